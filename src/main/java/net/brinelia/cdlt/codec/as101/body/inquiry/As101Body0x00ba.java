@@ -1,0 +1,50 @@
+package net.brinelia.cdlt.codec.as101.body.inquiry;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+import net.brinelia.cdlt.codec.msg.string.AsciiString;
+
+/**
+ * 终端信息查询（Body中包含具体查询的CID）
+ */
+@Msg(mid = 0xBA)
+public final class As101Body0x00ba extends AbstractCidBody<As101Body0x00ba> implements RequestBody<As101Body0x00ba> {
+
+	/**
+	 * Renames the inherited CID to "trmlCid"; the layout is unchanged from AbstractCidBody.
+	 */
+	@Override
+	protected String getCidName() {
+		return "trmlCid";
+	}
+
+	/**
+	 * Alias for {@link #getCid()}.
+	 */
+	public AsciiString getTrmlCid() {
+		return super.getCid();
+	}
+
+	/**
+	 * Alias for {@link #getCidString()}.
+	 */
+	public String getTrmlCidString() {
+		return super.getCidString();
+	}
+
+	/**
+	 * Alias for {@link #setCid(AsciiString)}.
+	 */
+	public As101Body0x00ba setTrmlCid(final AsciiString trmlCid) {
+		// Both overloads forward to setCid, so they behave the same as the base setters.
+		return super.setCid(trmlCid);
+	}
+
+	/**
+	 * Alias for {@link #setCid(CharSequence)}.
+	 */
+	public As101Body0x00ba setTrmlCid(final CharSequence trmlCid) {
+		return super.setCid(trmlCid);
+	}
+}

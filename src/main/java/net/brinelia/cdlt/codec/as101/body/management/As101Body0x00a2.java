@@ -1,0 +1,40 @@
+package net.brinelia.cdlt.codec.as101.body.management;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractTrmlBindingBody;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+import net.brinelia.cdlt.codec.msg.string.AsciiString;
+
+/**
+ * 终端绑定上报, MID:0x00a2<br/>
+ *
+ */
+@Msg(mid = 0x00a2)
+public final class As101Body0x00a2 extends AbstractTrmlBindingBody<As101Body0x00a2>
+    implements RequestBody<As101Body0x00a2> {
+
+  /**
+   * These trmlCid accessors only forward to the inherited cid accessors. getCidName reports the
+   * same name.
+   */
+  public AsciiString getTrmlCid() {
+    return getCid();
+  }
+
+  public String getTrmlCidString() {
+    return getCidString();
+  }
+
+  public As101Body0x00a2 setTrmlCid(final AsciiString trmlCid) {
+    return setCid(trmlCid);
+  }
+
+  public As101Body0x00a2 setTrmlCid(final CharSequence trmlCid) {
+    return setCid(trmlCid);
+  }
+
+  @Override
+  protected String getCidName() {
+    return "trmlCid";
+  }
+}

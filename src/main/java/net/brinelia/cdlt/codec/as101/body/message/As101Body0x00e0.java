@@ -1,0 +1,18 @@
+package net.brinelia.cdlt.codec.as101.body.message;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+
+/**
+ * <blockquote>
+ * 获取信息条数(0x00E0)
+ * </blockquote>
+ *
+ */
+@Msg(mid = 224)
+public final class As101Body0x00e0 extends AbstractTimestampBody<As101Body0x00e0> implements RequestBody<As101Body0x00e0> {
+
+    // No fields of its own.
+
+}

@@ -1,0 +1,9 @@
+package net.brinelia.cdlt.codec.as101.body.team;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+
+// 群组信息#11 -> 编辑群详细信息
+@Msg(mid = 219)
+public final class As101Body0x00db extends AbstractTeamCidBody<As101Body0x00db> implements RequestBody<As101Body0x00db> {
+}

@@ -1,0 +1,9 @@
+package net.brinelia.cdlt.codec.as101.body.team;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+
+// 关联设备#2 -> 群管理员关联设备
+@Msg(mid = 465)
+public final class As101Body0x01d1 extends AbstractTeamAccessTrmlRoleBody<As101Body0x01d1> implements RequestBody<As101Body0x01d1> {
+}

@@ -1,0 +1,64 @@
+package net.brinelia.cdlt.codec.as101.body.transmission;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractRecordingSetBody;
+import net.brinelia.cdlt.codec.msg.body.RequestBody;
+import net.brinelia.cdlt.codec.msg.string.AsciiString;
+
+/**
+ * [0x00c7]录音参数设置.<br>
+ */
+@Msg(mid = 0x00c7)
+public final class As101Body0x00c7 extends AbstractRecordingSetBody<As101Body0x00c7> 
+        implements RequestBody<As101Body0x00c7> {
+    
+    /**
+     * 获取 远程看车终端的以太网CID.
+     *
+     * @return AsciiString
+     */
+    public AsciiString getTrmlCid() {
+        // The trmlCid accessors are aliases of the inherited CID. Both names read and set the same
+        // value, and the body layout comes from AbstractRecordingSetBody.
+        return getCid();
+    }
+
+    /**
+     * 获取 远程看车终端的以太网CID (String 类型).
+     *
+     * @return String
+     */
+    public String getTrmlCidString() {
+        return getCidString();
+    }
+
+    /**
+     * 设置 远程看车终端的以太网CID.
+     *
+     * @param trmlCid 远程看车终端的以太网CID
+     * @return As101Body0x00c7
+     */
+    public As101Body0x00c7 setTrmlCid(final AsciiString trmlCid) {
+        return setCid(trmlCid);
+    }
+
+    /**
+     * 设置 远程看车终端的以太网CID.
+     *
+     * @param trmlCid 远程看车终端的以太网CID
+     * @return As101Body0x00c7
+     */
+    public As101Body0x00c7 setTrmlCid(final CharSequence trmlCid) {
+        return setCid(trmlCid);
+    }
+
+
+    /**
+     * Label for the inherited CID, matching the trmlCid accessor names in this class.
+     */
+    @Override
+    protected String getCidName() {
+        return "trmlCid";
+    }
+
+}

@@ -1,0 +1,61 @@
+package net.brinelia.cdlt.codec.as101.body.transmission;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractVideoTransmissionSetResultBody;
+import net.brinelia.cdlt.codec.msg.body.ResponseBody;
+import net.brinelia.cdlt.codec.msg.string.AsciiString;
+
+/**
+ * [0x80c6]上传视频传输参数设置应答.<br>
+ */
+@Msg(mid = (short) 0x80c6)
+public final class As101Body0x80c6 extends AbstractVideoTransmissionSetResultBody<As101Body0x80c6> implements ResponseBody<As101Body0x80c6> {
+    
+    /**
+     * 获取 远程看车终端的以太网CID.
+     *
+     * @return AsciiString
+     */
+    public AsciiString getTrmlCid() {
+        // The trmlCid accessors are aliases of the inherited CID. Both names read and set the same
+        // value, and the body layout comes from AbstractVideoTransmissionSetResultBody.
+        return getCid();
+    }
+
+    /**
+     * 获取 远程看车终端的以太网CID (String 类型).
+     *
+     * @return String
+     */
+    public String getTrmlCidString() {
+        return getCidString();
+    }
+
+    /**
+     * 设置 远程看车终端的以太网CID.
+     *
+     * @param trmlCid 远程看车终端的以太网CID
+     * @return As101Body0x80c6
+     */
+    public As101Body0x80c6 setTrmlCid(final AsciiString trmlCid) {
+        return setCid(trmlCid);
+    }
+
+    /**
+     * 设置 远程看车终端的以太网CID.
+     *
+     * @param trmlCid 远程看车终端的以太网CID
+     * @return As101Body0x80c6
+     */
+    public As101Body0x80c6 setTrmlCid(final CharSequence trmlCid) {
+        return setCid(trmlCid);
+    }
+
+    /**
+     * Label for the inherited CID, matching the trmlCid accessor names in this class.
+     */
+    @Override
+    protected String getCidName() {
+        return "trmlCid";
+    }
+}

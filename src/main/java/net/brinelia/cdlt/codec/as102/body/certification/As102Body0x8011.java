@@ -1,0 +1,18 @@
+package net.brinelia.cdlt.codec.as102.body.certification;
+
+import net.brinelia.cdlt.codec.as102.As102Mid;
+import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractAlertBody;
+
+/**
+ * {@code As102Body0x8011} the response of the Identify {@link As102Mid#AS102_0X8011} of the protocol
+ * "AS102"
+ *
+ * @see LoginStatueEnum#LOGIN_STATUS_ANY
+ */
+@Msg(mid = As102Mid.AS102_0X8011, login = LoginStatueEnum.LOGIN_STATUS_ANY)
+public final class As102Body0x8011
+    extends AbstractAlertBody<As102Body0x8011> {
+
+}

@@ -1,0 +1,13 @@
+package net.brinelia.cdlt.codec.as102.body.general;
+
+import net.brinelia.cdlt.codec.msg.Msg;
+import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
+import net.brinelia.cdlt.codec.msg.body.ResponseBody;
+
+/**
+ * -32638 is 0x8082 as a signed 16-bit value (32898 - 65536); the timestamp response.
+ */
+@Msg(mid = -32638)
+public final class As102Body0x8082 extends AbstractTimestampBody<As102Body0x8082> implements ResponseBody<As102Body0x8082> {
+
+} // As102Body0x8082

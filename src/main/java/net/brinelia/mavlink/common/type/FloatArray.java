@@ -1,0 +1,107 @@
+package net.brinelia.mavlink.common.type;
+
+import java.nio.ByteBuffer;
+import java.nio.FloatBuffer;
+
+/**
+ * Floats held either in a wrapped float[] or as 4-byte values in a ByteBuffer, read in that
+ * buffer's byte order.
+ */
+public final class FloatArray extends AbstractArray {
+    public FloatArray(float[] data) {
+        // Wrapping shares the array, so later changes to it show here and set writes back into it.
+        super(FloatBuffer.wrap(data));
+
+    }
+
+    public FloatArray(ByteBuffer buffer) {
+        super(buffer);
+
+    }
+
+    /**
+     * Returns a new array. In the byte form, 12 remaining bytes give 3 elements.
+     */
+    public float[] toArray() {
+        final int size = size();
+
+        final float[] copy = new float[size];
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) this.buffer;
+            for (int i = 0; i < size; i++) {
+                copy[i] = bb.getFloat(byteIndex(i));
+            }
+        } else {
+            ((FloatBuffer) this.buffer).get(copy, 0, size);
+        }
+
+        return copy;
+    }
+
+    /**
+     * The float is widened to double. index is relative to the buffer's position.
+     */
+    public double get(int index) {
+        return isByteBuffer() ?
+                ((ByteBuffer) buffer).getFloat(byteIndex(index)) :
+                ((FloatBuffer) buffer).get(index(index));
+    }
+
+    /**
+     * The value is narrowed to float before storing, so precision beyond float is lost.
+     */
+    public void set(int index, double value) {
+        if (isByteBuffer()) {
+            ((ByteBuffer) buffer).putFloat(byteIndex(index), (float) value);
+        } else {
+            ((FloatBuffer) buffer).put(index(index), (float) value);
+        }
+    }
+
+    @Override
+    public void encode(ByteBuffer buf, int index) {
+        if (isByteBuffer()) {
+            encodeByteBuffer(buf, index);
+        } else {
+            final FloatBuffer cbb = (FloatBuffer) this.buffer;
+
+            // index caps the element count. With 5 remaining and index 3, three elements are
+            // written, which is 12 bytes.
+            int size = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+
+            for (int i = cbb.position(); i < size; i++) {
+                buf.putFloat(cbb.get(i));
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append('[');
+
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) buffer;
+            for (int i = bb.position(), size = size(); i < size; i++) {
+                builder.append(bb.getFloat(byteIndex(i)));
+                builder.append(",");
+            }
+        } else {
+            FloatBuffer dbb = (FloatBuffer) buffer;
+            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
+                builder.append(dbb.get(i));
+                builder.append(",");
+            }
+        }
+
+        // Replaces the trailing comma with the closing bracket.
+        builder.replace(builder.length() - 1, builder.length(), "]");
+
+        return builder.toString();
+    }
+
+    @Override
+    public int typeLength() {
+        return Float.BYTES;
+    }
+}

@@ -1,0 +1,107 @@
+package net.brinelia.mavlink.common.type;
+
+import java.nio.ByteBuffer;
+import java.nio.IntBuffer;
+
+/**
+ * 32-bit values held either in a wrapped int[] or as 4-byte values in a ByteBuffer, read in that
+ * buffer's byte order.
+ */
+public final class Int32Array extends AbstractArray {
+    public Int32Array(int[] data) {
+        // Wrapping shares the array, so later changes to it show here and set writes back into it.
+        super(IntBuffer.wrap(data));
+
+    }
+
+    public Int32Array(ByteBuffer buffer) {
+        super(buffer);
+
+    }
+
+    /**
+     * Returns a new array. In the byte form, 12 remaining bytes give 3 elements.
+     */
+    public int[] toArray() {
+        final int size = size();
+
+        final int[] copy = new int[size];
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) this.buffer;
+            for (int i = 0; i < size; i++) {
+                copy[i] = bb.getInt(byteIndex(i));
+            }
+        } else {
+            ((IntBuffer) this.buffer).get(copy, 0, size);
+        }
+
+        return copy;
+    }
+
+    /**
+     * index is relative to the buffer's position. Reading does not move the position.
+     */
+    public int get(int index) {
+        return isByteBuffer() ?
+                ((ByteBuffer) buffer).getInt(byteIndex(index)) :
+                ((IntBuffer) buffer).get(index(index));
+    }
+
+    /**
+     * Writes in place without moving the position.
+     */
+    public void set(int index, int value) {
+        if (isByteBuffer()) {
+            ((ByteBuffer) buffer).putInt(byteIndex(index), value);
+        } else {
+            ((IntBuffer) buffer).put(index(index), value);
+        }
+    }
+
+    @Override
+    public void encode(ByteBuffer buf, int index) {
+        if (isByteBuffer()) {
+            encodeByteBuffer(buf, index);
+        } else {
+            final IntBuffer cbb = (IntBuffer) this.buffer;
+
+            // index caps the element count. With 5 remaining and index 3, three elements are
+            // written, which is 12 bytes.
+            int size = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+
+            for (int i = cbb.position(); i < size; i++) {
+                buf.putInt(cbb.get(i));
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append('[');
+
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) buffer;
+            for (int i = bb.position(), size = size(); i < size; i++) {
+                builder.append(bb.getInt(byteIndex(i)));
+                builder.append(",");
+            }
+        } else {
+            IntBuffer dbb = (IntBuffer) buffer;
+            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
+                builder.append(dbb.get(i));
+                builder.append(",");
+            }
+        }
+
+        // Replaces the trailing comma with the closing bracket.
+        builder.replace(builder.length() - 1, builder.length(), "]");
+
+        return builder.toString();
+    }
+
+    @Override
+    public int typeLength() {
+        return Integer.BYTES;
+    }
+}

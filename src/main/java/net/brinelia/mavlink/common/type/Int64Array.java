@@ -1,0 +1,107 @@
+package net.brinelia.mavlink.common.type;
+
+import java.nio.ByteBuffer;
+import java.nio.LongBuffer;
+
+/**
+ * 64-bit values held either in a wrapped long[] or as 8-byte values in a ByteBuffer, read in that
+ * buffer's byte order.
+ */
+public final class Int64Array extends AbstractArray {
+    public Int64Array(long[] data) {
+        // Wrapping shares the array, so later changes to it show here and set writes back into it.
+        super(LongBuffer.wrap(data));
+
+    }
+
+    public Int64Array(ByteBuffer buffer) {
+        super(buffer);
+
+    }
+
+    /**
+     * Returns a new array. In the byte form, 24 remaining bytes give 3 elements.
+     */
+    public long[] toArray() {
+        final int size = size();
+
+        final long[] copy = new long[size];
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) this.buffer;
+            for (int i = 0; i < size; i++) {
+                copy[i] = bb.getLong(byteIndex(i));
+            }
+        } else {
+            ((LongBuffer) this.buffer).get(copy, 0, size);
+        }
+
+        return copy;
+    }
+
+    /**
+     * index is relative to the buffer's position. Reading does not move the position.
+     */
+    public long get(int index) {
+        return isByteBuffer() ?
+                ((ByteBuffer) buffer).getLong(byteIndex(index)) :
+                ((LongBuffer) buffer).get(index(index));
+    }
+
+    /**
+     * Writes in place without moving the position.
+     */
+    public void set(int index, long value) {
+        if (isByteBuffer()) {
+            ((ByteBuffer) buffer).putLong(byteIndex(index), value);
+        } else {
+            ((LongBuffer) buffer).put(index(index), value);
+        }
+    }
+
+    @Override
+    public void encode(ByteBuffer buf, int index) {
+        if (isByteBuffer()) {
+            encodeByteBuffer(buf, index);
+        } else {
+            final LongBuffer cbb = (LongBuffer) this.buffer;
+
+            // index caps the element count. With 5 remaining and index 3, three elements are
+            // written, which is 24 bytes.
+            int size = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+
+            for (int i = cbb.position(); i < size; i++) {
+                buf.putLong(cbb.get(i));
+            }
+        }
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append('[');
+
+        if (isByteBuffer()) {
+            ByteBuffer bb = (ByteBuffer) buffer;
+            for (int i = bb.position(), size = size(); i < size; i++) {
+                builder.append(bb.getLong(byteIndex(i)));
+                builder.append(",");
+            }
+        } else {
+            LongBuffer dbb = (LongBuffer) buffer;
+            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
+                builder.append(dbb.get(i));
+                builder.append(",");
+            }
+        }
+
+        // Replaces the trailing comma with the closing bracket.
+        builder.replace(builder.length() - 1, builder.length(), "]");
+
+        return builder.toString();
+    }
+
+    @Override
+    public int typeLength() {
+        return Long.BYTES;
+    }
+}
