@@ -40,7 +40,8 @@ public final class PayloadDefinition<T extends PayloadCodec<T>> {
     return payloadLength;
   }
 
-  public static <T extends PayloadCodec<T>> Builder<T> builder() {
+  // A raw Builder, so build(clazz, creator) takes the payload type from its arguments however a dialect calls it.
+  public static <T extends PayloadCodec<T>> Builder builder() {
     return new Builder<>();
   }
 

@@ -1,0 +1,106 @@
+package net.brinelia.mavlink.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.brinelia.mavlink.common.MavlinkMessage;
+import net.brinelia.mavlink.common.MavlinkMessageUtil;
+import net.brinelia.mavlink.common.PayloadCodec;
+import net.brinelia.mavlink.common.exception.DecodeException;
+import net.brinelia.mavlink.protocol.ardupilotmega.Meminfo;
+import net.brinelia.mavlink.protocol.common.Heartbeat;
+import net.brinelia.mavlink.protocol.common.MissionItemInt;
+import net.brinelia.mavlink.protocol.common.ParamValue;
+import org.junit.Test;
+
+/** MAVLink frames as the flight screen sends and reads them over as102. */
+public class MavlinkNettyHandlerTest {
+
+    private static final Heartbeat ARDUCOPTER_HEARTBEAT = new Heartbeat()
+            .setType(2).setAutopilot(3).setBaseMode(0x81).setCustomMode(4).setSystemStatus(4).setMavlinkVersion(3);
+
+    @Test
+    public void heartbeatParamValueAndMissionItemIntSurviveARoundTripInV1AndV2() throws Exception {
+        for (boolean v2 : new boolean[]{false, true}) {
+            MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1).setMavlink2(v2);
+            ParamValue param = new ParamValue().setParamId("RTL_ALT").setParamValue(1500f)
+                    .setParamType(9).setParamCount(300).setParamIndex(7);
+            MissionItemInt item = new MissionItemInt().setTargetSystem(255).setSeq(2).setFrame(3).setCommand(16)
+                    .setAutocontinue(1).setParam1(5f).setX(225431234).setY(1139876543).setZ(30f);
+            ByteBuf stream = Unpooled.buffer();
+            vehicle.write(stream, ARDUCOPTER_HEARTBEAT);
+            vehicle.write(stream, param);
+            vehicle.write(stream, item);
+
+            // The stream arrives in two reads split inside the second frame.
+            MavlinkNettyHandler app = new MavlinkNettyHandler();
+            List<MavlinkMessage<?>> frames = new ArrayList<>();
+            frames.addAll(parse(app, stream.readRetainedSlice(20)));
+            frames.addAll(parse(app, stream));
+
+            assertEquals(3, frames.size());
+            for (MavlinkMessage<?> frame : frames) {
+                assertEquals(v2 ? 253 : 254, frame.getMavlinkBuffer().get(0) & 0xFF);
+                app.decode(frame);
+            }
+            assertEquals(v2, app.isMavlink2());
+            Heartbeat heartbeat = (Heartbeat) frames.get(0).getPayload();
+            assertEquals(3, heartbeat.getAutopilot());
+            assertEquals(4, heartbeat.getCustomMode());
+            ParamValue value = (ParamValue) frames.get(1).getPayload();
+            assertEquals("RTL_ALT", value.getParamId().toString().trim());
+            assertEquals(1500f, value.getParamValue(), 0f);
+            assertEquals(7, value.getParamIndex());
+            assertEquals(300, value.getParamCount());
+            assertEquals(item, frames.get(2).getPayload());
+        }
+    }
+
+    @Test
+    public void anArduPilotHeartbeatSwitchesFromTheCommonToTheArdupilotmegaDialect() throws Exception {
+        MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1);
+        MavlinkNettyHandler app = new MavlinkNettyHandler();
+        PayloadCodec<?> meminfo = new Meminfo().setBrkval(4096).setFreemem(2048);
+
+        try {
+            app.decode(frame(vehicle, meminfo));
+            fail("MEMINFO is not a common message");
+        } catch (DecodeException expected) {
+        }
+        app.decode(frame(vehicle, ARDUCOPTER_HEARTBEAT));
+
+        MavlinkMessage<?> decoded = frame(vehicle, meminfo);
+        app.decode(decoded);
+        assertEquals(meminfo, decoded.getPayload());
+        // common messages still decode through the dependency dialect
+        MavlinkMessage<?> param = frame(vehicle, new ParamValue().setParamId("FENCE_ENABLE").setParamType(2));
+        app.decode(param);
+        assertTrue(param.getPayload() instanceof ParamValue);
+        assertFalse(app.isMavlink2());
+    }
+
+    private static MavlinkMessage<?> frame(MavlinkNettyHandler encoder, PayloadCodec<?> payload) throws Exception {
+        ByteBuf buf = Unpooled.buffer();
+        encoder.write(buf, payload);
+        return MavlinkMessageUtil.createMavlinkMessage(buf.nioBuffer().order(ByteOrder.LITTLE_ENDIAN));
+    }
+
+    private static List<MavlinkMessage<?>> parse(MavlinkNettyHandler handler, ByteBuf in) throws Exception {
+        List<MavlinkMessage<?>> frames = new ArrayList<>();
+        for (ByteBuf frame : handler.parseToByteBuf(in)) {
+            // copied, as the app's as102 body holds its own bytes of one frame
+            frames.add(MavlinkMessageUtil.createMavlinkMessage(
+                    Unpooled.copiedBuffer(frame).nioBuffer().order(ByteOrder.LITTLE_ENDIAN)));
+        }
+        return frames;
+    }
+}
