@@ -144,6 +144,8 @@ public final class DialogUtils {
             btnOk.setVisibility(View.GONE);
         }
         ViewUtils.setTextView(tvContent, content);
+        ViewUtils.setTextView(btnOk, ok);
+        ViewUtils.setTextView(btnCancel, cancel);
         if (listener != null) {
             // Dismisses before calling back, so the callback may safely open another dialog.
             btnCancel.setOnClickListener(v -> {

@@ -156,11 +156,11 @@ public final class LoginHelper {
         // The checks only log and change no state. A logged-in client is reported first, even if
         // it is also marked as logged out.
         if (clientContext.isLogged()) {
-            Logger.logAssert(TAG, "The {}-client already login, can't login again.", serviceName);
+            Logger.a(TAG, "The {}-client already login, can't login again.", serviceName);
         } else if (clientContext.isLogout()) {
-            Logger.logAssert(TAG, "The {}-client already logout, can't login.", serviceName);
+            Logger.a(TAG, "The {}-client already logout, can't login.", serviceName);
         } else {
-            Logger.logAssert(TAG, "The {}-client login failed.", serviceName);
+            Logger.a(TAG, "The {}-client login failed.", serviceName);
         }
     }
 

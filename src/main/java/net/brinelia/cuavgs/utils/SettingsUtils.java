@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 
 import java.util.Objects;
 
+import net.brinelia.cuavgs.BuildConfig;
 import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.helper.UpdateJsonBean;
 import net.brinelia.cuavgs.log.Logger;
@@ -84,7 +85,7 @@ public final class SettingsUtils {
      * 检查更新
      */
     public static void checkUpdate(CheckUpdateListener updateListener) {
-        final String url = "https://updates.example/gs/update.json";
+        final String url = BuildConfig.UPDATE_JSON_URL;
         // The download runs off the main thread, and the listener is called on this worker thread.
         // If the success callback throws, the catch calls the listener again with false.
         new Thread(() -> {

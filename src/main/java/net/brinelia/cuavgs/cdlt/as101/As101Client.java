@@ -76,7 +76,7 @@ final class As101Client extends AbstractClient<As101ClientContext, As101ServiceC
                 // 设置缓冲区
                 .option(ChannelOption.SO_RCVBUF, 0x80000)
                 // 链路初始化
-                .handler(new As101ChannelInitHandler(serviceContext));
+                .handler(new As101ChannelInitHandler((As101ServiceContext) serviceContext));
     }
 
     /** 执行服务的主体逻辑 */

@@ -361,7 +361,7 @@ public abstract class AbstractClientContext<C extends AbstractClientContext<C, S
 			// The timeout callback fires before removal. Removal must come before nextSchedule, or
 			// the same entry would be scheduled again.
 			schedule = executor().schedule(() -> {
-				expectationResponse.timeout(this);
+				expectationResponse.timeout((C) this);
 				expectationResponseQueue.remove(expectationResponse);
 				nextSchedule();
 			}, expectationResponse.getTimeoutTimestamp() - System.currentTimeMillis(), TimeUnit.MILLISECONDS);

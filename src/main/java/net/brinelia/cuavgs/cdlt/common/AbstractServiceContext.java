@@ -151,7 +151,7 @@ public abstract class AbstractServiceContext<C extends ClientContext<C, S>, S ex
 	@Override
 	public <E extends ServiceEvent> void addProcessor(Class<E> eventClass, BiConsumer<S, E> eventConsumer) {
 		// A second registration for the same class replaces the first.
-		eventMap.put(eventClass, eventConsumer);
+		eventMap.put(eventClass, (BiConsumer) eventConsumer);
 	}
 
 	@SuppressWarnings({ "unchecked", "rawtypes" })

@@ -189,7 +189,7 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         long maxPage = numberOfMember / 10 + 1;
         for (int pageCount = 0; pageCount < maxPage; pageCount ++) {
             RequestBody body = new As101Body0x00dd().setSerial(pageCount).setTeamCid(body0x80da.getTeamCid());
-            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, ServiceContext, As101Body0x80dd>) (context1, msg1, body1) -> expectation80ddResponse(context1, body0x80da, body1, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList)).exceptionally(throwable -> {
+            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (context1, msg1, body1) -> expectation80ddResponse(context1, body0x80da, body1, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList)).exceptionally(throwable -> {
                 Logger.e(TAG, "Send AS101-0x00dd failed.", throwable);
                 return null;
             });

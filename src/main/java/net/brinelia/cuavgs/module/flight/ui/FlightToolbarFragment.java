@@ -321,7 +321,6 @@ public final class FlightToolbarFragment extends BaseFragment<FlightToolbarFragm
                     dataBinding.StatusNumSignal.setImageResource(signalResId);
                 });
             }
-            return null;
         });
     }
 

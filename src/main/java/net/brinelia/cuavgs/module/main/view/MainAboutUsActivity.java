@@ -86,7 +86,7 @@ public final class MainAboutUsActivity extends BaseActivity<MainAboutUsActivityB
                                             getBaseContext(), "android.permission.WRITE_EXTERNAL_STORAGE");
                                     if (writeGranted == 0) {
                                         if (finalShowUpdate) {
-                                            appUpdateDownloadTask.downloadFile(json.getUrl(), "ExampleApp.apk");
+                                            appUpdateDownloadTask.downloadFile(json.getUrl(), "CUAV GS.apk");
                                         }
                                     } else {
                                         ToastUtil.showShortToastN(R.string.global_update_task_unauthorized);

@@ -383,7 +383,6 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         GsApplication.getApplication().getAs101ServiceContext().getMsgProcessorFactory()
                 .addProcessor(As101Body0x80e6.class, (context, msg, response) -> {
                             processorAs101body0x80e6(context, msg, response);
-                            return null;
                         }
                 );
     }

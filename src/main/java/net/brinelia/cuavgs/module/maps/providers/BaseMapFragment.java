@@ -143,7 +143,7 @@ public abstract class BaseMapFragment<T extends ViewDataBinding, M, C> extends B
         // replaces it.
         if (pilot) {
             DialogUtils.showSlideAndEditDialog(requireContext(), getString(R.string.GuidedMode), getString(R.string.goTo), getString(R.string.goToRight), false, R.drawable.global_unlock_ic, () -> {
-                missionProxy.guidedMarker = updateMarker(missionProxy.guidedMarker, latLong, getBitmapResource(R.drawable.maps_goto_pointing_ic), false, -1);
+                missionProxy.guidedMarker = updateMarker((net.brinelia.cuavgs.module.maps.mission.MapItemWrapper<M>) missionProxy.guidedMarker, latLong, getBitmapResource(R.drawable.maps_goto_pointing_ic), false, -1);
                 FlightActivity.INSTANCE.setGuidedPoint(latLong);
             });
         }

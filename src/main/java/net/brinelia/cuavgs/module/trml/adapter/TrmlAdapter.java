@@ -135,7 +135,7 @@ public final class TrmlAdapter extends BaseAdapter {
         // same list instance is posted again to notify observers, and postValue lets this run from
         // any thread.
         if (responseBody.getUnbindTrmlResultEnum() == UnbindTrmlResultEnum.UNBIND_TRML_RESULT_SUCCESS) {
-            MutableLiveData<ArrayList<TrmlInfoModel>> trmlList = ApplicationModel.getInstance().getTrmlInfoList();
+            MutableLiveData<List<TrmlInfoModel>> trmlList = ApplicationModel.getInstance().getTrmlInfoList();
             Optional.ofNullable(trmlList.getValue()).ifPresent(arrayList -> {
                 Iterator<TrmlInfoModel> iterator = arrayList.iterator();
                 while (iterator.hasNext()) {
@@ -203,7 +203,7 @@ public final class TrmlAdapter extends BaseAdapter {
         if (responseBody.getUpdateResult()) {
             //更新成功则修正内存中该条数据
             trmlModel.setRemark(remark);
-            MutableLiveData<ArrayList<TrmlInfoModel>> trmlInfoList = ApplicationModel.getInstance().getTrmlInfoList();
+            MutableLiveData<List<TrmlInfoModel>> trmlInfoList = ApplicationModel.getInstance().getTrmlInfoList();
             Optional.ofNullable(trmlInfoList.getValue()).ifPresent(arrayList -> {
                 CommonUtil.sort(arrayList);
                 trmlInfoList.postValue(arrayList);

@@ -1,7 +1,7 @@
 package net.brinelia.cuavgs.module.video.view;
 
 import android.content.Context;
-import android.content.SharedPreferences;
+import net.brinelia.cuavgs.sp.Sp;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -174,7 +174,7 @@ public final class VideoOtherViewLayout extends RelativeLayout
         setOnTouchListener(this);
 
         // 读取配置
-        SharedPreferences sp = SpHelper.getFlightConfigSp(context);
+        Sp sp = SpHelper.getFlightConfigSp(context);
         // Read here and again on every full-screen swipe, so a changed setting takes effect at the
         // next swipe.
         gimbalControlFlag = sp.getBoolean("enable_gimbal_control", false);
@@ -202,7 +202,7 @@ public final class VideoOtherViewLayout extends RelativeLayout
                 return false;
             }
 
-            SharedPreferences sp =
+            Sp sp =
                     SpHelper.getFlightConfigSp(getContext());
             gimbalControlFlag = sp.getBoolean("enable_gimbal_control", false);
             // Positive distanceY means the finger moved up: up enters full screen, down leaves it.
@@ -352,7 +352,7 @@ public final class VideoOtherViewLayout extends RelativeLayout
      * @param b true为发送数据
      */
     public final void sendGimbalZoom(boolean b) {
-        final SharedPreferences sp =
+        final Sp sp =
                 SpHelper.getFlightConfigSp(getContext());
         int gimbalZoomChannel = sp.getInt("gimbal_zoom_channel", 0);
 
@@ -394,7 +394,7 @@ public final class VideoOtherViewLayout extends RelativeLayout
      * @param b true为发送数据
      */
     public final void sendGimbalFocus(boolean b) {
-        final SharedPreferences sp =
+        final Sp sp =
                 SpHelper.getFlightConfigSp(getContext());
         int gimbalFocusChannel = sp.getInt("gimbal_focus_channel", 0);
 
