@@ -45,9 +45,27 @@ done
 
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)
 assets=()
-[ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+if [ -d "$base/src/main/assets" ]; then
+  # aapt v1 refuses file names outside ASCII: it links a copy without them, and they are added to
+  # the apk after it (the agreement texts that the login screens open).
+  rm -rf "$out/assets" && cp -r "$base/src/main/assets" "$out/assets"
+  LC_ALL=C find "$out/assets" -name '*[^ -~]*' -delete
+  assets=(-A "$out/assets")
+fi
 app_res=()
 [ -d "$base/src/main/res" ] && app_res=(-S "$base/src/main/res")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" "${app_res[@]}" "${res[@]}" \
   --extra-packages "$extra" -I "$framework" -J "$gen" -F "$out/res.apk" "${assets[@]}"
+if [ -d "$base/src/main/assets" ]; then
+  python3 - "$out/res.apk" "$base/src/main/assets" <<'EOF'
+import os, sys, zipfile
+apk, root = sys.argv[1], sys.argv[2]
+with zipfile.ZipFile(apk, 'a') as z:
+    for d, _, files in os.walk(root):
+        for f in files:
+            rel = os.path.relpath(os.path.join(d, f), root)
+            if not rel.isascii():
+                z.write(os.path.join(d, f), 'assets/' + rel)
+EOF
+fi

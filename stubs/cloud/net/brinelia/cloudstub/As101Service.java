@@ -615,7 +615,7 @@ final class As101Service {
                 break;
             case 0x00bb:
                 s.send(new As101Body0x80bb().setTrmlCid(cid).setCameraChannel(0).setCameraState(cameraState)
-                        .setSupportVideoQualityList(Arrays.asList(0x81, 0x82, 0x83, 0x84, 0x85))
+                        .setSupportVideoQualityList(Arrays.asList(0x82, 0x83, 0x84, 0x85))
                         .setSupportRecordingQualityList(Arrays.asList(0x83, 0x84, 0x85)), m.getSn());
                 break;
             case 0x00c2: {

@@ -108,9 +108,7 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
                 break;
             }
             case 0x0082:
-                if (s.account != null) {
-                    send(s, new As102Body0x8082(), m.getSn());
-                }
+                send(s, new As102Body0x8082(), m.getSn());
                 break;
             case 0x00c0: {
                 As102Body0x00c0 body = (As102Body0x00c0) m.getBody();

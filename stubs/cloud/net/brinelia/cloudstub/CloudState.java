@@ -75,10 +75,18 @@ public final class CloudState {
             this.model = model;
             this.online = online;
         }
+
+        public Team getTeam() {
+            return team;
+        }
+
+        public Account getPilot() {
+            return pilot;
+        }
     }
 
     /** A team: its owner is its first member. */
-    static final class Team {
+    public static final class Team {
         final String cid;
         String name;
         final Account owner;
@@ -89,6 +97,15 @@ public final class CloudState {
             this.name = name;
             this.owner = owner;
             members.add(owner);
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** Tests read the members, and add one as if an invitation had been agreed to. */
+        public List<Account> getMembers() {
+            return members;
         }
     }
 
@@ -221,6 +238,10 @@ public final class CloudState {
         return terminal;
     }
 
+    public Terminal findTerminal(String cid) {
+        return terminals.get(cid);
+    }
+
     List<Terminal> personalTerminals(Account account) {
         return terminals.values().stream().filter(t -> t.person == account).collect(Collectors.toList());
     }
@@ -236,7 +257,7 @@ public final class CloudState {
 
     // ---- teams
 
-    List<Team> teamsOf(Account account) {
+    public List<Team> teamsOf(Account account) {
         return teams.values().stream().filter(t -> t.members.contains(account)).collect(Collectors.toList());
     }
 

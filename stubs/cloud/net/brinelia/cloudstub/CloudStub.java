@@ -59,6 +59,7 @@ public final class CloudStub {
     final As102Service as102 = new As102Service(this);
     private final Map<String, Vehicle> vehicles = new HashMap<>();
     private final Map<String, Camera> cameras = new HashMap<>();
+    private volatile boolean held;
 
     private CloudStub() throws Exception {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -108,37 +109,45 @@ public final class CloudStub {
         return state;
     }
 
-    /** Runs a task on the stand-in's loop and waits for it, e.g. for a test to add or read records. */
+    /**
+     * Runs a task on the stand-in's loop and waits for it, e.g. for a test to add or read records;
+     * while the loop is held, the task runs on the caller's thread, the only one then at the records.
+     */
     public <T> T call(Callable<T> task) {
         try {
-            return loop.submit(task).get(10, TimeUnit.SECONDS);
+            return held ? task.call() : loop.submit(task).get(10, TimeUnit.SECONDS);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
     /**
-     * Holds the stand-in's loop until the returned latch is counted down (30 s at most): what an
-     * app sends meanwhile waits unanswered. The start harness holds it while Robolectric creates
-     * the app, so a test can set the app's stored state before the app's handshake is answered.
+     * Holds the stand-in's loop until the returned release runs (30 s at most): what an app sends
+     * meanwhile waits unanswered. The start harness holds it while Robolectric creates the app, so a
+     * test can set the app's stored state before the app's handshake is answered.
      */
-    public CountDownLatch hold() {
+    public Runnable hold() {
         CountDownLatch release = new CountDownLatch(1);
-        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch holding = new CountDownLatch(1);
         loop.execute(() -> {
-            held.countDown();
+            held = true;
+            holding.countDown();
             try {
                 release.await(30, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+            held = false;
         });
         try {
-            held.await();
+            holding.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        return release;
+        return () -> {
+            held = false;
+            release.countDown();
+        };
     }
 
     static void log(String format, Object... args) {

@@ -19,6 +19,7 @@ import net.brinelia.cuavgs.cdlt.msg.MsgPacket;
 import net.brinelia.cuavgs.cdlt.msg.MsgProcessor;
 import net.brinelia.cuavgs.cdlt.msg.MsgProcessorFactory;
 import net.brinelia.cuavgs.cdlt.response.ExpectationResponse;
+import net.brinelia.cuavgs.cdlt.response.ResponseProcessor;
 import net.brinelia.cuavgs.log.Logger;
 
 /**
@@ -102,7 +103,7 @@ public final class MsgProcessorHandler<C extends ClientContext<C, S>, S extends 
             R responseBody = (R) body;
             ExpectationResponse expectationResponse = clientContext.getExpectationResponse(message.getAn(), responseBody.getClass());
             if (Objects.nonNull(expectationResponse)) {
-                MsgProcessor<C, S, R> msgProcessor = (MsgProcessor<C, S, R>) expectationResponse.getMsgProcessor(responseBody);
+                ResponseProcessor<C, S, R> msgProcessor = expectationResponse.getMsgProcessor(responseBody);
                 msgProcessor.processMsg(clientContext, (Message<R>) message);
                 return;
             }

@@ -1,0 +1,220 @@
+package net.brinelia.cuavgs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+
+import net.brinelia.cloudstub.CloudState;
+import net.brinelia.cloudstub.CloudStub;
+import net.brinelia.cuavgs.cdlt.enumerate.LogoutReasonEnum;
+import net.brinelia.cuavgs.module.launcher.LauncherActivity;
+import net.brinelia.cuavgs.sp.Sp;
+import net.brinelia.cuavgs.sp.SpHelper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The host's part for the app under Robolectric, for the start and the job tests: the stand-in
+ * cloud runs in-process (start it in {@code @BeforeClass}, before Robolectric creates the
+ * GsApplication of the manifest, and it answers nothing until {@link #launch}); launch opens
+ * LauncherActivity; {@link #idle} lets the main looper run in step with the clock as a user waits
+ * and starts the activities the app asks for, as the system would.
+ */
+public final class AppHarness {
+
+    private static final long STEP_MILLIS = 20;
+
+    private final CloudStub cloud;
+    private Runnable release;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    private AppHarness(CloudStub cloud) {
+        this.cloud = cloud;
+        this.release = cloud.hold();
+    }
+
+    /** Starts the stand-in cloud with stubs/cloud.txt, held until {@link #launch}. */
+    public static AppHarness start() throws Exception {
+        return new AppHarness(CloudStub.start(Paths.get("stubs", "cloud.txt")));
+    }
+
+    public CloudStub cloud() {
+        return cloud;
+    }
+
+    /** Keeps an au-token of the account where a logged-in app keeps it, as if it had logged in before. */
+    public void storeTokenOf(String mobileOrEmail) {
+        String token = cloud.call(() -> {
+            CloudState state = cloud.state();
+            return state.newAuToken(state.findByLogin(mobileOrEmail));
+        });
+        SpHelper.getCdltSp(RuntimeEnvironment.getApplication()).put("au_token", token);
+    }
+
+    /** Lets the cloud answer and opens LauncherActivity, as the launcher icon does. */
+    public Activity launch() {
+        release.run();
+        return open(new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class));
+    }
+
+    /**
+     * For {@code @After}: ends this test's app as its process would end (its links closed as on
+     * exit, its activities destroyed, its preferences, which SpHelper keeps across tests, emptied)
+     * and holds the cloud for the next test's app.
+     */
+    public void reset() {
+        GsApplication app = GsApplication.getApplication();
+        Optional.ofNullable(app.getAs102ClientContext()).ifPresent(c -> c.logout(LogoutReasonEnum.LOGOUT_REASON_EXIT));
+        Optional.ofNullable(app.getAs101ClientContext()).ifPresent(c -> c.logout(LogoutReasonEnum.LOGOUT_REASON_EXIT));
+        for (int i = stack.size() - 1, top = i; i >= 0; i--) {
+            close(i, i == top);
+        }
+        for (Sp sp : List.of(SpHelper.getDefaultSp(app), SpHelper.getCdltSp(app), SpHelper.getSystemConfigSp(app),
+                SpHelper.getFlightConfigSp(app))) {
+            sp.editor().clear().commit();
+        }
+        release = cloud.hold();
+    }
+
+    /** For {@code @AfterClass}. */
+    public void stop() {
+        release.run();
+        cloud.stop();
+    }
+
+    /** Lets the main looper run for the given time, in step with the clock, opening what the app starts. */
+    public void idle(long millis) {
+        for (long waited = 0; waited < millis; waited += STEP_MILLIS) {
+            try {
+                Thread.sleep(STEP_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MILLIS));
+            follow();
+        }
+    }
+
+    /** Idles until an activity of the type is shown, at most the given time; returns it or null. */
+    public <A extends Activity> A waitFor(Class<A> type, long millis) {
+        for (long waited = 0; waited < millis && !type.isInstance(shown()); waited += STEP_MILLIS * 5) {
+            idle(STEP_MILLIS * 5);
+        }
+        return type.isInstance(shown()) ? type.cast(shown()) : null;
+    }
+
+    /** The activity on top, or null. */
+    public Activity shown() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** The texts shown: the top activity's, then those of a dialog showing over it. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        if (shown() != null) {
+            collect(shown().getWindow().getDecorView(), texts);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            collect(dialog.getWindow().getDecorView(), texts);
+        }
+        return texts;
+    }
+
+    public String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Prints which activity is shown and the texts on it. */
+    public void print() {
+        System.out.println("Shown: " + (shown() == null ? "nothing" : shown().getClass().getName()));
+        for (String text : texts()) {
+            System.out.println("  " + text);
+        }
+        if (latestToast() != null) {
+            System.out.println("Latest toast: " + latestToast());
+        }
+    }
+
+    private void follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null;
+             intent = shadowOf(app).getNextStartedActivity()) {
+            if (intent.getComponent() != null && intent.getComponent().getPackageName().equals(app.getPackageName())) {
+                open(intent);
+            } else {
+                // the system's screens (permissions, other apps) are not shown here
+                System.out.println("The app asked the system for " + intent);
+            }
+        }
+        // a finished activity goes, and the one under it comes back
+        while (!stack.isEmpty() && shown().isFinishing()) {
+            close(stack.size() - 1, true);
+            if (!stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().resume();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private Activity open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        for (int i = stack.size() - 1, top = i; i >= 0; i--) {
+            if (clearTask || stack.get(i).get().isFinishing()) {
+                close(i, i == top);
+            } else if (i == top) {
+                stack.get(i).pause().stop();
+            }
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        return controller.get();
+    }
+
+    /** Ends the activity at the index; only the top one is still resumed, those under it are stopped. */
+    private void close(int index, boolean resumed) {
+        ActivityController<? extends Activity> controller = stack.remove(index);
+        if (resumed) {
+            controller.pause().stop();
+        }
+        controller.destroy();
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package net.brinelia.cuavgs;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start on this host: the stand-in cloud, then the app Robolectric makes from the
+ * manifest (GsApplication.onCreate), LauncherActivity, a user's wait, and what is shown then.
+ * Run with {@code mvn -q -o -Pwip -Dtest=Start test} (output in the surefire report) or through
+ * {@link #main} (output on the console).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+
+    private static AppHarness app;
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(Start.class).wasSuccessful() ? 0 : 1);
+    }
+
+    @BeforeClass
+    public static void startCloud() throws Exception {
+        app = AppHarness.start();
+    }
+
+    @AfterClass
+    public static void stopCloud() {
+        app.stop();
+    }
+
+    @Test
+    public void start() {
+        app.launch();
+        app.idle(5000);
+        app.print();
+    }
+}
