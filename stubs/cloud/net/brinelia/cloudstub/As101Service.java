@@ -174,6 +174,10 @@ final class As101Service {
         }
 
         void send(MessageBody<?> body, int an) {
+            if (channel == null) {
+                // a request made through requestAs: its answer goes nowhere
+                return;
+            }
             try {
                 channel.writeAndFlush(link.encode(channel.alloc(), body, an));
             } catch (Exception e) {
@@ -189,6 +193,16 @@ final class As101Service {
     As101Service(CloudStub cloud) {
         this.cloud = cloud;
         this.state = cloud.state();
+    }
+
+    /** Handles a request of the account's other app, which has no connection here (see CloudStub#requestAs). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    void requestAs(Account account, MessageBody<?> body) throws Exception {
+        Session s = new Session(this);
+        s.account = account;
+        // the body classes are named after their mid: As101Body0x00d2
+        short mid = (short) Integer.parseInt(body.getClass().getSimpleName().substring("As101Body0x".length()), 16);
+        handle(s, new Message().setMid(mid).setBody((MessageBody) body));
     }
 
     private void handle(Session s, Message<?> m) throws Exception {
@@ -726,11 +740,13 @@ final class As101Service {
                 if (team == null || team.owner != a || member == null || member == a) {
                     result = team != null && team.owner == a && member == null ? 0x01 : 0x00;
                 } else {
+                    // answered before the messages of the change: the app takes the member off its list (and says so) on the answer
+                    s.send(new As101Body0x80d5().setTeamCid(r.getTeamCid()).setMemberCid(r.getMemberCid()).setMemberRemovedResult(0x81), m.getSn());
                     tellTeam(team, MessageEnum.MESSAGE_TYPE_TEAM_MEMBER_REMOVED, () -> new TeamMemberRemovedMessageContent()
                             .setTeamCid(team.cid).setTeamName(team.name).setOperatorCid(a.cid).setOperatorNickname(a.nickname)
                             .setMemberCid(member.cid).setMemberNickname(member.nickname));
                     leave(team, member);
-                    result = 0x81;
+                    break;
                 }
                 s.send(new As101Body0x80d5().setTeamCid(r.getTeamCid()).setMemberCid(r.getMemberCid()).setMemberRemovedResult(result), m.getSn());
                 break;

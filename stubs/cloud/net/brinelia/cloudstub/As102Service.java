@@ -9,6 +9,7 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.socket.DatagramPacket;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -146,10 +147,16 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
         return viewing.values().stream().anyMatch(cids -> cids.contains(cid));
     }
 
-    /** The account logged out of as101 (or in elsewhere): its as102 login ends. */
+    /** The account logged out of as101 (or in elsewhere): its as102 login ends, and cameras no one views stop. */
     void logout(Account account) {
         sessions.values().removeIf(s -> s.account == account);
         watching.remove(account);
+        for (String cid : new ArrayList<>(viewing.getOrDefault(account, Set.of()))) {
+            if (!view(account, cid, false)) {
+                cloud.state().terminals.get(cid).transmitting = false;
+                cloud.camera(cid, false);
+            }
+        }
         viewing.remove(account);
     }
 

@@ -75,6 +75,10 @@ final class CloudLink {
                 .setSn(frame.readUnsignedShort()).setAn(frame.readUnsignedShort()).setOpt(frame.readShort());
         ByteBuf body = frame.readSlice(MessageConst.msgBodyLength(total));
         message.setCrc(frame.readShort()).setPef(frame.readShort());
+        if (message.getPif() != pif || message.getPef() != MessageConst.MSG_PEF) {
+            throw new DecoderException("Not a frame of this link: PIF 0x" + Integer.toHexString(message.getPif() & 0xFFFF)
+                    + ", PEF 0x" + Integer.toHexString(message.getPef() & 0xFFFF));
+        }
         if (message.getCrcOpt()) {
             Crc16XmodemProcessor crc = new Crc16XmodemProcessor();
             frame.forEachByte(start + 2, MessageConst.calcCrcLength(message.getLen()), crc);

@@ -43,8 +43,25 @@ public final class CloudState {
             return cid;
         }
 
+        // read by the account job tests
         public String getAuToken() {
             return auToken;
+        }
+
+        public String getPassword() {
+            return password;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getEmail() {
+            return email;
         }
     }
 
@@ -83,6 +100,27 @@ public final class CloudState {
         public Account getPilot() {
             return pilot;
         }
+
+        public Account getPerson() {
+            return person;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        // read by the video job tests
+        public boolean isRecording() {
+            return recording;
+        }
+
+        public int getRecordingQuality() {
+            return recordingQuality;
+        }
+
+        public int getAutoRecording() {
+            return autoRecording;
+        }
     }
 
     /** A team: its owner is its first member. */
@@ -97,6 +135,10 @@ public final class CloudState {
             this.name = name;
             this.owner = owner;
             members.add(owner);
+        }
+
+        public String getCid() {
+            return cid;
         }
 
         public String getName() {
@@ -142,7 +184,7 @@ public final class CloudState {
 
     // ---- accounts
 
-    /** Adds an account; the stand-in's file and the tests call this, the app registers through 0x0092. */
+    /** Adds an account of the start data, or one a team job test invites; the app registers its accounts through 0x0092. */
     public Account addAccount(String mobileOrEmail, String password, String nickname) {
         Account account = new Account(newCid('U'));
         setLogin(account, mobileOrEmail);
@@ -211,7 +253,7 @@ public final class CloudState {
         return captcha;
     }
 
-    /** Tests read the captcha the stand-in printed to its log. */
+    /** The captcha last issued for the purpose and account, as printed to the log, for the job tests that type it. */
     public Integer captcha(int purpose, String mobileOrEmail) {
         return captchas.get(purpose + ":" + mobileOrEmail);
     }
@@ -228,7 +270,7 @@ public final class CloudState {
 
     // ---- terminals
 
-    public Terminal addTerminal(String cid, String brand, String model, boolean online) {
+    Terminal addTerminal(String cid, String brand, String model, boolean online) {
         if (cid.length() != 20) {
             throw new IllegalArgumentException("A terminal cid has 20 characters: " + cid);
         }
@@ -261,10 +303,17 @@ public final class CloudState {
         return teams.values().stream().filter(t -> t.members.contains(account)).collect(Collectors.toList());
     }
 
-    Team addTeam(String name, Account owner) {
+    public Team addTeam(String name, Account owner) {
         Team team = new Team(newCid('T'), name, owner);
         teams.put(team.cid, team);
         return team;
+    }
+
+    /** A team job test's start: the terminal bound to the team by its owner (0x00a2), flown by the pilot (0x01d1). */
+    public void bindToTeam(Terminal terminal, Team team, Account pilot) {
+        terminal.team = team;
+        terminal.manager = team.owner;
+        terminal.pilot = pilot;
     }
 
     // ---- messages

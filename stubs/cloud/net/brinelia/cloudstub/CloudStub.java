@@ -25,10 +25,12 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Optional;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import net.brinelia.cdlt.codec.msg.body.MessageBody;
 import net.brinelia.cloudstub.vehicle.Camera;
 import net.brinelia.cloudstub.vehicle.Vehicle;
 
@@ -150,6 +152,17 @@ public final class CloudStub {
         };
     }
 
+    /**
+     * Handles a request as if another app of the account (mobile number or email) sent it; its
+     * answer goes nowhere. For a test to act as another user, e.g. to invite the app's user to a team.
+     */
+    public void requestAs(String mobileOrEmail, MessageBody<?> request) {
+        call(() -> {
+            as101.requestAs(state.findByLogin(mobileOrEmail), request);
+            return null;
+        });
+    }
+
     static void log(String format, Object... args) {
         System.out.println(LocalTime.now().truncatedTo(ChronoUnit.MILLIS) + " [cloud] " + String.format(format, args));
     }
@@ -186,13 +199,18 @@ public final class CloudStub {
 
     // ---- the terminals behind as102, one vehicle and one camera per terminal
 
-    Vehicle vehicle(String cid) {
+    public Vehicle vehicle(String cid) {
         return vehicles.computeIfAbsent(cid, c -> {
             Vehicle vehicle = new Vehicle(mavlink -> loop.execute(() -> as102.fromVehicle(c, mavlink)));
             vehicle.start();
             log("vehicle of %s started", c);
             return vehicle;
         });
+    }
+
+    /** Stops the terminal's vehicle; the next watch starts a new one, on the ground with its defaults (for the job tests). */
+    public void resetVehicle(String cid) {
+        Optional.ofNullable(vehicles.remove(cid)).ifPresent(Vehicle::stop);
     }
 
     void camera(String cid, boolean on) {

@@ -139,8 +139,11 @@ public final class AppHarness {
         return texts;
     }
 
+    /** The text of the latest toast: the app's own toasts show it in their view's toast_text. */
     public String latestToast() {
-        return ShadowToast.getTextOfLatestToast();
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return text != null ? text.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     /** Prints which activity is shown and the texts on it. */

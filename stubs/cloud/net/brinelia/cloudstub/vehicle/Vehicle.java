@@ -227,6 +227,65 @@ public final class Vehicle {
         out.forEach(toGroundStation);
     }
 
+    // ---------------------------------------------------------------- read by the flight job tests
+
+    public synchronized int customMode() {
+        return customMode;
+    }
+
+    public synchronized boolean armed() {
+        return armed;
+    }
+
+    public synchronized double heightAboveHome() {
+        return relAlt();
+    }
+
+    public synchronized float param(String name) {
+        return params.value(name);
+    }
+
+    public synchronized int servoPwm(int channel) {
+        return servoPwm[channel];
+    }
+
+    /** Whether a ground station's heartbeat has come from SYSID_MYGCS. */
+    public synchronized boolean hearsGroundStation() {
+        return lastGcsHeartbeatTick >= 0;
+    }
+
+    // ---------------------------------------------------------------- read by the maps job tests
+
+    /** The stored mission; item 0 stands for home. */
+    public synchronized List<MissionItemInt> mission() {
+        return new ArrayList<>(mission);
+    }
+
+    /** Latitude and longitude. */
+    public synchronized double[] position() {
+        return new double[]{lat, lon};
+    }
+
+    /** Home latitude and longitude. */
+    public synchronized double[] home() {
+        return new double[]{homeLat, homeLon};
+    }
+
+    /** Latitude, longitude and height above home the vehicle flies to in guided mode. */
+    public synchronized double[] target() {
+        return new double[]{targetLat, targetLon, targetRelAlt};
+    }
+
+    public synchronized int missionSeq() {
+        return missionSeq;
+    }
+
+    // ---------------------------------------------------------------- read by the video job tests
+
+    public synchronized int photoCount() {
+        return photoCount;
+    }
+
     // ---------------------------------------------------------------- messages in
 
     private void handle(int system, int component, PayloadCodec<?> payload) {

@@ -89,8 +89,12 @@ public final class FileUtils {
         return context.getExternalFilesDir(folderName);
     }
 
+    /**
+     * Saved as fileName.txt: the saved-route list shows each name without its four-character
+     * extension.
+     */
     public static boolean saveDataToFile(File folder, String fileName, List<? extends Serializable> data) {
-        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder, fileName)))) {
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(folder, fileName + ".txt")))) {
             out.writeObject(data);
             return true;
         } catch (IOException e) {

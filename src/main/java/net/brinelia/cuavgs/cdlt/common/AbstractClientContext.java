@@ -392,8 +392,9 @@ public abstract class AbstractClientContext<C extends AbstractClientContext<C, S
 		m.setBody(message);
 		DefaultMsgPacket defaultMsgPacket = new DefaultMsgPacket(m, this, getLocalAddress(), getRemoteAddress());
 		// The listener runs on the channel's event loop, which is this context's executor, so
-		// expectations from requests are queued on that thread.
-		getChannel().writeAndFlush(defaultMsgPacket).addListener(promise -> {
+		// expectations from requests are queued on that thread. It is on the promise before the
+		// write starts, so it runs as the write completes, before a quick response can be read.
+		getChannel().writeAndFlush(defaultMsgPacket, getChannel().newPromise().addListener(promise -> {
 			Throwable cause = promise.cause();
 			if (cause != null) {
 				future.completeExceptionally(cause);
@@ -405,7 +406,7 @@ public abstract class AbstractClientContext<C extends AbstractClientContext<C, S
 				Optional.ofNullable(expectationResponseVisitor)
 						.ifPresent(consumer -> consumer.accept(m.getSn()));
 			}
-		});
+		}));
 		return future;
 	}
 

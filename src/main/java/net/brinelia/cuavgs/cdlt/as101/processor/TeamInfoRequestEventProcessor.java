@@ -235,6 +235,10 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
     private void requestTrmlList(As101ClientContext context, As101Body0x80da body0x80da, TeamModel model, List<TeamMemberInfoModel> memberInfoModelList, List<TeamTrmlInfoModel> teamTrmlInfoModelList){
         int numberOfTrml = body0x80da.getTeamInfo().getNumberOfTrml();
         if (numberOfTrml <= 0) {
+            // A team without terminals still gets its (empty) list, so a terminal bound later is added to it.
+            model.getTeamTrmlList().postValue(teamTrmlInfoModelList);
+            // and so does the list of all teams' terminals
+            ApplicationModel.getInstance().getAllTeamTrmlList().postValue(allTeamTrmlList);
             return;
         }
 

@@ -236,14 +236,21 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
                 ParamsAdapterItem ListViewItem = new ParamsAdapterItem();
                 ListViewItem.setChildItems(childItems);
                 items.add(ListViewItem);
+                // A letter no name starts with keeps its section, empty, so section n stays letter n.
+                while (++secname < nameFirstAB) {
+                    ParamsAdapterItem emptyItem = new ParamsAdapterItem();
+                    emptyItem.setChildItems(new ArrayList<>());
+                    items.add(emptyItem);
+                }
                 childItems = new ArrayList<>();
                 ParamsAdapterItem.ParamsAdapterChildItem childItem = new ParamsAdapterItem.ParamsAdapterChildItem(parameter);
                 childItem.setDirtyValue(parameter.getDisplayValue(), false);
                 childItems.add(childItem);
-                int temp = (int)secname;
-                secname = (char)(temp + 1);
             }
         }
+        ParamsAdapterItem lastItem = new ParamsAdapterItem();
+        lastItem.setChildItems(childItems);
+        items.add(lastItem);
         notifyDataSetChanged();
         // After a reload no row counts as modified, and the listener is told so.
         dirtyCount = 0;

@@ -1444,7 +1444,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
     }
 
     private void mavStatusText(Statustext msg) {
-        final String statusText = msg.getText().toString();
+        final String statusText = msg.getText().toString().trim();
         int severity = msg.getSeverity();
         FlightMessage.sendMessageToMainFlightToolbar(statusText, severity, false);
     }

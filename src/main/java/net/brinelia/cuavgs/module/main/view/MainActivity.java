@@ -986,6 +986,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
             teamTrmlInfoModel.setModel(response.getTrmlInfo().getModelString());
             teamTrmlInfoModel.getOnline().postValue(true);
             teamTrmlInfoModel.setTrmlCid(response.getTrmlCidString());
+            teamTrmlInfoModel.setTeamCid(teamModel.getTeamCid());
             teamTrmlInfoModel.getRemark().postValue(response.getTrmlInfo().getRemarkString());
             teamTrmlInfoModel.setManagerCid(operatorCid);
             teamTrmlInfoModel.getManagerName().postValue(operatorNickname);

@@ -88,6 +88,8 @@ public final class MainGalleryActivity extends BaseActivity<MainGalleryActivityB
         // These static flags outlive this activity, so they are cleared when it is destroyed.
         PhotoPageFragment.selectStatus = false;
         VideoPageFragment.selectStatus = false;
+        PhotoPageFragment.galleryItemListeners.clear();
+        VideoPageFragment.galleryItemListeners.clear();
     }
 
 

@@ -857,9 +857,7 @@ public class MissionProxy {
         // redraw the remaining route afterwards.
         for (MissionItemProxy missionItem : missionItemProxies) {
             missionItem.removeView(true, true, true);
-            if (missionItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT) {
-                missionItem.deleteCircle();
-            }
+            missionItem.deleteCircle();
         }
 
         // removeAll drops every list entry equal to a selected item, so the same item selected
@@ -905,6 +903,11 @@ public class MissionProxy {
             }
             undoBuffer.addLast(listMissionItemProxy);
         }
+        // Drawn before the snapshot, length and time are taken, because drawing removes the
+        // items a delete selected.
+        if (updateDisplay) {
+            updateRoute();//显示当前的任务
+        }
         // Refresh the snapshot only after the push above. The next call will store this state as
         // the one to undo back to.
         currentMission.clear();//更新currentMission
@@ -915,18 +918,13 @@ public class MissionProxy {
         // whether to compute a time at all.
         updateRouteLength();
         updateRouteTime();
-        if (updateDisplay) {
-            updateRoute();//显示当前的任务
-        }
     }
 
     public void clearAllRoute() {
-        // LOITER_TO_ALT items also own a circle on the map, which must be deleted separately.
+        // Loiter items also own a circle on the map, which must be deleted separately.
         for (MissionItemProxy item : missionItemProxies) {
             item.removeView(true, true, true);
-            if (item.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT) {
-                item.deleteCircle();
-            }
+            item.deleteCircle();
         }
         missionItemProxies.clear();
         missionItemSelection.clear();
@@ -977,7 +975,6 @@ public class MissionProxy {
                 if(missionItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TURNS
                         || missionItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TIME
                         || missionItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT){
-                    isCircle = true;
                     radius = missionItem.itemInfo.getLoiterRadius();
                     missionItem.deleteCircle();
                     missionItem.circle = mapFragment.drawCircle(missionItem.getLatLong(), radius);
@@ -988,6 +985,7 @@ public class MissionProxy {
                 // loiter circle, not from the circle's center.
                 if(missionItem.itemInfo.getMissionItemType() == MissionItemType.LAND && missionItemProxies.get(i -1)
                         .itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT){
+                    isCircle = true;
                     double angle = MapUtils.cutToLandCoordinate(missionItem.getLatLong(),center,radius,turnDirection);
                     double distance = MapUtils.cutLineLength(missionItem.getLatLong(),center,radius);
                     LatLong point = MapUtils.getTangentPoint(missionItem.getLatLong(),angle,distance);
@@ -999,8 +997,8 @@ public class MissionProxy {
 
         //有盘旋圆时，最后一段连线不在这里绘制
         int size = missionItemProxies.size();
-        // With a loiter circle the final segment is left out of this loop, because the tangent
-        // line above already draws it.
+        // When the landing line was drawn from the loiter circle's tangent above, the final
+        // segment is left out of this loop.
         if (isCircle) {
             size -= 2;
         } else {

@@ -125,6 +125,7 @@ public final class FrameList {
 		// Sorting to the head means it precedes every pending frame, so it is emitted directly
 		// instead of waiting behind them.
 		if (this.firstNode == tempNode) {
+			frameCount--;
 			this.firstNode = this.firstNode.getNextNode();
 			if (this.firstNode != null) {
 				this.firstNode.setPreNode(null);
@@ -245,9 +246,9 @@ public final class FrameList {
 		// For example, take [A incomplete, B incomplete, C complete] with a limit of 2. A and B
 		// are dropped, C becomes head, and the expiry mark becomes B's timestamp.
 		if (nonComplete.size() <= extractionStrategy.getContinuousDiscardFrame()) {
-			frameCount -= nonComplete.size();
-			// Points at the last dropped node so that updateFirstNode below unlinks it and
-			// advances to the complete frame.
+			frameCount -= nonComplete.size() - 1;
+			// Points at the last dropped node so that updateFirstNode below unlinks and counts it
+			// and advances to the complete frame.
 			this.firstNode = complete.getPreNode();
 			for (var element : nonComplete) {
 				extractionStrategy.discardFrame(element.getNalUnit(), DiscardedType.OLD_NAL_UNIT);
@@ -265,8 +266,9 @@ public final class FrameList {
 				extractionStrategy.discardFrame(element.getNalUnit(), DiscardedType.OLD_NAL_UNIT);
 				disFrame++;
 			}
-			frameCount -= discardFrame;
+			frameCount -= discardFrame - 1;
 			this.firstNode = nonComplete.get(discardFrame - 1);
+			updateFirstNode();
 			return false;
 		}
 	}

@@ -53,11 +53,11 @@ public final class RtpDecoder {
         if (padding == 1) {
             // 因为padding是多余的数据，所以根据最后一个字节的值得到截取数据的长度，设置writeIndex位置
             int paddingLength = in.getUnsignedByte(in.writerIndex() - 1);
-            if (paddingLength + 1 > in.readableBytes()) {
+            if (paddingLength > in.readableBytes()) {
                 throw new IndexOutOfBoundsException("RTP padding length " + paddingLength
                         + " exceeds readable bytes " + in.readableBytes());
             }
-            in.writerIndex(in.writerIndex() - (paddingLength + 1));
+            in.writerIndex(in.writerIndex() - paddingLength);
         }
         return header;
     }

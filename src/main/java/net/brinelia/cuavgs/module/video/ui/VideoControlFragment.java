@@ -386,9 +386,9 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
      * 自动录像
      */
     private void recordRequest(boolean isRecord) {
-        // Quality comes from the stored "record_quality" setting, 3 when none is stored; the
+        // Quality comes from the stored "record_quality" setting, 2 (HD) when none is stored; the
         // format is always HEVC.
-        videoQualityEnum = VideoEnum.videoQualityEnum(SpHelper.getFlightConfigSp(requireContext()).getInt("record_quality", 3));
+        videoQualityEnum = VideoEnum.recordQualityEnum(SpHelper.getFlightConfigSp(requireContext()).getInt("record_quality", 2));
         Optional.ofNullable(GsApplication.getApplication().getAs102ServiceContext().getSelectedTrmlCid()).ifPresent(trmlCid -> {
             Optional.ofNullable(GsApplication.getApplication().getAs101ClientContext()).ifPresent(as101ClientContext -> {
                 as101ClientContext.request(new As101Body0x00c7()

@@ -121,7 +121,7 @@ public final class VideoSettingVideoModeFragment extends BaseFragment<VideoSetti
      * the previous position (0 before any choice), so that value is saved and sent again.
      */
     public void autoRecordType(RadioGroup radioGroup, int viewId) {
-        VideoQualityEnum videoQualityEnum = VideoEnum.recordQualityEnum(flightConfigSp.getInt("record_quality", 3));
+        VideoQualityEnum videoQualityEnum = VideoEnum.recordQualityEnum(flightConfigSp.getInt("record_quality", 2));
         boolean autoRecord = false;
         switch (viewId) {
             case R.id.autoRecordClose:

@@ -12,10 +12,13 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
@@ -34,9 +37,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import net.brinelia.cloudstub.ftp.DroneFtp;
@@ -54,6 +59,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -97,7 +103,7 @@ public class GalleryJobsTest {
 
     @Test
     public void refreshListsTheDronesPhotosAndVideosGroupedByDay() throws Exception {
-        MainGalleryActivity gallery = openGallery();
+        MainGalleryActivity gallery = openGallery().get();
         refresh(page(gallery, PhotoPageFragment.class));
         waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
         assertEquals(List.of("2024-03-16 " + PHOTO_16, "2024-03-15 " + PHOTO_15), rows(page(gallery, PhotoPageFragment.class)));
@@ -114,7 +120,7 @@ public class GalleryJobsTest {
         byte[] remote = Files.readAllBytes(remote(Gallery.PHOTO, PHOTO_15));
         local(Gallery.PHOTO, PHOTO_15).getParentFile().mkdirs();
         Files.write(local(Gallery.PHOTO, PHOTO_15).toPath(), new byte[600]);
-        List<String> events = new ArrayList<>();
+        List<String> events = new CopyOnWriteArrayList<>();
         PhotoPageFragment.galleryItemListeners.add(new Gallery.GalleryItemListener() {
             @Override
             public void updateProgress(String name, int state) {
@@ -135,10 +141,10 @@ public class GalleryJobsTest {
             }
         });
 
-        refresh(page(openGallery(), PhotoPageFragment.class));
-        waitFor(() -> events.contains(PHOTO_15 + " true") && events.contains(PHOTO_16 + " true"));
-        assertTrue(events.indexOf(PHOTO_15 + " 100%") < events.indexOf(PHOTO_15 + " true"));
-        assertTrue(events.indexOf(PHOTO_16 + " 100%") < events.indexOf(PHOTO_16 + " true"));
+        refresh(page(openGallery().get(), PhotoPageFragment.class));
+        waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
+        assertEquals(PHOTO_15 + " 100%", events.get(events.indexOf(PHOTO_15 + " true") - 1));
+        assertEquals(PHOTO_16 + " 100%", events.get(events.indexOf(PHOTO_16 + " true") - 1));
         byte[] resumed = Files.readAllBytes(local(Gallery.PHOTO, PHOTO_15).toPath());
         assertArrayEquals(new byte[600], Arrays.copyOf(resumed, 600));
         assertArrayEquals(Arrays.copyOfRange(remote, 600, 1500), Arrays.copyOfRange(resumed, 600, resumed.length));
@@ -147,18 +153,25 @@ public class GalleryJobsTest {
 
     @Test
     public void selectedFilesAreDeletedLocallyOrAlsoOnTheDrone() throws Exception {
-        MainGalleryActivity gallery = openGallery();
-        PhotoPageFragment page = page(gallery, PhotoPageFragment.class);
+        ActivityController<MainGalleryActivity> gallery = openGallery();
+        PhotoPageFragment page = page(gallery.get(), PhotoPageFragment.class);
         refresh(page);
         waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
 
-        // Long press: select mode; a tap selects; delete, and the dialog's second button deletes on the drone too.
-        delete(page, PHOTO_16, R.id.cancel, R.string.deleteRemoteFile);
+        // A tap selects; the dialog's second button deletes on the drone too.
+        enterSelectMode(page, PHOTO_16);
+        item(page, PHOTO_16).findViewById(R.id.nullBackground).performClick();
+        confirmDelete(page, R.id.cancel, R.string.deleteRemoteFile);
         assertFalse(local(Gallery.PHOTO, PHOTO_16).exists());
         assertFalse(Files.exists(remote(Gallery.PHOTO, PHOTO_16)));
         assertEquals(List.of("2024-03-15 " + PHOTO_15), rows(page));
 
-        delete(page, PHOTO_15, R.id.ok, R.string.deleteLocateFile);
+        // The gallery closed and opened again: select all, and the first button deletes on the phone only.
+        gallery.pause().stop().destroy();
+        page = page(openGallery().get(), PhotoPageFragment.class);
+        enterSelectMode(page, PHOTO_15);
+        page.requireView().findViewById(R.id.isAllSelect).performClick();
+        confirmDelete(page, R.id.ok, R.string.deleteLocateFile);
         assertFalse(local(Gallery.PHOTO, PHOTO_15).exists());
         assertTrue(Files.exists(remote(Gallery.PHOTO, PHOTO_15)));
         assertEquals(List.of(), rows(page));
@@ -168,7 +181,7 @@ public class GalleryJobsTest {
     public void photoPreviewSwipesShowsDetailsAndDeletes() throws Exception {
         download(Gallery.PHOTO, PHOTO_15);
         download(Gallery.PHOTO, PHOTO_16);
-        MainGalleryActivity gallery = openGallery();
+        MainGalleryActivity gallery = openGallery().get();
         Activity preview = open(gallery, item(page(gallery, PhotoPageFragment.class), PHOTO_16));
         GalleryPlayMediaActivityBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0));
@@ -190,11 +203,11 @@ public class GalleryJobsTest {
 
     @Test
     public void videoPlaysPausesAndTakesTheVolumeGesture() throws Exception {
-        File video = download(Gallery.VIDEO, VIDEO_15);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        File file = download(Gallery.VIDEO, VIDEO_15);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        MainGalleryActivity gallery = openGallery();
+        MainGalleryActivity gallery = openGallery().get();
         ((RadioButton) gallery.findViewById(R.id.videoBtn)).setChecked(true);
         Activity player = open(gallery, item(page(gallery, VideoPageFragment.class), VIDEO_15));
 
@@ -204,7 +217,7 @@ public class GalleryJobsTest {
         for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(holder);
         }
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
         player.findViewById(R.id.playerPause).performClick();
@@ -213,19 +226,19 @@ public class GalleryJobsTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, players.get(0).getState());
 
         // An upward drag on the right half raises the music volume.
-        android.media.AudioManager audio = (android.media.AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
-        audio.setStreamVolume(android.media.AudioManager.STREAM_MUSIC, 0, 0);
-        View view = player.findViewById(R.id.playVideoRootLayout);
-        drag((View) view.getParent(), view.getWidth() * 3 / 4, view.getHeight() - 1, 1);
-        assertTrue(audio.getStreamVolume(android.media.AudioManager.STREAM_MUSIC) > 0);
+        AudioManager audio = (AudioManager) player.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        View video = player.findViewById(R.id.playVideoRootLayout);
+        dragUp((View) video.getParent(), video.getWidth() * 3 / 4f, video.getHeight() - 1);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
     }
 
     /** The gallery as the user opens it: the main screen's drawer item. */
-    private static MainGalleryActivity openGallery() {
+    private static ActivityController<MainGalleryActivity> openGallery() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavigationView) main.findViewById(R.id.nav)).getMenu().performIdentifierAction(R.id.itemGallery, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        MainGalleryActivity gallery = Robolectric.buildActivity(MainGalleryActivity.class, intent).setup().get();
+        ActivityController<MainGalleryActivity> gallery = Robolectric.buildActivity(MainGalleryActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return gallery;
     }
@@ -282,10 +295,14 @@ public class GalleryJobsTest {
         return view;
     }
 
-    private void delete(Fragment page, String name, int button, int label) throws Exception {
+    /** A long press on a row: select mode, in which the gallery connects to the drone for a remote delete. */
+    private static void enterSelectMode(Fragment page, String name) throws Exception {
         item(page, name).findViewById(R.id.nullBackground).performLongClick();
         waitFor(() -> FTPToolsProvider.getInstance().isConnect());
-        item(page, name).findViewById(R.id.nullBackground).performClick();
+    }
+
+    /** Delete, then the dialog's button with the given label; leaving select mode closes the session. */
+    private static void confirmDelete(Fragment page, int button, int label) throws Exception {
         page.requireView().findViewById(R.id.deleteSelect).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(page.getString(label), ((TextView) dialog.findViewById(button)).getText().toString());
@@ -302,13 +319,14 @@ public class GalleryJobsTest {
         return player;
     }
 
-    private static void drag(View view, float x, float fromY, int steps) {
-        long t = android.os.SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, fromY, 0));
+    /** A finger put down at (x, fromY) and moved up to a quarter of that height. */
+    private static void dragUp(View view, float x, float fromY) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, fromY, 0));
         for (int i = 1; i <= 3; i++) {
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 20, android.view.MotionEvent.ACTION_MOVE, x, fromY - i * fromY / 4, 0));
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, fromY - i * fromY / 4, 0));
         }
-        view.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, x, fromY / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, fromY / 4, 0));
     }
 
     /** A file as it lies on the phone once downloaded. */

@@ -31,10 +31,10 @@ public class MissionProxyFileTest {
         assertTrue(missionProxy.writeMissionToFile("route_test"));
         File[] files = FileUtils.getFileList(context, "MissionSaveFile");
         assertEquals(1, files.length);
-        assertEquals("route_test", files[0].getName());
+        assertEquals("route_test.txt", files[0].getName());
 
         missionProxy.deleteMissionItem();
-        assertTrue(missionProxy.readMissionFromFile("route_test"));
+        assertTrue(missionProxy.readMissionFromFile("route_test.txt"));
         assertEquals(2, missionProxy.getItem().size());
         MissionItemProxy second = missionProxy.getItem().get(1);
         assertEquals(22.5440, second.getLatLong().getLatitude(), 0);
@@ -42,9 +42,9 @@ public class MissionProxyFileTest {
         assertEquals(45, second.itemInfo.getHeight(), 0);
         assertEquals(MissionItemType.WAYPOINT, second.itemInfo.getMissionItemType());
 
-        assertTrue(FileUtils.deleteMissionDataFile(context, "MissionSaveFile", "route_test"));
+        assertTrue(FileUtils.deleteMissionDataFile(context, "MissionSaveFile", "route_test.txt"));
         assertEquals(0, FileUtils.getFileList(context, "MissionSaveFile").length);
-        assertFalse(missionProxy.readMissionFromFile("route_test"));
+        assertFalse(missionProxy.readMissionFromFile("route_test.txt"));
     }
 
     private static MissionItemProxy item(Context context, LatLong position, double height) {
