@@ -10,8 +10,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The program's start on this host: the stand-in cloud, then the app Robolectric makes from the
  * manifest (GsApplication.onCreate), LauncherActivity, a user's wait, and what is shown then.
- * Run with {@code mvn -q -o -Pwip -Dtest=Start test} (output in the surefire report) or through
- * {@link #main} (output on the console).
+ * Run with {@code mvn -q -Dtest=Start -Dtest.redirect=false test} (the README's start) or
+ * through {@link #main}.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {

@@ -133,8 +133,7 @@ public class NewsJobsTest {
         until(app, () -> size(model.getTeamTrmlList().getValue()) == 1
                 && size(ApplicationModel.getInstance().getAllTeamTrmlList().getValue()) == 1);
         app.cloud().requestAs(PILOT, new As101Body0x00d7().setTeamCid(delta));
-        until(app, () -> team("Echo") == null);
-        assertTrue(indexOf("Pilot disbanded team Echo") >= 0);
+        until(app, () -> team("Echo") == null && indexOf("Pilot disbanded team Echo") >= 0);
     }
 
     /** Presses the answer on the invitation's dialog, once it shows. */
