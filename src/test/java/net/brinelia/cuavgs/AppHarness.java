@@ -1,5 +1,6 @@
 package net.brinelia.cuavgs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Optional;
+import java.util.function.BooleanSupplier;
 
 import net.brinelia.cloudstub.CloudState;
 import net.brinelia.cloudstub.CloudStub;
@@ -119,6 +121,22 @@ public final class AppHarness {
             idle(STEP_MILLIS * 5);
         }
         return type.isInstance(shown()) ? type.cast(shown()) : null;
+    }
+
+    /** Idles until the condition holds, at most the given time, and asserts that it does. */
+    public void await(BooleanSupplier condition, long millis) {
+        for (long waited = 0; waited < millis && !condition.getAsBoolean(); waited += STEP_MILLIS * 5) {
+            idle(STEP_MILLIS * 5);
+        }
+        assertTrue("not reached in " + millis + " ms", condition.getAsBoolean());
+    }
+
+    /** Idles until the latest toast shows the text, at most the given time; returns the latest toast's text. */
+    public String awaitToast(String text, long millis) {
+        for (long waited = 0; waited < millis && !text.equals(latestToast()); waited += STEP_MILLIS * 5) {
+            idle(STEP_MILLIS * 5);
+        }
+        return latestToast();
     }
 
     /** The activity on top, or null. */

@@ -21,7 +21,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.SwitchCompat;
@@ -29,12 +28,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a2;
-import net.brinelia.cdlt.codec.type.trml.TrmlHolderEnum;
 import net.brinelia.cloudstub.vehicle.Vehicle;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
-import net.brinelia.cuavgs.module.main.view.MainActivity;
+import net.brinelia.cuavgs.module.main.view.MainSteps;
 import net.brinelia.cuavgs.module.maps.ui.MapsFragment;
 import net.brinelia.cuavgs.module.maps.utils.LatLong;
 import net.brinelia.cuavgs.module.video.view.GimbalControlView;
@@ -49,7 +46,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * J26-J33: the flight screen and its settings, entered from the main screen as the user does, linked
@@ -88,7 +84,7 @@ public class FlightJobsTest {
         // the app's heartbeat and its data-stream request (2 Hz) reached the vehicle
         assertTrue(vehicle().hearsGroundStation());
         assertEquals(2, vehicle().param("SR0_EXT_STAT"), 0);
-        waitUntil(() -> app.texts().containsAll(List.of("4G", "D 0.00m")), 3000);
+        app.await(() -> app.texts().containsAll(List.of("4G", "D 0.00m")), 3000);
         List<String> shown = app.texts();
         assertTrue(shown.toString(), shown.contains("Height: 0.00m") && shown.contains("HS 0.00m/s")
                 && shown.contains("D 0.00m") && shown.contains("0.8"));
@@ -123,12 +119,12 @@ public class FlightJobsTest {
     public void flightModeIsShownAndChangedFromTheToolbar() {
         enterFlight();
         View toolbar = FlightToolbarFragment.INSTANCE.requireView();
-        waitUntil(() -> text(toolbar, R.id.tvFlightMode).equals("Stabilize"), 3000);
+        app.await(() -> text(toolbar, R.id.tvFlightMode).equals("Stabilize"), 3000);
         toolbar.findViewById(R.id.llFlightMode).performClick();
         ListView modes = latestPopup().getContentView().findViewById(R.id.listView);
         assertEquals("Loiter", modes.getAdapter().getItem(5));
         modes.performItemClick(null, 5, 5);
-        waitUntil(() -> text(toolbar, R.id.tvFlightMode).equals("Loiter"), 3000);
+        app.await(() -> text(toolbar, R.id.tvFlightMode).equals("Loiter"), 3000);
         assertEquals(5, vehicle().customMode());
     }
 
@@ -138,24 +134,24 @@ public class FlightJobsTest {
         View info = FlightActivity.INSTANCE.getFlightInfoFragment().requireView();
         info.findViewById(R.id.ivFlightLock).performClick();
         slide();
-        waitUntil(() -> vehicle().armed(), 3000);
+        app.await(() -> vehicle().armed(), 3000);
 
         info.findViewById(R.id.ivFlightTakeOff).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputHeightEt)).setText("3");
         slide();
-        waitUntil(() -> vehicle().heightAboveHome() > 2.5 && mode().equals("Guided"), 8000);
+        app.await(() -> vehicle().heightAboveHome() > 2.5 && mode().equals("Guided"), 8000);
 
         info.findViewById(R.id.ivFlightReturn).performClick();
         slide();
-        waitUntil(() -> vehicle().customMode() == 6 && mode().equals("RTL"), 3000);
+        app.await(() -> vehicle().customMode() == 6 && mode().equals("RTL"), 3000);
         // Continuing a mission the vehicle does not have: its COMMAND_ACK refuses.
         info.findViewById(R.id.ivMissionDo).performClick();
         slide();
-        waitUntil(() -> "Mission could not continue".equals(toast()), 3000);
+        app.await(() -> "Mission could not continue".equals(app.latestToast()), 3000);
 
         info.findViewById(R.id.ivFlightTakeOff).performClick();
         slide();
-        waitUntil(() -> vehicle().customMode() == 9 && mode().equals("Land"), 3000);
+        app.await(() -> vehicle().customMode() == 9 && mode().equals("Land"), 3000);
     }
 
     @Test
@@ -167,21 +163,21 @@ public class FlightJobsTest {
         maps.getTool().onMapClick(new LatLong(22.5435, 113.9515));
         maps.getTool().onMapClick(new LatLong(22.5440, 113.9520));
         maps.requireView().findViewById(R.id.btnSendAirLine).performClick();
-        waitUntil(() -> vehicle().param("MIS_TOTAL") == 5, 5000);
+        app.await(() -> vehicle().param("MIS_TOTAL") == 5, 5000);
 
         // started on the ground: armed first, then MISSION_START, whose COMMAND_ACK gives the toast
         View info = flight.getFlightInfoFragment().requireView();
         info.findViewById(R.id.ivMissionDo).performClick();
         slide();
-        waitUntil(() -> "Mission started".equals(toast()) && vehicle().customMode() == 3, 5000);
-        waitUntil(() -> vehicle().heightAboveHome() > 2, 5000);
+        app.await(() -> "Mission started".equals(app.latestToast()) && vehicle().customMode() == 3, 5000);
+        app.await(() -> vehicle().heightAboveHome() > 2, 5000);
         // paused: brake, then guided once the vehicle reports brake
         info.findViewById(R.id.ivMissionDo).performClick();
         slide();
-        waitUntil(() -> "Mission paused".equals(toast()) && vehicle().customMode() == 4, 5000);
+        app.await(() -> "Mission paused".equals(app.latestToast()) && vehicle().customMode() == 4, 5000);
         info.findViewById(R.id.ivMissionDo).performClick();
         slide();
-        waitUntil(() -> "Mission continued".equals(toast()) && vehicle().customMode() == 3, 5000);
+        app.await(() -> "Mission continued".equals(app.latestToast()) && vehicle().customMode() == 3, 5000);
     }
 
     @Test
@@ -194,7 +190,7 @@ public class FlightJobsTest {
         page(settings, FlightControllerSettingFragment.class).findViewById(R.id.tvAllParameter).performClick();
         View params = page(settings, FlightAllParameterSettingFragment.class);
         ((SearchView) params.findViewById(R.id.svParamSearch)).setQuery("rtl_alt", false);
-        waitUntil(() -> row(params, "RTL_ALT") != null && row(params, "RTL_ALT_FINAL") != null, 3000);
+        app.await(() -> row(params, "RTL_ALT") != null && row(params, "RTL_ALT_FINAL") != null, 3000);
         View rtlAlt = row(params, "RTL_ALT");
         // named by the metadata of assets/Parameters, whose range (200-8000) marks an edit red or green
         assertEquals("RTL Altitude", text(rtlAlt, R.id.item_info));
@@ -205,14 +201,14 @@ public class FlightJobsTest {
         assertEquals(settings.getColor(R.color.primary_green), value.getCurrentTextColor());
         app.idle(500);
         click(settings.getWindow().getDecorView(), "Write");
-        waitUntil(() -> vehicle().param("RTL_ALT") == 2500, 3000);
+        app.await(() -> vehicle().param("RTL_ALT") == 2500, 3000);
 
         params.findViewById(R.id.ivSetting).performClick();
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 0, 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.input)).setText("copter");
         dialog.findViewById(R.id.ok).performClick();
-        waitUntil(() -> "Saved".equals(toast()), 2000);
+        app.await(() -> "Saved".equals(app.latestToast()), 2000);
         File[] saved = settings.getExternalFilesDir("ParameterSaveFolder").listFiles();
         assertTrue(Arrays.stream(saved).anyMatch(file -> file.getName().startsWith("copter") && file.length() > 0));
     }
@@ -233,12 +229,12 @@ public class FlightJobsTest {
         app.idle(2000);
         assertEquals(1500, vehicle().param("RTL_ALT"), 0);
         rtlAlt.setText("3000");
-        waitUntil(() -> vehicle().param("RTL_ALT") == 3000, 3000);
+        app.await(() -> vehicle().param("RTL_ALT") == 3000, 3000);
         page.findViewById(R.id.scFenceEnable).performClick();
-        waitUntil(() -> vehicle().param("FENCE_ENABLE") == 1, 3000);
+        app.await(() -> vehicle().param("FENCE_ENABLE") == 1, 3000);
         page.findViewById(R.id.tvProtectLowVoltagePopup).performClick();
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 0, 0);
-        waitUntil(() -> vehicle().param("BATT_FS_LOW_ACT") == 1 && text(page, R.id.tvProtectLowVoltagePopup).equals("Land"), 3000);
+        app.await(() -> vehicle().param("BATT_FS_LOW_ACT") == 1 && text(page, R.id.tvProtectLowVoltagePopup).equals("Land"), 3000);
     }
 
     @Test
@@ -282,7 +278,7 @@ public class FlightJobsTest {
         EditText min = pitch.findViewById(R.id.etServoMinPwm);
         min.requestFocus();
         min.setText("1000");
-        waitUntil(() -> vehicle().param("SERVO9_MIN") == 1000, 3000);
+        app.await(() -> vehicle().param("SERVO9_MIN") == 1000, 3000);
         List<View> switches = new ArrayList<>();
         collect(page, SwitchCompat.class, switches);
         switches.get(0).performClick();
@@ -301,9 +297,9 @@ public class FlightJobsTest {
             stick.dispatchTouchEvent(MotionEvent.obtain(0, step, MotionEvent.ACTION_MOVE, x, y - 50 * step, 0));
         }
         // the stick pushed fully up gives the channel's minimum
-        waitUntil(() -> vehicle().servoPwm(9) == 1000, 3000);
+        app.await(() -> vehicle().servoPwm(9) == 1000, 3000);
         stick.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y - 500, 0));
-        waitUntil(() -> vehicle().servoPwm(9) == 1450, 3000);
+        app.await(() -> vehicle().servoPwm(9) == 1450, 3000);
     }
 
     @Test
@@ -314,12 +310,12 @@ public class FlightJobsTest {
         View page = page(settings, FlightVideoSettingFragment.class);
         page.findViewById(R.id.tvAutoRecordType).performClick();
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 1, 1);
-        waitUntil(() -> text(page, R.id.tvAutoRecordType).equals("On start-up"), 3000);
+        app.await(() -> text(page, R.id.tvAutoRecordType).equals("On start-up"), 3000);
         // the camera's state (0x00bb) first, then the qualities to pick from
         page.findViewById(R.id.tvVideoQuality).performClick();
-        waitUntil(() -> texts(latestPopup().getContentView()).contains("FHD"), 3000);
+        app.await(() -> texts(latestPopup().getContentView()).contains("FHD"), 3000);
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 2, 2);
-        waitUntil(() -> text(page, R.id.tvVideoQuality).equals("SD"), 3000);
+        app.await(() -> text(page, R.id.tvVideoQuality).equals("SD"), 3000);
         assertEquals(1, SpHelper.getFlightConfigSp(settings).getInt("auto_record_type", 0));
     }
 
@@ -327,20 +323,9 @@ public class FlightJobsTest {
 
     /** Logs in with a bound terminal, selects and connects it on the main screen and enters the flight screen. */
     private FlightActivity enterFlight() {
-        app.cloud().requestAs(PILOT, new As101Body0x00a2().setTrmlCid(CID).setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_PERSON));
-        app.storeTokenOf(PILOT);
-        app.launch();
-        MainActivity main = app.waitFor(MainActivity.class, 10_000);
-        app.idle(1000);
-        View home = main.getSupportFragmentManager().findFragmentByTag("mainFragment").requireView();
-        home.findViewById(R.id.tvTrmlSelected).performClick();
-        ListView terminals = latestPopup().getContentView().findViewById(R.id.lvSelectTrmlPopupTrml);
-        terminals.performItemClick(null, 0, 0);
-        home.findViewById(R.id.btnConnectTrml).performClick();
-        home.findViewById(R.id.btnEnterFlight).performClick();
-        FlightActivity flight = app.waitFor(FlightActivity.class, 5000);
+        FlightActivity flight = MainSteps.enterFlight(app, PILOT, CID, 1000);
         // the parameters come in first, then the mission
-        waitUntil(() -> flight.isFinishReadParam(), 8000);
+        app.await(() -> flight.isFinishReadParam(), 8000);
         return flight;
     }
 
@@ -401,21 +386,8 @@ public class FlightJobsTest {
         return null;
     }
 
-    /** The text of the latest toast (the app's toasts show a view of their own). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     private static Vehicle vehicle() {
         return app.cloud().call(() -> app.cloud().vehicle(CID));
-    }
-
-    private static void waitUntil(BooleanSupplier condition, long millis) {
-        for (long waited = 0; waited < millis && !condition.getAsBoolean(); waited += 100) {
-            app.idle(100);
-        }
-        assertTrue("not reached in " + millis + " ms", condition.getAsBoolean());
     }
 
     private static String mode() {

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -24,7 +23,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0092;
 import net.brinelia.cdlt.codec.msg.body.UserBindInfo;
@@ -47,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J2-J6: splash, login, register, forgotten password, forced logout, from the start against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,7 +91,7 @@ public class LoginJobsTest {
     public void backTwiceWithinTwoSecondsOnTheSplashExits() {
         Activity splash = splash();
         splash.onBackPressed();
-        assertEquals("Press back again to exit", awaitToast("Press back again to exit"));
+        assertEquals("Press back again to exit", app.awaitToast("Press back again to exit", 5000));
         assertFalse(splash.isFinishing());
 
         // the app ends its process with System.exit: a security manager (Java 17) turns that into an exception here
@@ -177,12 +174,12 @@ public class LoginJobsTest {
         login.etUsername.setText("pilot");
         login.passwordInputGroupInclude.etPassword.setText(PASSWORD);
         login.btnLoginSubmit.performClick();
-        assertEquals("Enter a valid mobile number or email", awaitToast("Enter a valid mobile number or email"));
+        assertEquals("Enter a valid mobile number or email", app.awaitToast("Enter a valid mobile number or email", 5000));
 
         login.etUsername.setText(MOBILE);
         login.passwordInputGroupInclude.etPassword.setText("Wrong1234");
         login.btnLoginSubmit.performClick();
-        assertEquals("Login failed", awaitToast("Login failed"));
+        assertEquals("Login failed", app.awaitToast("Login failed", 5000));
         assertFalse(GsApplication.getApplication().getAs101ServiceContext().isLogged());
 
         login.passwordInputGroupInclude.etPassword.setText(PASSWORD);
@@ -198,7 +195,7 @@ public class LoginJobsTest {
         LoginRegisterActivityBinding register = binding(open(R.id.btnRegister, LoginRegisterActivity.class));
         register.usernameInputGroupInclude.etUsername.setText(email);
         register.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 5000));
 
         register.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(1, email)));
         register.passwordInputGroupInclude.etPassword.setText("Newpilot1");
@@ -214,16 +211,16 @@ public class LoginJobsTest {
         LoginRegisterActivityBinding register = binding(open(R.id.btnRegister, LoginRegisterActivity.class));
         CaptchaInputGroupIncludeBinding captcha = register.captchaInputGroupInclude;
         captcha.btnRequestCaptcha.performClick();
-        assertEquals("Enter a valid mobile number or email", awaitToast("Enter a valid mobile number or email"));
+        assertEquals("Enter a valid mobile number or email", app.awaitToast("Enter a valid mobile number or email", 5000));
 
         register.usernameInputGroupInclude.etUsername.setText(MOBILE);
         captcha.btnRequestCaptcha.performClick();
-        assertEquals("This mobile number is already registered", awaitToast("This mobile number is already registered"));
-        await(captcha.btnRequestCaptcha::isClickable);
+        assertEquals("This mobile number is already registered", app.awaitToast("This mobile number is already registered", 5000));
+        app.await(captcha.btnRequestCaptcha::isClickable, 5000);
 
         register.usernameInputGroupInclude.etUsername.setText("13900000003");
         captcha.btnRequestCaptcha.performClick();
-        await(() -> captcha.btnRequestCaptcha.getText().toString().endsWith(" s"));
+        app.await(() -> captcha.btnRequestCaptcha.getText().toString().endsWith(" s"), 5000);
         assertFalse(captcha.btnRequestCaptcha.isClickable());
         idleClock(Duration.ofSeconds(30));
         assertTrue(captcha.btnRequestCaptcha.getText().toString().matches("(29|30) s"));
@@ -242,7 +239,7 @@ public class LoginJobsTest {
         LoginForgetPasswordActivityBinding forget = binding(app.waitFor(LoginForgetPasswordActivity.class, 1000));
         forget.usernameInputGroupInclude.etUsername.setText(EMAIL);
         forget.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 5000));
 
         forget.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(4, EMAIL)));
         forget.passwordInputGroupInclude.etPassword.setText("Reset1234");
@@ -311,28 +308,6 @@ public class LoginJobsTest {
 
     private static Integer captcha(int purpose, String login) {
         return app.cloud().call(() -> app.cloud().state().captcha(purpose, login));
-    }
-
-    /** Idles until the condition holds, 5 s at most. */
-    private static void await(BooleanSupplier condition) {
-        for (int waited = 0; waited < 5000 && !condition.getAsBoolean(); waited += 50) {
-            app.idle(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Idles until the toast shows the text, 5 s at most; returns the latest toast's text. */
-    private static String awaitToast(String text) {
-        for (int waited = 0; waited < 5000 && !text.equals(toast()); waited += 50) {
-            app.idle(50);
-        }
-        return toast();
-    }
-
-    /** The text of the latest toast (the app's toasts show a view of their own). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static void idleClock(Duration duration) {

@@ -10,6 +10,8 @@ import android.content.ContentValues;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
@@ -29,6 +31,7 @@ import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.cdlt.as101.processor.TeamInfoRequestEventProcessor;
 import net.brinelia.cuavgs.cdlt.as101.processor.TrmlInfoRequestEventProcessor;
 import net.brinelia.cuavgs.model.ApplicationModel;
+import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
 import net.brinelia.cuavgs.module.news.database.MyDatabaseHelper;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,6 +94,25 @@ public final class MainSteps {
         MainActivity main = app.waitFor(MainActivity.class, 10_000);
         assertNotNull(main);
         return main;
+    }
+
+    /**
+     * The user binds the online terminal, logs in through a stored token, lets the main screen settle,
+     * selects the terminal there, connects and enters the flight screen; returns it (or null).
+     */
+    public static FlightActivity enterFlight(AppHarness app, String login, String cid, long settleMillis) {
+        app.cloud().requestAs(login, new As101Body0x00a2().setTrmlCid(cid).setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_PERSON));
+        app.storeTokenOf(login);
+        app.launch();
+        MainActivity main = app.waitFor(MainActivity.class, 10_000);
+        app.idle(settleMillis);
+        View home = main.getSupportFragmentManager().findFragmentByTag("mainFragment").requireView();
+        home.findViewById(R.id.tvTrmlSelected).performClick();
+        PopupWindow terminals = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ListView) terminals.getContentView().findViewById(R.id.lvSelectTrmlPopupTrml)).performItemClick(null, 0, 0);
+        home.findViewById(R.id.btnConnectTrml).performClick();
+        home.findViewById(R.id.btnEnterFlight).performClick();
+        return app.waitFor(FlightActivity.class, 5000);
     }
 
     /** The user's app ran here an hour ago: its message box knows the time it last looked. */

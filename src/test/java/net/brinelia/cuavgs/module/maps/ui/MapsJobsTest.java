@@ -33,16 +33,13 @@ import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotationManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a2;
-import net.brinelia.cdlt.codec.type.trml.TrmlHolderEnum;
 import net.brinelia.cloudstub.vehicle.Vehicle;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.databinding.MapsMissionItemInfoEditorFragmentBinding;
 import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
-import net.brinelia.cuavgs.module.main.view.MainActivity;
+import net.brinelia.cuavgs.module.main.view.MainSteps;
 import net.brinelia.cuavgs.module.maps.mission.MissionItemProxy;
 import net.brinelia.cuavgs.module.maps.mission.MissionItemType;
 import net.brinelia.cuavgs.sp.SpHelper;
@@ -95,7 +92,7 @@ public class MapsJobsTest {
     @Test
     public void j34MapShowsAircraftHomeAndFlownPathAndItsOptionsMoveTheCamera() {
         enterFlight();
-        waitUntil(() -> aircraft() != null && marker(0) != null, 3000);
+        app.await(() -> aircraft() != null && marker(0) != null, 3000);
         assertAt(vehicle().position(), aircraft().getPoint());
         assertAt(vehicle().home(), marker(0).getPoint());
 
@@ -116,12 +113,12 @@ public class MapsJobsTest {
         View info = flight.getFlightInfoFragment().requireView();
         info.findViewById(R.id.ivFlightLock).performClick();
         slide();
-        waitUntil(() -> lines().size() == 1 && lines().get(0).getPoints().size() >= 3, 5000);
+        app.await(() -> lines().size() == 1 && lines().get(0).getPoints().size() >= 3, 5000);
         List<Point> path = lines().get(0).getPoints();
         assertAt(aircraft().getPoint(), path.get(path.size() - 1));
         info.findViewById(R.id.ivFlightLock).performClick();
         slide();
-        waitUntil(() -> !vehicle().armed(), 3000);
+        app.await(() -> !vehicle().armed(), 3000);
     }
 
     @Test
@@ -198,7 +195,7 @@ public class MapsJobsTest {
 
         // Sent with a takeoff at home (hover when finished, as the vehicle's mission last ended).
         routeEdit().findViewById(R.id.btnSendAirLine).performClick();
-        waitUntil(() -> vehicle().mission().size() == 5, 5000);
+        app.await(() -> vehicle().mission().size() == 5, 5000);
         waitForDownload(5);
         List<MissionItemInt> sent = vehicle().mission();
         assertEquals(22, sent.get(1).getCommand());
@@ -229,7 +226,7 @@ public class MapsJobsTest {
         // Cleared on the vehicle: only its home is left, and the map shows that.
         routeSetting(3);
         ok();
-        waitUntil(() -> vehicle().mission().size() == 1, 3000);
+        app.await(() -> vehicle().mission().size() == 1, 3000);
         waitForDownload(1);
         assertEquals(1, items().size());
     }
@@ -271,26 +268,26 @@ public class MapsJobsTest {
         View info = flight.getFlightInfoFragment().requireView();
         info.findViewById(R.id.ivFlightLock).performClick();
         slide();
-        waitUntil(() -> vehicle().armed(), 3000);
+        app.await(() -> vehicle().armed(), 3000);
         info.findViewById(R.id.ivFlightTakeOff).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputHeightEt)).setText("3");
         slide();
-        waitUntil(() -> vehicle().heightAboveHome() > 2.5, 8000);
+        app.await(() -> vehicle().heightAboveHome() > 2.5, 8000);
 
         // Go there: a long press, the guided height and a slide.
         Point there = Point.fromLngLat(113.9508, 22.5434);
         map().performLongClickAt(there);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.inputHeightEt)).setText("3");
         slide();
-        waitUntil(() -> Math.abs(vehicle().target()[0] - there.latitude()) < 1e-6, 3000);
+        app.await(() -> Math.abs(vehicle().target()[0] - there.latitude()) < 1e-6, 3000);
         assertEquals(there.longitude(), vehicle().target()[1], 1e-6);
-        waitUntil(() -> distance(aircraft().getPoint(), marker(0).getPoint()) > 25, 10000);
+        app.await(() -> distance(aircraft().getPoint(), marker(0).getPoint()) > 25, 10000);
 
         // Home is dragged after a long press on it.
         Point newHome = Point.fromLngLat(113.9500, 22.5422);
         map().performLongClickAt(marker(0).getPoint());
         assertTrue(map().performDrag(marker(0).getPoint(), newHome));
-        waitUntil(() -> Math.abs(vehicle().home()[0] - newHome.latitude()) < 1e-5, 3000);
+        app.await(() -> Math.abs(vehicle().home()[0] - newHome.latitude()) < 1e-5, 3000);
         assertEquals(newHome.longitude(), vehicle().home()[1], 1e-5);
 
         // A route is sent; out of route editing, a tap on its last marker makes that item current.
@@ -298,12 +295,12 @@ public class MapsJobsTest {
         tap(A);
         tap(B);
         routeEdit().findViewById(R.id.btnSendAirLine).performClick();
-        waitUntil(() -> vehicle().mission().size() == 5, 5000);
+        app.await(() -> vehicle().mission().size() == 5, 5000);
         waitForDownload(5);
         flight.getMapsFragment().requireView().findViewById(R.id.floatingActionBtn).performClick();
         tap(B);
         slide();
-        waitUntil(() -> vehicle().missionSeq() == 4, 3000);
+        app.await(() -> vehicle().missionSeq() == 4, 3000);
     }
 
     // ---- the user's steps
@@ -315,19 +312,9 @@ public class MapsJobsTest {
     private void enterFlight() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
-        app.cloud().requestAs(PILOT, new As101Body0x00a2().setTrmlCid(CID).setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_PERSON));
-        app.storeTokenOf(PILOT);
-        app.launch();
-        MainActivity main = app.waitFor(MainActivity.class, 10_000);
-        app.idle(1000);
-        View home = main.getSupportFragmentManager().findFragmentByTag("mainFragment").requireView();
-        home.findViewById(R.id.tvTrmlSelected).performClick();
-        ((ListView) latestPopup().getContentView().findViewById(R.id.lvSelectTrmlPopupTrml)).performItemClick(null, 0, 0);
-        home.findViewById(R.id.btnConnectTrml).performClick();
-        home.findViewById(R.id.btnEnterFlight).performClick();
-        flight = app.waitFor(FlightActivity.class, 5000);
+        flight = MainSteps.enterFlight(app, PILOT, CID, 1000);
         // the parameters come in first, then the vehicle's mission
-        waitUntil(() -> flight.isFinishReadParam() && !flight.isDownLoadMissionList(), 10_000);
+        app.await(() -> flight.isFinishReadParam() && !flight.isDownLoadMissionList(), 10_000);
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(HERE.latitude());
         location.setLongitude(HERE.longitude());
@@ -350,7 +337,7 @@ public class MapsJobsTest {
 
     /** Waits until the flight screen has read a mission of the count from the vehicle and drawn it. */
     private void waitForDownload(int count) {
-        waitUntil(() -> flight.getGetMissionCount() == count && flight.isFinishDownLoad(), 5000);
+        app.await(() -> flight.getGetMissionCount() == count && flight.isFinishDownLoad(), 5000);
         app.idle(200);
     }
 
@@ -478,13 +465,6 @@ public class MapsJobsTest {
 
     private static PopupWindow latestPopup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
-    private static void waitUntil(BooleanSupplier condition, long millis) {
-        for (long waited = 0; waited < millis && !condition.getAsBoolean(); waited += 100) {
-            app.idle(100);
-        }
-        assertTrue("not reached in " + millis + " ms", condition.getAsBoolean());
     }
 
     private static void assertAt(Point expected, Point actual) {

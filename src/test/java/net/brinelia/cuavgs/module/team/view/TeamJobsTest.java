@@ -116,7 +116,7 @@ public class TeamJobsTest {
         confirm();
         assertEquals(teams, app.waitFor(TeamActivity.class, 3000));
         waitUntil(() -> teams.findViewById(R.id.rlNullBg).isShown());
-        assertEquals(detail.getString(R.string.team_disband_success), toast());
+        assertEquals(detail.getString(R.string.team_disband_success), app.latestToast());
         assertEquals(List.of(), cloud(() -> names(state().teamsOf(owner))));
     }
 
@@ -130,12 +130,12 @@ public class TeamJobsTest {
 
         memberPage(detail).findViewById(R.id.fabInvitationMember).performClick();
         type(invitee.getMobile());
-        waitUntil(() -> detail.getString(R.string.team_invite_result_success).equals(toast()));
+        waitUntil(() -> detail.getString(R.string.team_invite_result_success).equals(app.latestToast()));
 
         memberList(detail).getChildAt(1).findViewById(R.id.ivManageMember).performClick();
         pick(0);
         confirm();
-        waitUntil(() -> detail.getString(R.string.team_member_remove_success, "Mark").equals(toast()));
+        waitUntil(() -> detail.getString(R.string.team_member_remove_success, "Mark").equals(app.latestToast()));
         assertEquals(List.of("Olga"), memberNames(detail));
         assertEquals(List.of(), cloud(() -> names(state().teamsOf(member))));
     }
@@ -172,7 +172,7 @@ public class TeamJobsTest {
         manageTerminal(detail, 1);
         confirm();
         waitUntil(() -> terminalList(detail).getChildCount() == 0);
-        assertEquals(detail.getString(R.string.team_unbind_success), toast());
+        assertEquals(detail.getString(R.string.team_unbind_success), app.latestToast());
         assertNull(cloud(() -> state().findTerminal(ONLINE_TERMINAL).getTeam()));
     }
 
@@ -185,14 +185,14 @@ public class TeamJobsTest {
         createTeam(teams, "Alpha");
         waitUntil(() -> teamList(teams).getChildCount() == 1);
         createTeam(teams, "Alpha");
-        waitUntil(() -> teams.getString(R.string.team_create_name_exist).equals(toast()));
+        waitUntil(() -> teams.getString(R.string.team_create_name_exist).equals(app.latestToast()));
         createTeam(teams, "Bravo");
         waitUntil(() -> teamList(teams).getChildCount() == 2);
 
         Dialog last = ShadowDialog.getLatestDialog();
         more(teams);
         pick(0);
-        assertEquals(teams.getString(R.string.team_create_limit), toast());
+        assertEquals(teams.getString(R.string.team_create_limit), app.latestToast());
         assertEquals(last, ShadowDialog.getLatestDialog());
         assertEquals(List.of("Alpha", "Bravo"), cloud(() -> names(state().teamsOf(owner))));
     }
@@ -220,7 +220,7 @@ public class TeamJobsTest {
         pick(0);
         confirm();
         assertEquals(teams, app.waitFor(TeamActivity.class, 3000));
-        assertEquals(detail.getString(R.string.team_leave_success), toast());
+        assertEquals(detail.getString(R.string.team_leave_success), app.latestToast());
         assertEquals(List.of("Olga"), cloud(() -> team.getMembers().stream().map(Account::getNickname).collect(Collectors.toList())));
     }
 
@@ -232,10 +232,10 @@ public class TeamJobsTest {
 
         memberPage(detail).findViewById(R.id.fabInvitationMember).performClick();
         type("Mark");
-        assertEquals(detail.getString(R.string.team_account_input_error), toast());
+        assertEquals(detail.getString(R.string.team_account_input_error), app.latestToast());
         memberPage(detail).findViewById(R.id.fabInvitationMember).performClick();
         type("nobody@team.example");
-        waitUntil(() -> detail.getString(R.string.team_invite_result_not_exist).equals(toast()));
+        waitUntil(() -> detail.getString(R.string.team_invite_result_not_exist).equals(app.latestToast()));
 
         showTerminals(detail);
         terminalPage(detail).findViewById(R.id.fabInvitationMember).performClick();
@@ -245,7 +245,7 @@ public class TeamJobsTest {
         assertTrue(bind.isShowing());
         ((EditText) bind.findViewById(R.id.dialog_input_et)).setText(OFFLINE_TERMINAL);
         bind.findViewById(R.id.ok).performClick();
-        waitUntil(() -> detail.getString(R.string.qr_code_bind_fail_offline).equals(toast()));
+        waitUntil(() -> detail.getString(R.string.qr_code_bind_fail_offline).equals(app.latestToast()));
         assertNull(cloud(() -> state().findTerminal(OFFLINE_TERMINAL).getTeam()));
     }
 
@@ -402,18 +402,12 @@ public class TeamJobsTest {
         return ((TextView) ((ViewGroup) view.findViewById(label).getParent()).getChildAt(1)).getText().toString();
     }
 
-    /** The text of the toast shown last (the app's toasts show a view of their own). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     /** Clicks the view and returns the toast it shows. */
     private static String toastOf(View view) {
         ShadowToast.reset();
         view.performClick();
         app.idle(100);
-        return toast();
+        return app.latestToast();
     }
 
     /** Idles as a user waits until the screen shows the condition, 5 s at most. */

@@ -14,8 +14,6 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import java.util.function.BooleanSupplier;
-
 import net.brinelia.cloudstub.CloudState;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.GsApplication;
@@ -37,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** J7-J12: the account screens reached from the main screen's drawer, against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +67,7 @@ public class UserJobsTest {
     @Test
     public void userInfoShowsTheAccountOfTheCloud() {
         UserInfoActivityBinding info = userInfo(MOBILE);
-        await(() -> account(MOBILE).getNickname().equals(value(info, NICKNAME)));
+        app.await(() -> account(MOBILE).getNickname().equals(value(info, NICKNAME)), 15_000);
         assertEquals(MOBILE, value(info, MOBILE_ROW));
         assertEquals("Not bound", value(info, EMAIL_ROW));
     }
@@ -82,9 +79,9 @@ public class UserJobsTest {
         nickname.etUsername.setText("Ace");
         nickname.submit.performClick();
 
-        assertEquals("Nickname changed", awaitToast("Nickname changed"));
+        assertEquals("Nickname changed", app.awaitToast("Nickname changed", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
-        await(() -> "Ace".equals(value(info, NICKNAME)));
+        app.await(() -> "Ace".equals(value(info, NICKNAME)), 15_000);
         assertEquals("Ace", account(MOBILE).getNickname());
     }
 
@@ -97,7 +94,7 @@ public class UserJobsTest {
         password.etAgainPassword.setText("Changed12");
         password.submit.performClick();
 
-        assertEquals("Password changed", awaitToast("Password changed"));
+        assertEquals("Password changed", app.awaitToast("Password changed", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
         assertEquals("Changed12", account(MOBILE).getPassword());
     }
@@ -109,24 +106,24 @@ public class UserJobsTest {
         UserEmailBindActivityBinding bind = open(info, EMAIL_ROW, UserEmailBindActivity.class);
         bind.etEmailAddress.setText(email);
         bind.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 15_000));
         bind.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(2, email)));
         bind.submit.performClick();
-        assertEquals("Email bound", awaitToast("Email bound"));
+        assertEquals("Email bound", app.awaitToast("Email bound", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
-        await(() -> email.equals(value(info, EMAIL_ROW)));
+        app.await(() -> email.equals(value(info, EMAIL_ROW)), 15_000);
         assertEquals(email, account(MOBILE).getEmail());
 
         UserEmailBindActivityBinding unbind = open(info, EMAIL_ROW, UserEmailBindActivity.class);
         assertEquals(email, unbind.tvOldEmailAddress.getText().toString());
         unbind.tvChange.performClick();
         unbind.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 15_000));
         unbind.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(3, email)));
         unbind.submit.performClick();
-        assertEquals("Email unbound", awaitToast("Email unbound"));
+        assertEquals("Email unbound", app.awaitToast("Email unbound", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
-        await(() -> "Not bound".equals(value(info, EMAIL_ROW)));
+        app.await(() -> "Not bound".equals(value(info, EMAIL_ROW)), 15_000);
         assertEquals("", account(MOBILE).getEmail());
     }
 
@@ -137,23 +134,23 @@ public class UserJobsTest {
         UserMobileBindActivityBinding bind = open(info, MOBILE_ROW, UserMobileBindActivity.class);
         bind.etMobileNumber.setText(mobile);
         bind.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 15_000));
         bind.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(2, mobile)));
         bind.submit.performClick();
-        assertEquals("Mobile number bound", awaitToast("Mobile number bound"));
+        assertEquals("Mobile number bound", app.awaitToast("Mobile number bound", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
-        await(() -> mobile.equals(value(info, MOBILE_ROW)));
+        app.await(() -> mobile.equals(value(info, MOBILE_ROW)), 15_000);
         assertEquals(mobile, account(EMAIL).getMobile());
 
         UserMobileBindActivityBinding unbind = open(info, MOBILE_ROW, UserMobileBindActivity.class);
         unbind.tvChange.performClick();
         unbind.captchaInputGroupInclude.btnRequestCaptcha.performClick();
-        assertEquals("The verification code has been sent", awaitToast("The verification code has been sent"));
+        assertEquals("The verification code has been sent", app.awaitToast("The verification code has been sent", 15_000));
         unbind.captchaInputGroupInclude.etCaptcha.setText(String.valueOf(captcha(3, mobile)));
         unbind.submit.performClick();
-        assertEquals("Mobile number unbound", awaitToast("Mobile number unbound"));
+        assertEquals("Mobile number unbound", app.awaitToast("Mobile number unbound", 15_000));
         assertNotNull(app.waitFor(UserInfoActivity.class, 1000));
-        await(() -> "Not bound".equals(value(info, MOBILE_ROW)));
+        app.await(() -> "Not bound".equals(value(info, MOBILE_ROW)), 15_000);
         assertEquals("", account(EMAIL).getMobile());
     }
 
@@ -169,16 +166,16 @@ public class UserJobsTest {
         assertTrue(shown.isDestroyed());
         assertFalse(GsApplication.getApplication().getAs101ServiceContext().isLogged());
         assertFalse(SpHelper.getCdltSp(GsApplication.getContext()).contains("au_token"));
-        await(() -> account(MOBILE).getAuToken() == null);
+        app.await(() -> account(MOBILE).getAuToken() == null, 15_000);
     }
 
     @Test
     public void aRefusedChangeGivesItsToastAndKeepsTheScreen() {
         UserInfoActivityBinding info = userInfo(MOBILE);
-        await(() -> value(info, NICKNAME).length() > 0);
+        app.await(() -> value(info, NICKNAME).length() > 0, 15_000);
         UserNicknameModifyActivityBinding nickname = open(info, NICKNAME, UserNicknameModifyActivity.class);
         nickname.submit.performClick();
-        assertEquals("The nickname is unchanged", awaitToast("The nickname is unchanged"));
+        assertEquals("The nickname is unchanged", app.awaitToast("The nickname is unchanged", 15_000));
         nickname.toolbarInclude.ivToolbarReturn.performClick();
 
         UserPasswordModifyActivityBinding password = open(info, PASSWORD_ROW, UserPasswordModifyActivity.class);
@@ -186,10 +183,10 @@ public class UserJobsTest {
         password.etPasswordNew.setText("Changed12");
         password.etAgainPassword.setText("Changed34");
         password.submit.performClick();
-        assertEquals("The two new passwords differ", awaitToast("The two new passwords differ"));
+        assertEquals("The two new passwords differ", app.awaitToast("The two new passwords differ", 15_000));
         password.etAgainPassword.setText("Changed12");
         password.submit.performClick();
-        assertEquals("Could not change the password", awaitToast("Could not change the password"));
+        assertEquals("Could not change the password", app.awaitToast("Could not change the password", 15_000));
         assertTrue(app.shown() instanceof UserPasswordModifyActivity);
     }
 
@@ -231,27 +228,5 @@ public class UserJobsTest {
 
     private static Integer captcha(int purpose, String login) {
         return app.cloud().call(() -> app.cloud().state().captcha(purpose, login));
-    }
-
-    /** Idles until the condition holds, 15 s at most. */
-    private static void await(BooleanSupplier condition) {
-        for (int waited = 0; waited < 15000 && !condition.getAsBoolean(); waited += 50) {
-            app.idle(50);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
-    /** Idles until the toast shows the text, 15 s at most; returns the latest toast's text. */
-    private static String awaitToast(String text) {
-        for (int waited = 0; waited < 15000 && !text.equals(toast()); waited += 50) {
-            app.idle(50);
-        }
-        return toast();
-    }
-
-    /** The text of the latest toast (the app's toasts show a view of their own). */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 }

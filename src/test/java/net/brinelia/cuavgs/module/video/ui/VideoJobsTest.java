@@ -12,7 +12,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,14 +25,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
-import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a2;
-import net.brinelia.cdlt.codec.type.trml.TrmlHolderEnum;
 import net.brinelia.cdlt.codec.type.video.RecordingConditionEnum;
 import net.brinelia.cloudstub.CloudState;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
-import net.brinelia.cuavgs.module.main.view.MainActivity;
+import net.brinelia.cuavgs.module.main.view.MainSteps;
 import net.brinelia.cuavgs.sp.Sp;
 import net.brinelia.cuavgs.sp.SpHelper;
 import org.junit.After;
@@ -184,18 +181,7 @@ public class VideoJobsTest {
 
     /** Logs in, connects the stand-in's first online terminal on the main screen and enters flight. */
     private FlightActivity enterFlight() {
-        app.cloud().requestAs(PILOT, new As101Body0x00a2().setTrmlCid(CID).setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_PERSON));
-        app.storeTokenOf(PILOT);
-        app.launch();
-        MainActivity main = app.waitFor(MainActivity.class, 10_000);
-        app.idle(2000);
-        View mainFragment = main.getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
-        mainFragment.findViewById(R.id.tvTrmlSelected).performClick();
-        PopupWindow terminals = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) terminals.getContentView().findViewById(R.id.lvSelectTrmlPopupTrml)).performItemClick(null, 0, 0);
-        mainFragment.findViewById(R.id.btnConnectTrml).performClick();
-        mainFragment.findViewById(R.id.btnEnterFlight).performClick();
-        return app.waitFor(FlightActivity.class, 5000);
+        return MainSteps.enterFlight(app, PILOT, CID, 2000);
     }
 
     /** Reads the stand-in terminal's camera on the stand-in's loop. */
