@@ -34,7 +34,7 @@ public class ParameterMetadataLoaderTest {
         ParameterMetadataLoader.load(context, "PX4", px4);
         // min and max join into one range; codes keep the file's order.
         assertEquals("2 100", px4.get("RTL_DESCEND_ALT").getRange());
-        assertEquals("Battery failsafe mode", px4.get("COM_LOW_BAT_ACT").getDisplayName());
+        assertEquals("Low battery response", px4.get("COM_LOW_BAT_ACT").getDisplayName());
         assertEquals("0:Disabled;1:Hold mode;2:Return mode;3:Land mode;5:Terminate;6:Lockdown",
                 px4.get("NAV_DLL_ACT").getValues());
     }
