@@ -160,14 +160,13 @@ public final class DataManager {
             return size + " Byte";
         }
         if (size >>> 20 == 0) {
-            // E.g. 1536 gives "1.5 KB"; three digits before the point print in exponent form, so
-            // 123456 gives "1.2E+2 KB".
-            return new BigDecimal(size / 1024.0, mc).toString() + " KB";
+            // E.g. 1536 gives "1.5 KB" and 123456 gives "120 KB".
+            return new BigDecimal(size / 1024.0, mc).toPlainString() + " KB";
         }
         if (size >>> 30 == 0) {
-            return new BigDecimal(size / 1024.0 / 1024.0, mc).toString() + " MB";
+            return new BigDecimal(size / 1024.0 / 1024.0, mc).toPlainString() + " MB";
         }
 
-        return new BigDecimal(size / 1024.0 / 1024.0 / 1024.0, mc).toString() + " GB";
+        return new BigDecimal(size / 1024.0 / 1024.0 / 1024.0, mc).toPlainString() + " GB";
     }
 }

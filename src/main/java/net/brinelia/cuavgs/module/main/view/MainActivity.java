@@ -389,8 +389,8 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
 
     /**
      * Pushed messages are stored with newsMsg true, which is what lets an invitation open its
-     * dialog. The unread count is bumped only when it already has a value; a null count is left
-     * alone.
+     * dialog. The unread count is bumped only when it already has a value (readDataBase gives it
+     * one); a null count is left alone.
      */
     private void processorAs101body0x80e6(As101ClientContext context, Message<As101Body0x80e6> msg, As101Body0x80e6 response) {
         // 写入数据库(通知)
@@ -474,14 +474,15 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         cursor.close();
         Cursor cursorLast = db.query("NewsLast", null, null, null, null, null, null);
         // With a stored NewsLast row, the server is asked for the unread count and fetching
-        // resumes from the stored time. Without one, the current time becomes the baseline, so
-        // messages older than this first start are never fetched.
+        // resumes from the stored time. Without one, the count starts at 0 and the current time
+        // becomes the baseline, so messages older than this first start are never fetched.
         if (cursorLast.moveToFirst()) {
             // 向服务器请求未读数量
             requestNumberOfUnReadNews();
             // 更新最近时间
             dbLastTime = cursorLast.getLong(cursorLast.getColumnIndex("timeStamp"));
         } else {
+            ApplicationModel.getInstance().getNumberOfUnread().setValue(0);
             // 当前时间
             dbLastTime = System.currentTimeMillis();
             ContentValues addValues = new ContentValues();

@@ -120,12 +120,12 @@ public class NewsJobsTest {
         String delta = MainSteps.team(app, PILOT, "Delta");
         app.cloud().call(() -> app.cloud().state().teamsOf(app.cloud().state().findByLogin(PILOT)).stream()
                 .filter(t -> t.getCid().equals(delta)).findFirst().get().getMembers().add(app.cloud().state().findByLogin(OBSERVER)));
-        loggedInMain(app, PILOT);
+        TextView unread = loggedInMain(app, PILOT).findViewById(R.id.tvUnReadNews);
         until(app, () -> team("Delta") != null && size(team("Delta").getTeamMemberList().getValue()) == 2);
         TeamModel model = team("Delta");
 
         app.cloud().requestAs(PILOT, new As101Body0x00d1().setTeamCid(delta).setTeamName("Echo"));
-        until(app, () -> "Echo".equals(model.getTeamName().getValue()));
+        until(app, () -> "Echo".equals(model.getTeamName().getValue()) && "1".contentEquals(unread.getText()));
         app.cloud().requestAs(OBSERVER, new As101Body0x00d6().setTeamCid(delta));
         until(app, () -> size(model.getTeamMemberList().getValue()) == 1);
         app.cloud().requestAs(PILOT, new As101Body0x00a2().setTrmlCid(HEXA_W).setTeamCid(delta)

@@ -63,7 +63,7 @@ public class SettingJobsTest {
     @Test
     public void screenOnCacheWidgetsAndLanguageAreSetAndKept() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "map-tiles.bin");
-        Files.write(cached.toPath(), new byte[1536]);
+        Files.write(cached.toPath(), new byte[240 * 1024]);
         MainActivity main = loggedInMain(app, PILOT);
         ((NavigationView) main.findViewById(R.id.nav)).getMenu().performIdentifierAction(R.id.itemSetting, 0);
         SettingActivity setting = app.waitFor(SettingActivity.class, 1000);
@@ -78,7 +78,7 @@ public class SettingJobsTest {
         assertFalse(flight.getBoolean("keep_flight_screen_on", true));
 
         TextView cacheSize = setting.findViewById(R.id.tvCacheSize);
-        assertEquals("1.5 KB", cacheSize.getText().toString());
+        assertEquals("240 KB", cacheSize.getText().toString());
         setting.findViewById(R.id.tvClearCache).performClick();
         press(R.id.ok);
         app.idle(100);
