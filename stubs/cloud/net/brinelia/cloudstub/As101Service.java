@@ -656,7 +656,7 @@ final class As101Service {
                     cloud.camera(cid, t.transmitting);
                 }
                 s.send(new As101Body0x80c6().setTrmlCid(cid).setCameraChannel(0).setTransport(r.getTransport())
-                        .setVideoQuality(t == null ? quality : t.videoQuality).setVideoQualitySetResult(result), m.getSn());
+                        .setVideoQuality(t == null ? quality : t.transmitting ? t.videoQuality : 0x01).setVideoQualitySetResult(result), m.getSn());
                 break;
             }
             default: {

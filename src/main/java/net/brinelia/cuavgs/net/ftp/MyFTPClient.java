@@ -195,8 +195,6 @@ public final class MyFTPClient {
             return;
         } else {
 
-            // 每1%进度对应的字节数
-            long percentSize = downloadFileSize / 100;
             // 已经下载的进度
             long currentPro = 0;
             //定义文件的偏移量
@@ -220,7 +218,7 @@ public final class MyFTPClient {
                         return;
                     }
                     // 设置已经下载进度
-                    currentPro = skip / percentSize;
+                    currentPro = skip * 100 / downloadFileSize;
                     Logger.w("FTPLog","正在断点续传");
                 }
                 //第一次下载，新文件
@@ -239,9 +237,9 @@ public final class MyFTPClient {
                 while ((len = inputStream.read(buffer)) != -1) {
                     outputStream.write(buffer, 0, len);
                     skip += len;
-                    // Progress is whole percent. For a 5,000,000-byte file, percentSize is 50,000,
-                    // so resuming at 1,250,000 bytes starts at 25.
-                    long tempProcess = skip / percentSize;
+                    // Progress is whole percent. For a 5,000,000-byte file, resuming at 1,250,000
+                    // bytes starts at 25.
+                    long tempProcess = skip * 100 / downloadFileSize;
                     if (tempProcess > currentPro) {
                         currentPro = tempProcess;
 

@@ -65,11 +65,7 @@ public final class VideoProgressActionView extends FrameLayout {
         }
         String current;
         long temp = getCurrentProgress();
-        if (temp <= 60) {
-            current = getContext().getString(R.string.seekCurrentProgress, "00:" + temp);
-        } else {
-            current = getContext().getString(R.string.seekCurrentProgress, MathUtils.dataSwitching(temp / 1000));
-        }
+        current = getContext().getString(R.string.seekCurrentProgress, MathUtils.dataSwitching(temp / 1000));
         TextView tvSeekCurrentProgress = findViewById(R.id.tvSeekCurrentProgress);
         tvSeekCurrentProgress.setText(current);
         TextView tvSeekMaxProgress = findViewById(R.id.tvSeekMaxProgress);

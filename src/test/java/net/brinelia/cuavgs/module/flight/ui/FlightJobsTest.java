@@ -316,6 +316,11 @@ public class FlightJobsTest {
         app.await(() -> texts(latestPopup().getContentView()).contains("FHD"), 3000);
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 2, 2);
         app.await(() -> text(page, R.id.tvVideoQuality).equals("SD"), 3000);
+        // "Off" stops the stream, and the terminal's answer says it is off
+        page.findViewById(R.id.tvVideoQuality).performClick();
+        app.await(() -> latestPopup().isShowing(), 3000);
+        ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 0, 0);
+        app.await(() -> text(page, R.id.tvVideoQuality).equals("Off"), 3000);
         assertEquals(1, SpHelper.getFlightConfigSp(settings).getInt("auto_record_type", 0));
     }
 

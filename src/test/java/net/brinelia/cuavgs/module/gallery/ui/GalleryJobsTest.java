@@ -147,7 +147,7 @@ public class GalleryJobsTest {
         assertEquals(PHOTO_16 + " 100%", events.get(events.indexOf(PHOTO_16 + " true") - 1));
         byte[] resumed = Files.readAllBytes(local(Gallery.PHOTO, PHOTO_15).toPath());
         assertArrayEquals(new byte[600], Arrays.copyOf(resumed, 600));
-        assertArrayEquals(Arrays.copyOfRange(remote, 600, 1500), Arrays.copyOfRange(resumed, 600, resumed.length));
+        assertArrayEquals(Arrays.copyOfRange(remote, 600, remote.length), Arrays.copyOfRange(resumed, 600, resumed.length));
         assertArrayEquals(Files.readAllBytes(remote(Gallery.PHOTO, PHOTO_16)), Files.readAllBytes(local(Gallery.PHOTO, PHOTO_16).toPath()));
     }
 
@@ -207,6 +207,8 @@ public class GalleryJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+        // The phone held sideways, where a sideways drag seeks.
+        RuntimeEnvironment.setQualifiers("+land");
         MainGalleryActivity gallery = openGallery().get();
         ((RadioButton) gallery.findViewById(R.id.videoBtn)).setChecked(true);
         Activity player = open(gallery, item(page(gallery, VideoPageFragment.class), VIDEO_15));
@@ -231,6 +233,15 @@ public class GalleryJobsTest {
         View video = player.findViewById(R.id.playVideoRootLayout);
         dragUp((View) video.getParent(), video.getWidth() * 3 / 4f, video.getHeight() - 1);
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+
+        // A drag to the left seeks back past the start; the overlay shows minutes and seconds.
+        long t = SystemClock.uptimeMillis();
+        float x = video.getWidth() - 1, y = video.getHeight() / 2f;
+        ((View) video.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 3; i++) {
+            ((View) video.getParent()).dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x - i * x / 4, y, 0));
+        }
+        assertEquals("00:00", ((TextView) player.findViewById(R.id.tvSeekCurrentProgress)).getText().toString());
     }
 
     /** The gallery as the user opens it: the main screen's drawer item. */
