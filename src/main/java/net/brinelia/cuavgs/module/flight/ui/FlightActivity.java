@@ -916,7 +916,9 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         if (Objects.equals(trmlModel, "Air Link")) {
             supportVideo = false;
             AnimationUtils.isVisibility(requireBinding().fragmentVideo, View.GONE);
-            AnimationUtils.isVisibility(requireBinding().fragmentFlightAttitude, View.VISIBLE);
+            if (flightConfigSp.getBoolean("show_flight_attitude", true)) {
+                AnimationUtils.isVisibility(requireBinding().fragmentFlightAttitude, View.VISIBLE);
+            }
         }
     }
 
@@ -2672,6 +2674,9 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
     }
 
     public void changeView() {
+        if (!flightConfigSp.getBoolean("show_flight_attitude", true)) {
+            return;
+        }
         AnimationUtils.fadeInAnim(requireBinding().fragmentFlightAttitude);
         AnimationUtils.isVisibility(requireBinding().fragmentFlightAttitude, View.VISIBLE);
 

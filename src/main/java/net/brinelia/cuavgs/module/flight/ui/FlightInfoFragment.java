@@ -99,6 +99,11 @@ public final class FlightInfoFragment extends BaseFragment<FlightInfoFragmentBin
             // For "T 00:00" (length 7), span [1,7) enlarges and bolds " 00:00", leaving the "T"
             // label at normal size.
             setBottomStatusStyle(viewModel.getFlightTime(), "T 00:00", 1,7);
+            boolean showFlightTime = SpHelper.getFlightConfigSp(requireContext())
+                    .getBoolean("show_flight_time", true);
+            if (!showFlightTime) {
+                AnimationUtils.isVisibility(binding.tableTime, View.GONE);
+            }
         }
         return viewModel;
     }

@@ -1,6 +1,7 @@
 package net.brinelia.cuavgs.module.flight.view;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -8,6 +9,8 @@ import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.base.BasePopupWindow;
 import net.brinelia.cuavgs.databinding.FlightToolbarSatellitePopupBinding;
 import net.brinelia.cuavgs.module.flight.model.FlightToolbarViewModel;
+import net.brinelia.cuavgs.sp.SpHelper;
+import net.brinelia.cuavgs.utils.AnimationUtils;
 
 /** 
  * @Desc: 飞行界面 Toolbar 卫星数量 Popup
@@ -37,6 +40,14 @@ public class FlightToolbarSatellitePopup extends BasePopupWindow<FlightToolbarSa
         super.initDataBindingProperties(dataBinding);
         // The satellite values shown come from the bound vm.
         dataBinding.setVm(vm);
+        boolean showLatLong = SpHelper.getFlightConfigSp(getContext())
+                .getBoolean("show_flight_lat_long", true);
+        if (!showLatLong) {
+            AnimationUtils.isVisibility(dataBinding.tvLatLabel, View.GONE);
+            AnimationUtils.isVisibility(dataBinding.tvLatValue, View.GONE);
+            AnimationUtils.isVisibility(dataBinding.tvLonLabel, View.GONE);
+            AnimationUtils.isVisibility(dataBinding.tvLonValue, View.GONE);
+        }
     }
 
     @Override

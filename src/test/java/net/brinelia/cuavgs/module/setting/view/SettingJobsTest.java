@@ -5,9 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.Switch;
 import android.widget.TextView;
@@ -20,6 +23,8 @@ import java.nio.file.Files;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.model.ApplicationModel;
+import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
+import net.brinelia.cuavgs.module.flight.ui.FlightToolbarFragment;
 import net.brinelia.cuavgs.module.main.view.MainActivity;
 import net.brinelia.cuavgs.sp.Sp;
 import net.brinelia.cuavgs.sp.SpHelper;
@@ -64,6 +69,7 @@ public class SettingJobsTest {
     public void screenOnCacheWidgetsAndLanguageAreSetAndKept() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "map-tiles.bin");
         Files.write(cached.toPath(), new byte[1536]);
+        bind(app, PILOT, QUAD, "Quad");
         MainActivity main = loggedInMain(app, PILOT);
         ((NavigationView) main.findViewById(R.id.nav)).getMenu().performIdentifierAction(R.id.itemSetting, 0);
         SettingActivity setting = app.waitFor(SettingActivity.class, 1000);
@@ -98,9 +104,9 @@ public class SettingJobsTest {
         for (String key : new String[]{"show_flight_time", "show_flight_speed_and_distance", "show_flight_attitude", "show_flight_lat_long"}) {
             assertFalse(key, flight.getBoolean(key, true));
         }
-        widgets.findViewById(R.id.rlShowFlightTime).performClick();
+        widgets.findViewById(R.id.rlShowSpeedAndDistance).performClick();
         app.idle(100);
-        assertTrue(flight.getBoolean("show_flight_time", false));
+        assertTrue(flight.getBoolean("show_flight_speed_and_distance", false));
         widgets.finish();
         app.idle(100);
 
@@ -110,5 +116,24 @@ public class SettingJobsTest {
         assertTrue(chinese != main);
         assertTrue(app.texts().contains("个人"));
         assertEquals("zh", ApplicationModel.getInstance().getSpSystemConfigModel().getLanguage(chinese));
+
+        // the flight screen shows speed and distance, switched back on, and none of the widgets left off
+        View home = chinese.getSupportFragmentManager().findFragmentByTag("mainFragment").requireView();
+        home.findViewById(R.id.tvTrmlSelected).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.lvSelectTrmlPopupTrml)).performItemClick(null, 0, 0);
+        home.findViewById(R.id.btnConnectTrml).performClick();
+        home.findViewById(R.id.btnEnterFlight).performClick();
+        FlightActivity screen = app.waitFor(FlightActivity.class, 5000);
+        View info = screen.getFlightInfoFragment().requireView();
+        assertEquals(View.VISIBLE, info.findViewById(R.id.bottomInfo).getVisibility());
+        assertEquals(View.GONE, info.findViewById(R.id.tableTime).getVisibility());
+        screen.getMapsFragment().requireView().findViewById(R.id.ivRollShow).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.fragmentFlightAttitude).getVisibility());
+        FlightToolbarFragment.INSTANCE.requireView().findViewById(R.id.llSatelliteInfo).performClick();
+        View satellites = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int latLong : new int[]{R.id.tvLatLabel, R.id.tvLatValue, R.id.tvLonLabel, R.id.tvLonValue}) {
+            assertEquals(View.GONE, satellites.findViewById(latLong).getVisibility());
+        }
     }
 }
