@@ -8,8 +8,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The program's start on this host: the stand-in cloud, then the app Robolectric makes from the
- * manifest (GsApplication.onCreate), LauncherActivity, a user's wait, and what is shown then.
+ * The program's start on this host: the stand-ins (cloud, update host, the drone's FTP server),
+ * then the app Robolectric makes from the manifest (GsApplication.onCreate), the phone on the
+ * drone's Wi-Fi, LauncherActivity, a user's wait, and what is shown then.
  * Run with {@code mvn -q -Dtest=Start -Dtest.redirect=false test} (the README's start) or
  * through {@link #main}.
  */
@@ -23,12 +24,12 @@ public class Start {
     }
 
     @BeforeClass
-    public static void startCloud() throws Exception {
+    public static void startHosts() throws Exception {
         app = AppHarness.start();
     }
 
     @AfterClass
-    public static void stopCloud() {
+    public static void stopHosts() {
         app.stop();
     }
 

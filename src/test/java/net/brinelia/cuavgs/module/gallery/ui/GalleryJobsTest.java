@@ -1,5 +1,8 @@
 package net.brinelia.cuavgs.module.gallery.ui;
 
+import static net.brinelia.cuavgs.module.main.view.MainSteps.PILOT;
+import static net.brinelia.cuavgs.module.main.view.MainSteps.freshProcess;
+import static net.brinelia.cuavgs.module.main.view.MainSteps.loggedInMain;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,11 +14,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.Intent;
 import android.media.AudioManager;
-import android.net.DhcpInfo;
-import android.net.wifi.WifiInfo;
-import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -44,7 +43,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
-import net.brinelia.cloudstub.ftp.DroneFtp;
+import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.databinding.GalleryPlayMediaActivityBinding;
 import net.brinelia.cuavgs.module.gallery.base.Gallery;
@@ -53,16 +52,15 @@ import net.brinelia.cuavgs.module.main.view.MainGalleryActivity;
 import net.brinelia.cuavgs.net.ftp.FTPToolsProvider;
 import net.brinelia.cuavgs.utils.FileUtils;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowWifiInfo;
 import org.robolectric.shadows.util.DataSource;
 
 /** J39-J43: the gallery, opened from the main screen's drawer, against the drone's FTP server on its Wi-Fi. */
@@ -73,21 +71,18 @@ public class GalleryJobsTest {
     private static final String PHOTO_16 = "PHOTO_20240316093000.jpg";
     private static final String VIDEO_15 = "VIDEO_20240315102000.mp4";
 
-    private DroneFtp drone;
+    private static AppHarness app;
+
+    @BeforeClass
+    public static void startHosts() throws Exception {
+        app = AppHarness.start();
+    }
 
     @Before
     public void setUp() throws Exception {
-        drone = new DroneFtp();
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // The host's part: the phone is on the drone's Wi-Fi, whose gateway (127.0.0.1) is the drone.
-        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
-        WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("CUAVLTE_0001");
-        shadowOf(wifi).setConnectionInfo(info);
-        DhcpInfo dhcp = new DhcpInfo();
-        dhcp.gateway = 0x0100007F;
-        shadowOf(wifi).setDhcpInfo(dhcp);
+        freshProcess();
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // The gallery's lists live as long as the process; each test starts as a new process does.
         FTPToolsProvider.getInstance().getFileGroup(Gallery.PHOTO).clear();
         FTPToolsProvider.getInstance().getFileGroup(Gallery.VIDEO).clear();
@@ -98,12 +93,17 @@ public class GalleryJobsTest {
         if (FTPToolsProvider.getInstance().isConnect()) {
             FTPToolsProvider.getInstance().disConnect();
         }
-        drone.close();
+        app.reset();
+    }
+
+    @AfterClass
+    public static void stopHosts() {
+        app.stop();
     }
 
     @Test
     public void refreshListsTheDronesPhotosAndVideosGroupedByDay() throws Exception {
-        MainGalleryActivity gallery = openGallery().get();
+        MainGalleryActivity gallery = openGallery();
         refresh(page(gallery, PhotoPageFragment.class));
         waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
         assertEquals(List.of("2024-03-16 " + PHOTO_16, "2024-03-15 " + PHOTO_15), rows(page(gallery, PhotoPageFragment.class)));
@@ -141,7 +141,7 @@ public class GalleryJobsTest {
             }
         });
 
-        refresh(page(openGallery().get(), PhotoPageFragment.class));
+        refresh(page(openGallery(), PhotoPageFragment.class));
         waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
         assertEquals(PHOTO_15 + " 100%", events.get(events.indexOf(PHOTO_15 + " true") - 1));
         assertEquals(PHOTO_16 + " 100%", events.get(events.indexOf(PHOTO_16 + " true") - 1));
@@ -153,8 +153,8 @@ public class GalleryJobsTest {
 
     @Test
     public void selectedFilesAreDeletedLocallyOrAlsoOnTheDrone() throws Exception {
-        ActivityController<MainGalleryActivity> gallery = openGallery();
-        PhotoPageFragment page = page(gallery.get(), PhotoPageFragment.class);
+        MainGalleryActivity gallery = openGallery();
+        PhotoPageFragment page = page(gallery, PhotoPageFragment.class);
         refresh(page);
         waitForDownloads(Gallery.PHOTO, PHOTO_15, PHOTO_16);
 
@@ -167,8 +167,8 @@ public class GalleryJobsTest {
         assertEquals(List.of("2024-03-15 " + PHOTO_15), rows(page));
 
         // The gallery closed and opened again: select all, and the first button deletes on the phone only.
-        gallery.pause().stop().destroy();
-        page = page(openGallery().get(), PhotoPageFragment.class);
+        gallery.finish();
+        page = page(openGallery(), PhotoPageFragment.class);
         enterSelectMode(page, PHOTO_15);
         page.requireView().findViewById(R.id.isAllSelect).performClick();
         confirmDelete(page, R.id.ok, R.string.deleteLocateFile);
@@ -181,8 +181,8 @@ public class GalleryJobsTest {
     public void photoPreviewSwipesShowsDetailsAndDeletes() throws Exception {
         download(Gallery.PHOTO, PHOTO_15);
         download(Gallery.PHOTO, PHOTO_16);
-        MainGalleryActivity gallery = openGallery().get();
-        Activity preview = open(gallery, item(page(gallery, PhotoPageFragment.class), PHOTO_16));
+        MainGalleryActivity gallery = openGallery();
+        Activity preview = open(item(page(gallery, PhotoPageFragment.class), PHOTO_16));
         GalleryPlayMediaActivityBinding binding = DataBindingUtil.getBinding(
                 ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0));
         TextView title = binding.returnTv.tvToolbarTitle;
@@ -199,6 +199,11 @@ public class GalleryJobsTest {
         assertFalse(local(Gallery.PHOTO, PHOTO_15).exists());
         assertEquals(PHOTO_16, title.getText().toString());
         assertEquals(1, ((ViewPager) preview.findViewById(R.id.playMediaViewPager)).getAdapter().getCount());
+
+        // Back in the gallery, its list shows what is left.
+        preview.onBackPressed();
+        assertEquals(gallery, app.waitFor(MainGalleryActivity.class, 1000));
+        assertEquals(List.of("2024-03-16 " + PHOTO_16), rows(page(gallery, PhotoPageFragment.class)));
     }
 
     @Test
@@ -207,9 +212,9 @@ public class GalleryJobsTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
-        MainGalleryActivity gallery = openGallery().get();
+        MainGalleryActivity gallery = openGallery();
         ((RadioButton) gallery.findViewById(R.id.videoBtn)).setChecked(true);
-        Activity player = open(gallery, item(page(gallery, VideoPageFragment.class), VIDEO_15));
+        Activity player = open(item(page(gallery, VideoPageFragment.class), VIDEO_15));
 
         // The system creates the video's surface.
         SurfaceView surface = player.findViewById(R.id.surfaceView);
@@ -233,14 +238,12 @@ public class GalleryJobsTest {
         assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
     }
 
-    /** The gallery as the user opens it: the main screen's drawer item. */
-    private static ActivityController<MainGalleryActivity> openGallery() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    /** The gallery as the user opens it: the main screen's drawer item (the app started and logged in first). */
+    private static MainGalleryActivity openGallery() {
+        app.idle(100);
+        MainActivity main = app.shown() instanceof MainActivity ? (MainActivity) app.shown() : loggedInMain(app, PILOT);
         ((NavigationView) main.findViewById(R.id.nav)).getMenu().performIdentifierAction(R.id.itemGallery, 0);
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ActivityController<MainGalleryActivity> gallery = Robolectric.buildActivity(MainGalleryActivity.class, intent).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        return gallery;
+        return app.waitFor(MainGalleryActivity.class, 2000);
     }
 
     @SuppressWarnings("unchecked")
@@ -310,13 +313,10 @@ public class GalleryJobsTest {
         waitFor(() -> !FTPToolsProvider.getInstance().isConnect());
     }
 
-    /** Taps the row and starts the player with the intent the gallery sent. */
-    private static Activity open(Activity gallery, View item) {
+    /** Taps the row: the player opens. */
+    private static Activity open(View item) {
         item.findViewById(R.id.nullBackground).performClick();
-        Intent intent = shadowOf(gallery).getNextStartedActivity();
-        Activity player = Robolectric.buildActivity(GalleryPlayMediaActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return player;
+        return app.waitFor(GalleryPlayMediaActivity.class, 2000);
     }
 
     /** A finger put down at (x, fromY) and moved up to a quarter of that height. */
@@ -342,7 +342,7 @@ public class GalleryJobsTest {
     }
 
     private Path remote(int type, String name) {
-        return drone.root().resolve(type == Gallery.PHOTO ? "photo" : "video").resolve(name);
+        return app.drone().root().resolve(type == Gallery.PHOTO ? "photo" : "video").resolve(name);
     }
 
     /** Until the files are on the phone and the gallery has closed its FTP session. */

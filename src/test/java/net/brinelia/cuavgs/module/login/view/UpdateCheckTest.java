@@ -11,7 +11,6 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.net.Uri;
 
-import net.brinelia.cloudstub.update.UpdateHost;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.net.NetConstantData;
@@ -30,12 +29,10 @@ import org.robolectric.shadows.ShadowDownloadManager;
 public class UpdateCheckTest {
 
     private static AppHarness app;
-    private static UpdateHost updates;
 
     @BeforeClass
     public static void startHosts() throws Exception {
         app = AppHarness.start();
-        updates = new UpdateHost();
     }
 
     @After
@@ -45,7 +42,6 @@ public class UpdateCheckTest {
 
     @AfterClass
     public static void stopHosts() {
-        updates.close();
         app.stop();
     }
 

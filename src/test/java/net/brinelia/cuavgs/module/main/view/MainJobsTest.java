@@ -30,7 +30,6 @@ import java.util.Optional;
 import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a2;
 import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a5;
 import net.brinelia.cdlt.codec.type.trml.TrmlHolderEnum;
-import net.brinelia.cloudstub.update.UpdateHost;
 import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.R;
@@ -183,14 +182,15 @@ public class MainJobsTest {
         shadowOf(context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = loggedInMain(app, PILOT);
         app.idle(500);
+        // the main screen's own offer at its start, put off: the one below is the about screen's
+        until(app, () -> app.texts().contains(context.getString(R.string.global_update_has)));
+        press(R.id.cancel);
         ((NavigationView) main.findViewById(R.id.nav)).getMenu().performIdentifierAction(R.id.itemAboutUs, 0);
         app.idle(300);
         assertTrue(app.texts().contains("v 2.3.0"));
 
-        try (UpdateHost updates = new UpdateHost()) {
-            click(app.shown(), context.getString(R.string.main_check_update));
-            until(app, () -> app.texts().contains("Version 2.4.0: gallery and flight screen fixes."));
-        }
+        click(app.shown(), context.getString(R.string.main_check_update));
+        until(app, () -> app.texts().contains("Version 2.4.0: gallery and flight screen fixes."));
         assertTrue(app.texts().contains(context.getString(R.string.global_update_has)));
         press(R.id.ok);
         DownloadManager downloads = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);

@@ -83,6 +83,8 @@ public class QrCodeJobsTest {
         assertEquals(cloud().findByLogin(PILOT), terminal(QUAD).getPerson());
         until(app, () -> Optional.ofNullable(ApplicationModel.getInstance().getTrmlInfoList().getValue())
                 .filter(list -> list.size() == 1 && list.get(0).getCid().equals(QUAD)).isPresent());
+        // the scanner and the result screen, both without history, are gone
+        assertNotNull(app.waitFor(MainActivity.class, 2000));
     }
 
     @Test
@@ -96,11 +98,10 @@ public class QrCodeJobsTest {
         ListView teams = ShadowDialog.getLatestDialog().findViewById(R.id.lvList);
         teams.performItemClick(null, 0, 0);
         press(R.id.ivScanQrCode);
-        QrCodeActivity scanner = scan(HEXA);
+        scan(HEXA);
 
-        // the scanner hands the code back to the main screen, as the system does with its result
-        assertEquals(1000, shadowOf(scanner).getResultCode());
-        shadowOf(main).receiveResult(scanner.getIntent(), 1000, shadowOf(scanner).getResultIntent());
+        // the scanner hands the code back to the main screen, which offers the team bind
+        assertEquals(main, app.waitFor(MainActivity.class, 2000));
         press(R.id.ok);
         toast(app, main.getString(R.string.qr_code_bind_success));
         assertEquals(team, terminal(HEXA).getTeam().getCid());
