@@ -101,7 +101,7 @@ public class VideoJobsTest {
             key++;
         }
         ByteArrayOutputStream loop = new ByteArrayOutputStream();
-        decoderInput.subList(key, key + 24).forEach(loop::writeBytes);
+        List.copyOf(decoderInput).subList(key, key + 24).forEach(loop::writeBytes); // a snapshot: frames still arrive
         assertEquals(nalUnits(Files.readAllBytes(Paths.get("stubs/cloud/net/brinelia/cloudstub/vehicle/camera.h265"))),
                 nalUnits(loop.toByteArray()));
 
