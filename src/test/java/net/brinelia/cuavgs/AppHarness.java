@@ -38,7 +38,6 @@ import net.brinelia.cuavgs.net.NetConstantData;
 import net.brinelia.cuavgs.sp.Sp;
 import net.brinelia.cuavgs.sp.SpHelper;
 
-import org.apache.ftpserver.ftplet.FtpException;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,7 +60,7 @@ public final class AppHarness {
 
     private final CloudStub cloud;
     private final UpdateHost updates;
-    private DroneFtp drone;
+    private final DroneFtp drone;
     private Runnable release;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** The request codes of the activities the app started for a result, by their intents, then by the activities opened. */
@@ -131,9 +130,8 @@ public final class AppHarness {
         startedForResult.clear();
         release = cloud.hold();
         try {
-            drone.close();
-            drone = new DroneFtp();
-        } catch (IOException | FtpException e) {
+            drone.restore();
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -38,14 +38,7 @@ public final class DroneFtp implements AutoCloseable {
 
     public DroneFtp() throws IOException, FtpException {
         root = Files.createTempDirectory("drone-ftp");
-        for (String folder : FOLDERS) {
-            Files.createDirectory(root.resolve(folder));
-            try (Stream<Path> files = Files.list(FILES.resolve(folder))) {
-                for (Path file : (Iterable<Path>) files::iterator) {
-                    Files.copy(file, root.resolve(folder).resolve(file.getFileName().toString()));
-                }
-            }
-        }
+        restore();
         ListenerFactory listener = new ListenerFactory();
         listener.setServerAddress(HOST);
         listener.setPort(PORT);
@@ -62,6 +55,19 @@ public final class DroneFtp implements AutoCloseable {
         server.start();
     }
 
+    /** Empties the served folder and fills it again from the files beside this class, while the server keeps running. */
+    public void restore() throws IOException {
+        delete(root, false);
+        for (String folder : FOLDERS) {
+            Files.createDirectory(root.resolve(folder));
+            try (Stream<Path> files = Files.list(FILES.resolve(folder))) {
+                for (Path file : (Iterable<Path>) files::iterator) {
+                    Files.copy(file, root.resolve(folder).resolve(file.getFileName().toString()));
+                }
+            }
+        }
+    }
+
     /** The folder served as the FTP root, holding photo/ and video/. */
     public Path root() {
         return root;
@@ -70,9 +76,15 @@ public final class DroneFtp implements AutoCloseable {
     @Override
     public void close() throws IOException {
         server.stop();
-        try (Stream<Path> files = Files.walk(root)) {
+        delete(root, true);
+    }
+
+    private static void delete(Path folder, boolean itself) throws IOException {
+        try (Stream<Path> files = Files.walk(folder)) {
             for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
-                Files.delete(file);
+                if (itself || !file.equals(folder)) {
+                    Files.delete(file);
+                }
             }
         }
     }
