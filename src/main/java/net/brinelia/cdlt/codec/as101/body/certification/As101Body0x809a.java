@@ -57,4 +57,20 @@ public final class As101Body0x809a extends AbstractTimestampBody<As101Body0x809a
         return this.setCaptchaValidationResult(Boolean.TRUE.equals(captchaValidationResult));
     }
 
+    @Override
+    public boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof As101Body0x809a) || !super.equals(o)) {
+            return false;
+        }
+        return this.captchaValidationResult == ((As101Body0x809a) o).captchaValidationResult;
+    }
+
+    @Override
+    public int hashCode() {
+        return 31 * super.hashCode() + Boolean.hashCode(this.captchaValidationResult);
+    }
+
 }
