@@ -25,7 +25,7 @@ public final class As101Body0x80d6 extends AbstractTeamCidBody<As101Body0x80d6>
 
   @Override
   public String getString() {
-    return super.getString() + "\",\"leftResult\":0x" + HexDump.hexDumpByte(leftResult);
+    return super.getString() + ",\"leftResult\":0x" + HexDump.hexDumpByte(leftResult);
   }
 
   @Override
