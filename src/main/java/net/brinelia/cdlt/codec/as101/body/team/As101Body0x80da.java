@@ -31,7 +31,7 @@ public final class As101Body0x80da extends AbstractTeamCidBody<As101Body0x80da>
 
   @Override
   public String getString() {
-    return super.getString() + "\",\"teamInfoGetResult\":0x" + HexDump.hexDumpByte(teamInfoGetResult) + ","
+    return super.getString() + ",\"teamInfoGetResult\":0x" + HexDump.hexDumpByte(teamInfoGetResult) + ","
         + getTeamInfo().getString();
   }
 
