@@ -329,7 +329,7 @@ public final class DecoderUtil {
         // Checks the length before any read, so a bad prefix fails with the field name in the
         // message. Negative values and values over the maximum are rejected.
         if (bytesFieldLength > maxBytesFieldLength || bytesFieldLength < 0) {
-            throw new EncoderException("The " + fieldName
+            throw new DecoderException("The " + fieldName
                     + " length[" + bytesFieldLength
                     + "] not in range[0, " + maxBytesFieldLength + "]");
         }
@@ -383,7 +383,7 @@ public final class DecoderUtil {
         if (padding > 0 && buf.isReadable(padding)) {
             buf.skipBytes(padding);
         } else {
-            throw new EncoderException("The " + fieldName
+            throw new DecoderException("The " + fieldName
                     + " can't skip " + padding
                     + " bytes, buf readableBytes: " + buf.readableBytes());
         }
