@@ -350,7 +350,7 @@ public final class FieldRange {
         if (Objects.isNull(subLoginName)) {
             return true;
         }
-        return subLoginName.length() > 24;
+        return subLoginName.length() > FIELD_RANGE_MAX_SUB_LOGIN_NAME_BYTES;
     }
 
     /**
