@@ -100,7 +100,7 @@ public final class UserInfo implements Codec<UserInfo> {
                 case 0x02: {
                     // Tag 0x02 carries two values from one slice: the 16-bit area code, then the
                     // mobile number.
-                    this.areaCode = (int) subBuf.readShort();
+                    this.areaCode = subBuf.readUnsignedShort();
                     this.mobileNumber = DecoderUtil.decodeUint8AsciiNoSkip(subBuf, 11, "mobileNumber");
                     break;
                 }
