@@ -408,7 +408,8 @@ public final class CipherAlgorithm
       // sign resets the Signature, so the next call starts from an empty input.
       this.signature.update(input, offset, length);
       // 此处返回的还是信息的真实长度。
-      return this.signature.sign(signature, signatureOffset, maxSignLength());
+      return this.signature.sign(signature, signatureOffset,
+          Math.min(maxSignLength(), signature.length - signatureOffset));
     } catch (java.security.SignatureException e) {
       throw new SignatureException(e);
     }
