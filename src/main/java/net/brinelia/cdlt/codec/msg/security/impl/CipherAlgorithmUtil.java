@@ -343,11 +343,13 @@ public final class CipherAlgorithmUtil {
             }
         }
         // When both instances were just created they are reused. Otherwise new instances are made
-        // from the cached providers.
+        // from the cached or just found providers.
         if (Objects.nonNull(keyFactory) && Objects.nonNull(algorithmParameters)) {
             return buildPublicKey(keyShareEntry, keyFactory, algorithmParameters);
         } else {
-            return buildPublicKey(keyShareEntry, provider, param_provider);
+            return buildPublicKey(keyShareEntry,
+                    Objects.nonNull(keyFactory) ? keyFactory.getProvider() : provider,
+                    Objects.nonNull(algorithmParameters) ? algorithmParameters.getProvider() : param_provider);
         }
     }
 
@@ -380,7 +382,9 @@ public final class CipherAlgorithmUtil {
         if (Objects.nonNull(keyFactory) && Objects.nonNull(algorithmParameters)) {
             return buildPublicKey(keyShareEntry, keyFactory, algorithmParameters);
         } else {
-            return buildPublicKey(keyShareEntry, provider, param_provider);
+            return buildPublicKey(keyShareEntry,
+                    Objects.nonNull(keyFactory) ? keyFactory.getProvider() : provider,
+                    Objects.nonNull(algorithmParameters) ? algorithmParameters.getProvider() : param_provider);
         }
     }
 
@@ -443,8 +447,8 @@ public final class CipherAlgorithmUtil {
         final KeyAgreement keyAgreement = generateKeyAgreement(supportedGroupEnum, privateKey);
         keyAgreement.doPhase(publicKey, true);
 
-        if (out.hasArray()) {
-            // Heap buffers receive the secret in place. The buffer is not grown first, so
+        if (out.hasArray() && out.arrayOffset() + out.capacity() == out.array().length) {
+            // Heap buffers that own the rest of their array receive the secret in place. The buffer is not grown first, so
             // generateSecret throws ShortBufferException when the array lacks room past the write
             // position.
             int writeSize = keyAgreement.generateSecret(out.array(), out.arrayOffset() + out.writerIndex());
@@ -452,7 +456,7 @@ public final class CipherAlgorithmUtil {
             out.writerIndex(out.writerIndex() + writeSize);
             return writeSize;
         } else {
-            // Direct buffers go through a temporary array, and writeBytes grows the buffer if
+            // Other buffers go through a temporary array, and writeBytes grows the buffer if
             // needed.
             byte[] sharedKey = keyAgreement.generateSecret();
             out.writeBytes(sharedKey);
