@@ -15,9 +15,9 @@ public final class DefaultKeyExpansion {
         AbstractKeyExpansion defaultKeyExpansion = null;
         try {
             // Preferred implementation. BcHkdfKeyExpansion is tried only if this constructor
-            // throws an Exception.
+            // throws an Exception or a LinkageError.
             defaultKeyExpansion = new FavreHkdfKeyExpansion();
-        }catch (Exception ignore) {
+        }catch (Exception | LinkageError ignore) {
 
         }
 
