@@ -103,7 +103,8 @@ public final class AsciiString extends ByteString implements CharSequence {
             int k = i + offset;
             // Read unsigned so bytes 128 to 255 reach toUpperCase as code points rather than
             // negative values.
-            byte d = (byte) Character.toUpperCase(arg[k] & 0xFF);
+            int u = Character.toUpperCase(arg[k] & 0xFF);
+            byte d = u > 0xFF ? arg[k] : (byte) u;
             if (d != arg[k]) {
                 if (!copy) {
                     data = new byte[length];
