@@ -25,11 +25,11 @@ public final class CaptchaResultType {
     /**
      * Null counts as not successful.
      */
-    public final boolean isSuccess(final Number captcha) {
+    public static final boolean isSuccess(final Number captcha) {
         return !Objects.isNull(captcha) && isSuccess(captcha.intValue());
     }
 
-    public final boolean isSuccess(final int captcha) {
+    public static final boolean isSuccess(final int captcha) {
         // Only bit 0x80 is tested, so any value with that bit set counts as success, defined or
         // not.
         return (captcha & 0x80) == 0x80;
