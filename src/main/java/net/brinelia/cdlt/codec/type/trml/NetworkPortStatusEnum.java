@@ -62,7 +62,7 @@ public enum NetworkPortStatusEnum {
     public String toString() {
         return "{\"" + this.getClass().getSimpleName()
                 + "\":{\"name\":\"" + name()
-                + "\",\"value\":0x" + HexDump.hexDump(value())
-                + "}}";
+                + "\",\"value\":\"0x" + HexDump.hexDump(value())
+                + "\"}}";
     }
 }
