@@ -48,14 +48,20 @@ public abstract class BasePopupWindow<T extends ViewDataBinding> extends PopupWi
         View view = t.getRoot();
         // Dismiss when a touch is released outside the content's bounds
         view.setOnTouchListener((v, ev) -> {
+            int top = view.getTop();
             int height = view.getBottom();
             int left = view.getLeft();
             int right = view.getRight();
             int downY = (int) ev.getY();
             int downX = (int) ev.getX();
             if ((ev.getAction() == MotionEvent.ACTION_UP)
-                    && (downY > height || downX < left || downX > right)) {
+                    && (downY < top || downY > height || downX < left || downX > right)) {
                 dismiss();
+            }
+            if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+                // Claiming the down keeps the release coming here; the view still handles the down.
+                v.onTouchEvent(ev);
+                return true;
             }
             // Returning false leaves the touch unconsumed, so children still receive it.
             return false;
