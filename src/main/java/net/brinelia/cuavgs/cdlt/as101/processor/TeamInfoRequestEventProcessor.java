@@ -3,6 +3,7 @@ package net.brinelia.cuavgs.cdlt.as101.processor;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BiConsumer;
 
 import net.brinelia.cdlt.codec.as101.body.inquiry.As101Body0x00b7;
@@ -187,18 +188,28 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
 
         // Same paging as for teams: ten entries per page and count / 10 + 1 pages.
         long maxPage = numberOfMember / 10 + 1;
+        // Terminals are requested once, after every member page has been answered or failed to send.
+        final AtomicInteger pendingPages = new AtomicInteger((int) maxPage);
         for (int pageCount = 0; pageCount < maxPage; pageCount ++) {
             RequestBody body = new As101Body0x00dd().setSerial(pageCount).setTeamCid(body0x80da.getTeamCid());
-            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (context1, msg1, body1) -> expectation80ddResponse(context1, body0x80da, body1, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList)).exceptionally(throwable -> {
+            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (context1, msg1, body1) -> {
+                expectation80ddResponse(context1, body0x80da, body1, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList);
+                if (pendingPages.decrementAndGet() == 0) {
+                    // 查询团队终端列表
+                    requestTrmlList(context1, body0x80da, model, memberInfoModelList, teamTrmlInfoModelList);
+                }
+            }).exceptionally(throwable -> {
                 Logger.e(TAG, "Send AS101-0x00dd failed.", throwable);
+                if (pendingPages.decrementAndGet() == 0) {
+                    requestTrmlList(context, body0x80da, model, memberInfoModelList, teamTrmlInfoModelList);
+                }
                 return null;
             });
         }
     }
 
     /**
-     * Runs once per member page. It sorts and reposts the whole shared member list, then starts
-     * the terminal requests.
+     * Runs once per member page. It sorts and reposts the whole shared member list.
      */
     private void expectation80ddResponse(As101ClientContext context, As101Body0x80da body0x80da, As101Body0x80dd body0x80dd, String teamOwnerCidString, TeamModel model, List<TeamMemberInfoModel> memberInfoModelList, List<TeamTrmlInfoModel> teamTrmlInfoModelList){
         List<MemberBaseInfo> baseInfoList = body0x80dd.getMemberBaseInfoList();
@@ -221,11 +232,8 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         }
         CommonUtil.sortTeamMember(memberInfoModelList);
         // Terminal details look up manager and pilot names in this member list. That is why
-        // terminals are requested only after a member page has been merged.
+        // terminals are requested only after the member pages have been merged.
         model.getTeamMemberList().postValue(memberInfoModelList);
-
-        // 查询团队终端列表
-        requestTrmlList(context, body0x80da, model, memberInfoModelList, teamTrmlInfoModelList);
     }
 
     /**
