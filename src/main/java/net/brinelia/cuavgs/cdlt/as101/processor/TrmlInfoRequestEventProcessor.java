@@ -144,18 +144,20 @@ public final class TrmlInfoRequestEventProcessor implements BiConsumer<As101Serv
 
         // The remark comes from the 0x80b8 base info, brand and model from 0x80b9, and the online
         // state from 0x80b7.
-        TrmlInfoModel trmlInfoModel = getTrmlInfoModel(trmlBaseInfo.getTrmlCidString());
-        trmlInfoModel.setCid(trmlBaseInfo.getTrmlCidString());
-        trmlInfoModel.setRemark(trmlBaseInfo.getTrmlRemarkString());
-        trmlInfoModel.setBrand(brand.getString());
-        trmlInfoModel.setModel(model.getString());
-        trmlInfoModel.setOnline(body0x80b7.getTrmlOnlineStatusEnum() == TrmlOnlineStatusEnum.TRML_ONLINE_STATUS_ONLINE);
-        // Personal terminals always get the PILOT_MANAGER_OWNER role.
-        trmlInfoModel.setAccessTrmlRole(AccessTrmlRole.PILOT_MANAGER_OWNER);
-        // The list is sorted and reposted after each terminal, so observers see it grow one
-        // terminal at a time.
-        CommonUtil.sort(trmlInfoList);
-        ApplicationModel.getInstance().getTrmlInfoList().postValue(trmlInfoList);
+        synchronized (TrmlInfoRequestEventProcessor.class) {
+            TrmlInfoModel trmlInfoModel = getTrmlInfoModel(trmlBaseInfo.getTrmlCidString());
+            trmlInfoModel.setCid(trmlBaseInfo.getTrmlCidString());
+            trmlInfoModel.setRemark(trmlBaseInfo.getTrmlRemarkString());
+            trmlInfoModel.setBrand(brand.getString());
+            trmlInfoModel.setModel(model.getString());
+            trmlInfoModel.setOnline(body0x80b7.getTrmlOnlineStatusEnum() == TrmlOnlineStatusEnum.TRML_ONLINE_STATUS_ONLINE);
+            // Personal terminals always get the PILOT_MANAGER_OWNER role.
+            trmlInfoModel.setAccessTrmlRole(AccessTrmlRole.PILOT_MANAGER_OWNER);
+            // The list is sorted and reposted after each terminal, so observers see it grow one
+            // terminal at a time.
+            CommonUtil.sort(trmlInfoList);
+            ApplicationModel.getInstance().getTrmlInfoList().postValue(new LinkedList<>(trmlInfoList));
+        }
     }
 
     /**
@@ -178,7 +180,23 @@ public final class TrmlInfoRequestEventProcessor implements BiConsumer<As101Serv
         return infoModel;
     }
 
+    /**
+     * The list posted to observers is a copy, so an unbound terminal is taken out of this list too.
+     */
+    public static void removeTrml(String cid){
+        synchronized (TrmlInfoRequestEventProcessor.class) {
+            for (int i = 0; i < trmlInfoList.size(); i++) {
+                if (Objects.equals(cid, trmlInfoList.get(i).getCid())) {
+                    trmlInfoList.remove(i);
+                    break;
+                }
+            }
+        }
+    }
+
     public static void clearTrmlList(){
-        trmlInfoList.clear();
+        synchronized (TrmlInfoRequestEventProcessor.class) {
+            trmlInfoList.clear();
+        }
     }
 }

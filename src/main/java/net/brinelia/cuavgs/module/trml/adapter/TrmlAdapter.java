@@ -24,6 +24,7 @@ import net.brinelia.cdlt.codec.type.trml.UnbindTrmlResultEnum;
 import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.cdlt.as101.As101ClientContext;
+import net.brinelia.cuavgs.cdlt.as101.processor.TrmlInfoRequestEventProcessor;
 import net.brinelia.cuavgs.databinding.TrmlAdapterBinding;
 import net.brinelia.cuavgs.log.Logger;
 import net.brinelia.cuavgs.model.ApplicationModel;
@@ -135,6 +136,7 @@ public final class TrmlAdapter extends BaseAdapter {
         // same list instance is posted again to notify observers, and postValue lets this run from
         // any thread.
         if (responseBody.getUnbindTrmlResultEnum() == UnbindTrmlResultEnum.UNBIND_TRML_RESULT_SUCCESS) {
+            TrmlInfoRequestEventProcessor.removeTrml(responseBody.getTrmlCidString());
             MutableLiveData<List<TrmlInfoModel>> trmlList = ApplicationModel.getInstance().getTrmlInfoList();
             Optional.ofNullable(trmlList.getValue()).ifPresent(arrayList -> {
                 Iterator<TrmlInfoModel> iterator = arrayList.iterator();
