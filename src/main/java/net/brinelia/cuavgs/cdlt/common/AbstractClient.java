@@ -149,7 +149,7 @@ public abstract class AbstractClient<C extends ClientContext<C, S>, S extends Se
         if (!workerGroup.isShuttingDown()) {
             return CompletableFuture.completedFuture(null);
         }
-        return null;
+        return CompletableFuture.completedFuture(null);
     }
 
     @Override
