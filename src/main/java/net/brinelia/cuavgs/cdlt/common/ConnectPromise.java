@@ -85,10 +85,16 @@ public final class ConnectPromise implements ConnectCallback {
     public void connectFailed(Throwable cause) {
         Logger.v("CDLT", "The {} firing connectFailed(Throwable)", serviceName);
 
-        if (connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_FAILED)) {
+        boolean moved;
+        synchronized (this) {
+            moved = connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_FAILED);
+            if (moved) {
+                // Stored for setConnectionFailedCallback to replay with the same cause.
+                obj = cause;
+            }
+        }
+        if (moved) {
             Logger.v("CDLT", "The {} fired connectFailed(Throwable)", serviceName);
-            // Stored for setConnectionFailedCallback to replay with the same cause.
-            obj = cause;
             connectStateLiveData.postValue(ConnectStateEnum.CONNECTION_FAILED);
 
             try {
@@ -106,9 +112,15 @@ public final class ConnectPromise implements ConnectCallback {
 
         // A second success call while already succeeded keeps the first message and notifies no
         // one.
-        if (connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_SUCCEEDED)) {
+        boolean moved;
+        synchronized (this) {
+            moved = connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_SUCCEEDED);
+            if (moved) {
+                obj = message;
+            }
+        }
+        if (moved) {
             Logger.v("CDLT", "The {} fired connectSucceeded({})", serviceName, message);
-            obj = message;
             connectStateLiveData.postValue(ConnectStateEnum.CONNECTION_SUCCEEDED);
 
             try {
@@ -155,10 +167,16 @@ public final class ConnectPromise implements ConnectCallback {
     public ConnectPromise setConnectionFailedCallback(Consumer<Throwable> connectionFailedCallback) {
         this.connectionFailedCallback = connectionFailedCallback;
 
-        if (connectState.get() == ConnectStateEnum.CONNECTION_FAILED) {
+        ConnectStateEnum state;
+        Object outcome;
+        synchronized (this) {
+            state = connectState.get();
+            outcome = obj;
+        }
+        if (state == ConnectStateEnum.CONNECTION_FAILED) {
             try {
                 // Receives the cause that connectFailed stored when entering this state.
-                connectionFailedCallback.accept((Throwable) obj);
+                connectionFailedCallback.accept((Throwable) outcome);
             } catch (Exception e) {
                 Logger.w("CDLT", "Execute connection-failed-callback causes an exception.", e);
             }
@@ -171,10 +189,16 @@ public final class ConnectPromise implements ConnectCallback {
     public ConnectPromise setConnectionSucceededCallback(Consumer<ConnectSuccessEnum> connectionSucceededCallback) {
         this.connectionSucceededCallback = connectionSucceededCallback;
 
-        if (connectState.get() == ConnectStateEnum.CONNECTION_SUCCEEDED) {
+        ConnectStateEnum state;
+        Object outcome;
+        synchronized (this) {
+            state = connectState.get();
+            outcome = obj;
+        }
+        if (state == ConnectStateEnum.CONNECTION_SUCCEEDED) {
             try {
                 // Receives the message that connectSucceeded stored when entering this state.
-                connectionSucceededCallback.accept((ConnectSuccessEnum) obj);
+                connectionSucceededCallback.accept((ConnectSuccessEnum) outcome);
             } catch (Exception e) {
                 Logger.w("CDLT", "Execute connection-succeeded-callback causes an exception.", e);
             }
