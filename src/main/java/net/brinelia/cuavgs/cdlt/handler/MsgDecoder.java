@@ -6,6 +6,7 @@ import io.netty.channel.ChannelHandler;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.socket.DatagramPacket;
 import io.netty.handler.codec.MessageToMessageDecoder;
+import io.netty.util.ReferenceCountUtil;
 
 import java.net.InetSocketAddress;
 import java.util.List;
@@ -64,7 +65,7 @@ public final class MsgDecoder<C extends ClientContext<C, S>, S extends ServiceCo
         // is untouched.
         short pif = buf.getShort(0);
         if (pif != msgBodyFactory.getPif()) {
-            ctx.fireChannelRead(msg);
+            ctx.fireChannelRead(ReferenceCountUtil.retain(msg));
             return;
         }
 
@@ -141,27 +142,34 @@ public final class MsgDecoder<C extends ClientContext<C, S>, S extends ServiceCo
         // dereferences it.
         C clientContext = (C) ctx.channel().attr(CdltConstant.ATTR_KEY_CLIENT_CONTEXT).get();
         SecurityContext securityContext = clientContext.getSecurityContext();
-        // Whether decryption is needed depends only on the MID, not on any flag in the message.
-        if (MessageConst.isNecessaryEncrypt(msgBodyDefinition.getMid())) {
-            if (!securityContext.canDecrypt()) {
-                throw new DecryptionException("Current context can't decrypt");
+        MessageBody<?> messageBody;
+        try {
+            // Whether decryption is needed depends only on the MID, not on any flag in the message.
+            if (MessageConst.isNecessaryEncrypt(msgBodyDefinition.getMid())) {
+                if (!securityContext.canDecrypt()) {
+                    throw new DecryptionException("Current context can't decrypt");
+                }
+                // The heap buffer is sized to the encrypted length. The decrypted bytes replace the
+                // read-only slice as the input to body decoding.
+                ByteBuf tmp = alloc.heapBuffer(bodyBuf.readableBytes());
+                internal = tmp;
+                securityContext.createDecoderDecryption(alloc, message).decrypt(bodyBuf, tmp);
             }
-            // The heap buffer is sized to the encrypted length. The decrypted bytes replace the
-            // read-only slice as the input to body decoding.
-            ByteBuf tmp = alloc.heapBuffer(bodyBuf.readableBytes());
-            securityContext.createDecoderDecryption(alloc, message).decrypt(bodyBuf, tmp);
-            internal = tmp;
-        }
 
-        MessageBody<?> messageBody = msgBodyDefinition.createBody();
-        // The verification must be attached before decode(), which is where the body can use it.
-        if (messageBody instanceof NeedVerification) {
-            if (!securityContext.canVerify()) {
-                throw new VerifyException("Current context can't verify");
+            messageBody = msgBodyDefinition.createBody();
+            // The verification must be attached before decode(), which is where the body can use it.
+            if (messageBody instanceof NeedVerification) {
+                if (!securityContext.canVerify()) {
+                    throw new VerifyException("Current context can't verify");
+                }
+                ((NeedVerification) messageBody).setVerification(securityContext.createDecoderVerification());
             }
-            ((NeedVerification) messageBody).setVerification(securityContext.createDecoderVerification());
+            messageBody.decode(internal);
+        } finally {
+            if (internal != bodyBuf) {
+                internal.release();
+            }
         }
-        messageBody.decode(internal);
         ((Message) message).setBody(messageBody);
 
         return new DefaultMsgPacket<>(message, clientContext, sender, recipient);
