@@ -47,6 +47,9 @@ public final class StickyBagHandler extends ByteToMessageDecoder {
             }
 
             if (!in.isReadable(16)) {
+                if (findPif) {
+                    in.readerIndex(pifStartIndex);
+                }
                 Logger.v(TAG, "The message is incomplete");
                 return;
             }
@@ -59,6 +62,11 @@ public final class StickyBagHandler extends ByteToMessageDecoder {
             // If fewer bytes than LEN have arrived, the reader goes back to the PIF, so the next
             // call parses the whole frame again.
             int len = in.readUnsignedShort();
+            if (len < 2 + 2) {
+                Logger.d(TAG, "LEN is too small");
+                in.readerIndex(pifStartIndex + 1);
+                continue;
+            }
             // 2 -> pif bytes, 2 -> len bytes
             if (!in.isReadable(len - 2 - 2)) {
                 // 消息不完整
