@@ -67,6 +67,8 @@ public final class AppUpdateDownloadTask {
 
         // Enqueue before registering so downloadId is already set when the first broadcast
         // arrives. The receiver is registered on the application, so it outlives the activity.
+        // Remove an earlier file of the same name so the new download is stored under this name.
+        new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName).delete();
         downloadId = downloadManager.enqueue(req);
         GsApplication.getApplication().registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
