@@ -1673,7 +1673,7 @@ public final class Logger {
      * @param level 日志等级
      * @param msg 日志内容
      */
-    public void println(final Level level, final String tag, final Object msg) {
+    public static void println(final Level level, final String tag, final Object msg) {
         logIfEnabled(level, tag, msg, (Throwable) null);
     }
 
@@ -1683,7 +1683,7 @@ public final class Logger {
      * @param msg 日志内容
      * @param t 堆栈信息
      */
-    public void println(final Level level, final String tag, final Object msg, final Throwable t) {
+    public static void println(final Level level, final String tag, final Object msg, final Throwable t) {
         logIfEnabled(level, tag, msg, t);
     }
 
@@ -1692,7 +1692,7 @@ public final class Logger {
      * @param level 日志等级
      * @param message 日志内容
      */
-    public void println(final Level level, final String tag, final String message) {
+    public static void println(final Level level, final String tag, final String message) {
         logIfEnabled(level, tag, message, (Throwable) null);
     }
 
@@ -1702,7 +1702,7 @@ public final class Logger {
      * @param message 日志内容
      * @param params 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object... params) {
+    public static void println(final Level level, final String tag, final String message, final Object... params) {
         logIfEnabled(level, tag, message, params);
     }
 
@@ -1712,7 +1712,7 @@ public final class Logger {
      * @param message 日志内容
      * @param paramSuppliers 参数
      */
-    public void println(final Level level, final String tag, final String message, final Supplier<?>... paramSuppliers) {
+    public static void println(final Level level, final String tag, final String message, final Supplier<?>... paramSuppliers) {
         logIfEnabled(level, tag, message, paramSuppliers);
     }
 
@@ -1722,7 +1722,7 @@ public final class Logger {
      * @param message 日志内容
      * @param t 堆栈信息
      */
-    public void println(final Level level, final String tag, final String message, final Throwable t) {
+    public static void println(final Level level, final String tag, final String message, final Throwable t) {
         logIfEnabled(level, tag, message, t);
     }
 
@@ -1731,7 +1731,7 @@ public final class Logger {
      * @param level 日志等级
      * @param msgSupplier 日志内容
      */
-    public void println(final Level level, final String tag, final Supplier<?> msgSupplier) {
+    public static void println(final Level level, final String tag, final Supplier<?> msgSupplier) {
         logIfEnabled(level, tag, msgSupplier, null);
     }
 
@@ -1741,7 +1741,7 @@ public final class Logger {
      * @param msgSupplier 日志内容
      * @param t 堆栈信息
      */
-    public void println(final Level level, final String tag, final Supplier<?> msgSupplier, final Throwable t) {
+    public static void println(final Level level, final String tag, final Supplier<?> msgSupplier, final Throwable t) {
         logIfEnabled(level, tag, msgSupplier, t);
     }
 
@@ -1752,7 +1752,7 @@ public final class Logger {
      * @param p0 参数
      */
 
-    public void println(final Level level, final String tag, final String message, final Object p0) {
+    public static void println(final Level level, final String tag, final String message, final Object p0) {
         logIfEnabled(level, tag, message, p0);
     }
 
@@ -1763,7 +1763,7 @@ public final class Logger {
      * @param p0 参数
      * @param p1 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1) {
         logIfEnabled(level, tag, message, p0, p1);
     }
 
@@ -1775,7 +1775,7 @@ public final class Logger {
      * @param p1 参数
      * @param p2 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2) {
         logIfEnabled(level, tag, message, p0, p1, p2);
     }
 
@@ -1788,7 +1788,7 @@ public final class Logger {
      * @param p2 参数
      * @param p3 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3);
     }
 
@@ -1802,7 +1802,7 @@ public final class Logger {
      * @param p3 参数
      * @param p4 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4);
     }
 
@@ -1817,7 +1817,7 @@ public final class Logger {
      * @param p4 参数
      * @param p5 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4, p5);
     }
 
@@ -1833,7 +1833,7 @@ public final class Logger {
      * @param p5 参数
      * @param p6 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4, p5, p6);
     }
 
@@ -1850,7 +1850,7 @@ public final class Logger {
      * @param p6 参数
      * @param p7 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4, p5, p6, p7);
     }
 
@@ -1868,7 +1868,7 @@ public final class Logger {
      * @param p7 参数
      * @param p8 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4, p5, p6, p7, p8);
     }
 
@@ -1887,7 +1887,7 @@ public final class Logger {
      * @param p8 参数
      * @param p9 参数
      */
-    public void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8, final Object p9) {
+    public static void println(final Level level, final String tag, final String message, final Object p0, final Object p1, final Object p2, final Object p3, final Object p4, final Object p5, final Object p6, final Object p7, final Object p8, final Object p9) {
         logIfEnabled(level, tag, message, p0, p1, p2, p3, p4, p5, p6, p7, p8, p9);
     }
 
