@@ -251,6 +251,9 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
         ParamsAdapterItem lastItem = new ParamsAdapterItem();
         lastItem.setChildItems(childItems);
         items.add(lastItem);
+        if (filter != null) {
+            filter.original = items;
+        }
         notifyDataSetChanged();
         // After a reload no row counts as modified, and the listener is told so.
         dirtyCount = 0;
@@ -265,14 +268,12 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
     private int dichotomyNum(int index) {
         // Each section takes its child count plus one header slot. With sections of 3 and 2
         // children, indices 0–3 fall in section 0 and 4–6 in section 1. Indices past the end
-        // return 0. Sections that fail validation add no slots.
+        // return 0. Sections that fail validation add only their header slot.
         int sectionSize = 0;
         int section = 0;
         for (int i = 0; i < items.size(); i++) {
             List<ParamsAdapterItem.ParamsAdapterChildItem> childItems = getChildItemList(i);
-            if (ValidateUtils.isValidate(childItems)){
-                sectionSize += (childItems.size() + 1);
-            }
+            sectionSize += (ValidateUtils.isValidate(childItems) ? childItems.size() : 0) + 1;
             if (index < sectionSize) {
                 section = i;
                 break;
@@ -445,8 +446,8 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Edits are ignored when position is not below the total number of child rows.
-            if (position >= getAllItemCount()) {
+            // Edits are ignored when position or childPosition is outside the current list.
+            if (position >= items.size() || childPosition >= items.get(position).getChildItems().size()) {
                 return;
             }
             //获取当前的item的数据
