@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import net.brinelia.cuavgs.R;
@@ -50,9 +51,8 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
     private int dirtyCount = 0;
     static {
         // The pattern keeps at most three decimals and drops trailing zeros, so 1.23456 shows as
-        // "1.235" and 2.0 as "2". The instance uses the default locale, so the decimal separator
-        // follows the device.
-        formatter = (DecimalFormat) DecimalFormat.getInstance();
+        // "1.235" and 2.0 as "2". The decimal separator is a point, as in Parameter.
+        formatter = (DecimalFormat) DecimalFormat.getInstance(Locale.ROOT);
         formatter.applyPattern("0.###");
     }
     private MyFilter filter = null;

@@ -3,6 +3,7 @@ package net.brinelia.cuavgs.module.flight.bean;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import lombok.Getter;
@@ -20,7 +21,7 @@ public final class Parameter {
      * The same pattern the parameter list and the info dialog parse with, so a displayed value
      * reads back unchanged: 1.23456 shows as "1.235" and 2.0 as "2".
      */
-    private static final DecimalFormat FORMATTER = (DecimalFormat) DecimalFormat.getInstance();
+    private static final DecimalFormat FORMATTER = (DecimalFormat) DecimalFormat.getInstance(Locale.ROOT);
 
     static {
         FORMATTER.applyPattern("0.###");

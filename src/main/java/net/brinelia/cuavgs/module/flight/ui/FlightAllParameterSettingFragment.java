@@ -23,6 +23,7 @@ import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TreeMap;
@@ -53,11 +54,11 @@ public class FlightAllParameterSettingFragment
   private Snackbar snackbar;
   /**
    * Shared by every method here; the pattern keeps at most three decimals and drops trailing
-   * zeros, so 1.23456 prints as "1.235" and 2.0 as "2". It uses the default locale's decimal
-   * separator, and parsing in buildValuesSpinner relies on that same formatter.
+   * zeros, so 1.23456 prints as "1.235" and 2.0 as "2". It uses a point as decimal separator,
+   * as Parameter does, and parsing in buildValuesSpinner relies on that same formatter.
    */
   private static final DecimalFormat
-      formatter = (DecimalFormat) DecimalFormat.getInstance();
+      formatter = (DecimalFormat) DecimalFormat.getInstance(Locale.ROOT);
 
   static {
     formatter.applyPattern("0.###");
