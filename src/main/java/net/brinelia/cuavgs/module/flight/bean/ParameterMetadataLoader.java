@@ -79,6 +79,7 @@ private static void parseMetadataPx4(XmlPullParser parser, Map<String, Parameter
 
         if ("parameter".equals(tagname)) {
         meta = new ParameterMetadata();
+        minvalue = "";
         meta.setName(parser.getAttributeValue(0));
         }
         if (meta != null) {
