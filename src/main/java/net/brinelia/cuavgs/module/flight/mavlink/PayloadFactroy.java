@@ -573,7 +573,7 @@ public class PayloadFactroy {
     public static CameraTrigger msgCameraTrigger() {
         return new CameraTrigger()
                 .setSeq(0)
-                .setTimeUsec(System.currentTimeMillis());
+                .setTimeUsec(System.currentTimeMillis() * 1000L);
 
     }
 
