@@ -936,7 +936,11 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         mOrientationEventListener.disable();
         MainActivity.INSTANCE.setIntoFlightActivityFlag(false);
 
-        // Observing is stopped and the timers are cancelled only when a terminal was selected.
+        // The flight-time timer is always cancelled. Observing is stopped and the other timers are
+        // cancelled only when a terminal was selected.
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         if (trmlCid != null) {
             requestObservedMavData(false, trmlCid);
 
@@ -2092,6 +2096,14 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     requestHomePosition();
                     finishDownLoad();
                     generateMissionItem(missionItemList);
+                }
+            }
+            if (msg.getSeq() < (getMissionCount - 1)) {
+                missionRequestInt(currentRequestMissionSeq);
+            } else {
+                if (missionRequestTask != null) {
+                    missionRequestTask.cancel();
+                    missionRequestTask = null;
                 }
             }
         }
