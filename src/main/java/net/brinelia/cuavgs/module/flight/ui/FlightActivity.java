@@ -1592,11 +1592,10 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         double value;
         // 6: MAV_PARAM_TYPE_INT32
         if ((uavAutopilot == MavlinkConstant.px4_flightControl) && (msg.getParamType() == 6)) {
-            // PX4 puts the raw int32 bits into the float field. For a non-negative n below 2^23,
-            // those bits read as the subnormal float n × Float.MIN_VALUE, so dividing gives n
-            // back. For example, the bits of 5 read as 5 × 2^-149, and the division returns 5.0.
+            // PX4 puts the raw int32 bits into the float field, so the float's raw bits give n
+            // back. For example, the bits of 5 read as 5 × 2^-149 and give 5.
             // ArduPilot values and non-int32 types are used as received.
-            value = msg.getParamValue() / Float.MIN_VALUE;
+            value = Float.floatToRawIntBits(msg.getParamValue());
         } else {
             value = msg.getParamValue();
         }

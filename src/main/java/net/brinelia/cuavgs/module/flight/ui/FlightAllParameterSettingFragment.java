@@ -166,13 +166,13 @@ public class FlightAllParameterSettingFragment
     int size = modifiedParams.size();
     if (size > 0) {
       for (int i = 0; i < size; i++) {
-        // For PX4 with type 6, the value is multiplied by Float.MIN_VALUE (2^-149). An integer n
-        // below 2^23 then becomes the float whose raw bits equal n, so 5 is sent as 5 × 2^-149.
+        // For PX4 with type 6, the integer n is sent as the float whose raw bits equal n, so 5 is
+        // sent as 5 × 2^-149.
         float sendValue = (float)modifiedParams.get(i).getValue();
         if (MavlinkConstant.isPx4FlightControl() &&
             modifiedParams.get(i).getType() == 6) {
-          sendValue = (float)
-              (modifiedParams.get(i).getValue() * 1.401298464324817e-45);
+          sendValue = Float.intBitsToFloat(
+              (int) modifiedParams.get(i).getValue());
         }
 
         Bundle talkBundle = new Bundle();
@@ -354,6 +354,7 @@ public class FlightAllParameterSettingFragment
             flightSettingActivity.flightControlFragmentList
                 .get(flightSettingActivity.flightControlFragmentList.size() -
                     1));
+        break;
       }
     }
     transaction.commit();
