@@ -127,11 +127,13 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if ((position == PayloadFactroy.gimbalYawChannel || position == PayloadFactroy.gimbalZoomChannel || position == PayloadFactroy.gimbalFocusChannel) && position != 0) {
                         toastShow();
                     } else {
-                        // The label is set before searchParamList runs. If the parameter list is
-                        // not fully read, searchParamList returns at once, so the label changes
-                        // but PayloadFactroy keeps the old channel. The conflict checks compare
-                        // against PayloadFactroy.
-                        vm.getPitchChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        // The label is set only once the parameter list is fully read. Before
+                        // that, searchParamList returns at once and neither the label nor
+                        // PayloadFactroy changes. The conflict checks compare against
+                        // PayloadFactroy.
+                        if (FlightActivity.INSTANCE.isFinishReadParam()) {
+                            vm.getPitchChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        }
                         searchParamList("PITCH", position, binding);
                     }
                     pitchChannelPopup.dismiss();
@@ -148,7 +150,9 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalZoomChannel || position == PayloadFactroy.gimbalFocusChannel) && position != 0) {
                         toastShow();
                     } else {
-                        vm.getYawChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        if (FlightActivity.INSTANCE.isFinishReadParam()) {
+                            vm.getYawChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        }
                         searchParamList("YAW", position, binding);
                     }
                     yawChannelPopup.dismiss();
@@ -163,7 +167,9 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalYawChannel || position == PayloadFactroy.gimbalFocusChannel) && position != 0) {
                         toastShow();
                     } else {
-                        vm.getZoomChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        if (FlightActivity.INSTANCE.isFinishReadParam()) {
+                            vm.getZoomChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        }
                         searchParamList("ZOOM", position, binding);
                     }
                     zoomChannelPopup.dismiss();
@@ -178,7 +184,9 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalYawChannel || position == PayloadFactroy.gimbalZoomChannel) && position != 0) {
                         toastShow();
                     } else {
-                        vm.getFocusChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        if (FlightActivity.INSTANCE.isFinishReadParam()) {
+                            vm.getFocusChannel().setValue(getResources().getStringArray(R.array.flight_setting_camera_channel)[position]);
+                        }
                         searchParamList("FOCUS", position, binding);
                     }
                     focusChannelPopup.dismiss();
@@ -296,7 +304,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case PITCH_MIN:
                 String pitchMin = binding.apmPitchServoInfo.etServoMinPwm.getText().toString();
                 if (!TextUtils.isEmpty(pitchMin) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(pitchMin);
+                    int pwm = parsePwm(pitchMin);
                     if (pwm >= 800 && pwm <= 2200) {
                         // The parameter name comes from the channel currently assigned. Channel 9
                         // gives "SERVO9_MIN". The 4 is passed through unchanged as paramType.
@@ -311,7 +319,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case PITCH_MAX:
                 String pitchMax = binding.apmPitchServoInfo.etServoMaxPwm.getText().toString();
                 if (!TextUtils.isEmpty(pitchMax) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(pitchMax);
+                    int pwm = parsePwm(pitchMax);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalPitchChannel + "_MAX",
                                 pwm,
@@ -324,7 +332,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case YAW_MIN:
                 String yawMin = binding.apmYawServoInfo.etServoMinPwm.getText().toString();
                 if (!TextUtils.isEmpty(yawMin) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(yawMin);
+                    int pwm = parsePwm(yawMin);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalYawChannel + "_MIN",
                                 pwm,
@@ -337,7 +345,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case YAW_MAX:
                 String yawMax = binding.apmYawServoInfo.etServoMaxPwm.getText().toString();
                 if (!TextUtils.isEmpty(yawMax) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(yawMax);
+                    int pwm = parsePwm(yawMax);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalYawChannel + "_MAX",
                                 pwm,
@@ -350,7 +358,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case ZOOM_MIN:
                 String zoomMin = binding.apmZoomServoInfo.etServoMinPwm.getText().toString();
                 if (!TextUtils.isEmpty(zoomMin) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(zoomMin);
+                    int pwm = parsePwm(zoomMin);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalZoomChannel + "_MIN",
                                 pwm,
@@ -363,7 +371,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case ZOOM_MAX:
                 String zoomMax = binding.apmZoomServoInfo.etServoMaxPwm.getText().toString();
                 if (!TextUtils.isEmpty(zoomMax) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(zoomMax);
+                    int pwm = parsePwm(zoomMax);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalZoomChannel + "_MAX",
                                 pwm,
@@ -376,7 +384,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case FOCUS_MIN:
                 String focusMin = binding.apmFocusServoInfo.etServoMinPwm.getText().toString();
                 if (!TextUtils.isEmpty(focusMin) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(focusMin);
+                    int pwm = parsePwm(focusMin);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalFocusChannel + "_MIN",
                                 pwm,
@@ -389,7 +397,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
             case FOCUS_MAX:
                 String focusMax = binding.apmFocusServoInfo.etServoMaxPwm.getText().toString();
                 if (!TextUtils.isEmpty(focusMax) && !editable.toString().equals(".")) {
-                    int pwm = Integer.parseInt(focusMax);
+                    int pwm = parsePwm(focusMax);
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalFocusChannel + "_MAX",
                                 pwm,
@@ -509,6 +517,9 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
 
         switch (type2) {
             case 0:
+                // The channel is assigned before the widgets below are refilled, so any listener
+                // fired by that refill builds its SERVOn name from the new channel.
+                PayloadFactroy.gimbalPitchChannel = pos;
                 if (pos != 0) {
                     binding.apmPitchServoInfo.llApmServoInfo.setVisibility(View.VISIBLE);
                     // These setText and setChecked calls run with the listeners attached. setText
@@ -529,13 +540,11 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     binding.apmPitchServoInfo.llApmServoInfo.setVisibility(View.GONE);
                 }
 
-                // The channel is assigned only after the widgets above are refilled. Any listener
-                // fired by that refill still builds its SERVOn name from the previous channel.
-                PayloadFactroy.gimbalPitchChannel = pos;
                 // Persisted so the assignment can be read back from the flight config store.
                 flightConfigSp.put("gimbal_pitch_channel", pos);
                 break;
             case 1:
+                PayloadFactroy.gimbalYawChannel = pos;
                 if (pos != 0) {
                     binding.apmYawServoInfo.llApmServoInfo.setVisibility(View.VISIBLE);
                     binding.apmYawServoInfo.etServoMinPwm.setText(String.valueOf(servoMinValue));
@@ -550,10 +559,10 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     binding.apmYawServoInfo.llApmServoInfo.setVisibility(View.GONE);
                 }
 
-                PayloadFactroy.gimbalYawChannel = pos;
                 flightConfigSp.put("gimbal_yaw_channel", pos);
                 break;
             case 2:
+                PayloadFactroy.gimbalZoomChannel = pos;
                 if (pos != 0) {
                     binding.apmZoomServoInfo.llApmServoInfo.setVisibility(View.VISIBLE);
                     binding.apmZoomServoInfo.etServoMinPwm.setText(String.valueOf(servoMinValue));
@@ -568,10 +577,10 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     binding.apmZoomServoInfo.llApmServoInfo.setVisibility(View.GONE);
                 }
 
-                PayloadFactroy.gimbalZoomChannel = pos;
                 flightConfigSp.put("gimbal_zoom_channel", pos);
                 break;
             case 3:
+                PayloadFactroy.gimbalFocusChannel = pos;
                 if (pos != 0) {
                     binding.apmFocusServoInfo.llApmServoInfo.setVisibility(View.VISIBLE);
                     binding.apmFocusServoInfo.etServoMinPwm.setText(String.valueOf(servoMinValue));
@@ -586,7 +595,6 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     binding.apmFocusServoInfo.llApmServoInfo.setVisibility(View.GONE);
                 }
 
-                PayloadFactroy.gimbalFocusChannel = pos;
                 flightConfigSp.put("gimbal_focus_channel", pos);
                 break;
         }
@@ -626,5 +634,16 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
      */
     private void toastShow() {
         ToastUtil.showShortToast(getActivity(), R.string.flight_channel_occupied);
+    }
+
+    /**
+     * Returns the field's whole-number value, or -1 when the text is not a whole number.
+     */
+    private static int parsePwm(String text) {
+        try {
+            return Integer.parseInt(text);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
     }
 }
