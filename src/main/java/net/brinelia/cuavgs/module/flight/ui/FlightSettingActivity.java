@@ -81,9 +81,10 @@ public class FlightSettingActivity extends BaseActivity<FlightSettingActivityBin
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             ViewUtils.postEvent("showAllUI");
+            return true;
         }
-        // Every key is reported handled, so keys other than back get no default handling here.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 
     private void initFragment() {
@@ -104,24 +105,32 @@ public class FlightSettingActivity extends BaseActivity<FlightSettingActivityBin
             Fragment fragmentByTag = fragmentManager.findFragmentByTag(fragment.getClass().getName());
             if (Objects.isNull(fragmentByTag)) {
                 transaction.add(net.brinelia.cuavgs.R.id.flSettingFrame, fragment, fragment.getClass().getName());
+            } else {
+                flightControlFragmentList.set(flightControlFragmentList.indexOf(fragment), fragmentByTag);
             }
         }
         for (Fragment fragment : videoFragmentList) {
             Fragment fragmentByTag = fragmentManager.findFragmentByTag(fragment.getClass().getName());
             if (Objects.isNull(fragmentByTag)) {
                 transaction.add(net.brinelia.cuavgs.R.id.flSettingFrame, fragment, fragment.getClass().getName());
+            } else {
+                videoFragmentList.set(videoFragmentList.indexOf(fragment), fragmentByTag);
             }
         }
         for (Fragment fragment : gimbalFragmentList) {
             Fragment fragmentByTag = fragmentManager.findFragmentByTag(fragment.getClass().getName());
             if (Objects.isNull(fragmentByTag)) {
                 transaction.add(net.brinelia.cuavgs.R.id.flSettingFrame, fragment, fragment.getClass().getName());
+            } else {
+                gimbalFragmentList.set(gimbalFragmentList.indexOf(fragment), fragmentByTag);
             }
         }
         for (Fragment fragment : generalFragmentList) {
             Fragment fragmentByTag = fragmentManager.findFragmentByTag(fragment.getClass().getName());
             if (Objects.isNull(fragmentByTag)) {
                 transaction.add(net.brinelia.cuavgs.R.id.flSettingFrame, fragment, fragment.getClass().getName());
+            } else {
+                generalFragmentList.set(generalFragmentList.indexOf(fragment), fragmentByTag);
             }
         }
         // All adds go in one transaction, and commit runs it asynchronously.
