@@ -182,6 +182,8 @@ public class MainFlightLayout extends FrameLayout {
             ScreenWidth = backLayout.getWidth();
             isInitWidth = true;
         }
+        if (isSwitch)
+            return;
         for (OnAnimationListener onAnimationListener : onAnimationListeners) {
             onAnimationListener.onAnimationStart();
         }
@@ -201,8 +203,8 @@ public class MainFlightLayout extends FrameLayout {
 
         MainFlightLayout.this.frontLayout = frontLayout;
         MainFlightLayout.this.backLayout = backLayout;
-        // This same LayoutParams object is resized on the worker thread and handed back to the UI
-        // thread on every step.
+        // The sizes are computed on the worker thread; this LayoutParams object is only written on
+        // the UI thread, on every step.
         final ViewGroup.LayoutParams params = frontLayout.getLayoutParams();
 
         //view的大小改变线程，实现动画放大效果
@@ -223,6 +225,8 @@ public class MainFlightLayout extends FrameLayout {
         // Runs 180 steps about 1 ms apart. Each step closes 1/i of the remaining gap, so at i = 1
         // the size lands exactly on the screen size. For example, growing 480 to 1920 wide adds
         // (1920 - 480) / 180 = 8 px on the first step.
+        int w = params.width;
+        int h = params.height;
         for (int i = 180; i > 0; i--) {
 
             try {
@@ -230,13 +234,15 @@ public class MainFlightLayout extends FrameLayout {
             } catch (InterruptedException e) {
                 Logger.d(TAG, "Thread sleep is interrupted", e);
             }
-            params.width += ((ScreenWidth - params.width) / (i));
-            params.height += ((ScreenHeight - params.height) / (i));
-            params.width = params.width >= ScreenWidth ? (int) ScreenWidth : params.width;
-            params.height = params.height >= ScreenHeight ? (int) ScreenHeight : params.height;
+            w += ((ScreenWidth - w) / (i));
+            h += ((ScreenHeight - h) / (i));
+            w = w >= ScreenWidth ? (int) ScreenWidth : w;
+            h = h >= ScreenHeight ? (int) ScreenHeight : h;
+            final int width = w;
+            final int height = h;
 
             //如果宽高到达顶格,则停止放大
-            if (params.width == ScreenWidth && params.height == ScreenHeight) {
+            if (w == ScreenWidth && h == ScreenHeight) {
                 // Setting isCut makes the next onLayout run cutView. Listeners and both flags are
                 // touched only on the UI thread.
                 flightActivity.runOnUiThread(() -> {
@@ -249,15 +255,20 @@ public class MainFlightLayout extends FrameLayout {
             }
             // setLayoutParams has to run on the UI thread. postInvalidate may be called from this
             // worker thread.
-            flightActivity.runOnUiThread(() -> frontLayout.setLayoutParams(params));
+            flightActivity.runOnUiThread(() -> {
+                params.width = width;
+                params.height = height;
+                frontLayout.setLayoutParams(params);
+            });
             postInvalidate();
         }
+        flightActivity.runOnUiThread(() -> {
         //把各控件的位置还原
         //向四个角平移布局间距的距离，等待缩小
         float margin_left = getResources().getDimension(R.dimen.margin_left);
         // When the map is in front, both views go back to zero offset. Otherwise each is shifted
         // toward an opposite corner by margin_left.
-        if (getViewType(0) == ViewType.Map) {
+        if (frontLayout.getId() == R.id.fragmentMap) {
             frontLayout.setTranslationX(0);
             frontLayout.setTranslationY(0);
             backLayout.setTranslationX(0);
@@ -268,6 +279,7 @@ public class MainFlightLayout extends FrameLayout {
             backLayout.setTranslationX(margin_left);
             backLayout.setTranslationY(-margin_left);
         }
+        });
     }
 
     /**
