@@ -55,6 +55,8 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
 
     protected Integer locateFileSize1;
 
+    private volatile boolean refreshAfterConnect;
+
     protected void setAllSelectFlag(boolean allSelectFlag) {
         this.allSelectFlag = allSelectFlag;
     }
@@ -114,6 +116,12 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
         requireBinding().galleryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         requireBinding().deleteSelect.setText(getString(R.string.deleteSelect, selectList.size()));
         requireBinding().galleryRefreshLayout.setEnableRefresh(true);
+    }
+
+    @Override
+    protected void onDestroyViewHandle() {
+        FTPToolsProvider.getInstance().getDownloadStateListener().remove(this);
+        super.onDestroyViewHandle();
     }
 
     @Override
@@ -186,8 +194,10 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
         } else {
             if (!FTPToolsProvider.getInstance().isConnect()) {
                 try {
+                    refreshAfterConnect = true;
                     FTPToolsProvider.getInstance().asynConnectFTP(NetworkUtils.getWifiName(requireContext()));
-                    if (MyFTPClient.getInstance().getFtpClient().isConnected()) {
+                    if (refreshAfterConnect && MyFTPClient.getInstance().getFtpClient().isConnected()) {
+                        refreshAfterConnect = false;
                         refreshData(type);
                     }
                 } catch (Exception e) {
@@ -237,7 +247,11 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
     @Override
     public void connectStateResultListener(boolean connectState) {
         if (!connectState) {
+            refreshAfterConnect = false;
             connectFTPErr();
+        } else if (refreshAfterConnect) {
+            refreshAfterConnect = false;
+            refreshData(type);
         }
     }
 
