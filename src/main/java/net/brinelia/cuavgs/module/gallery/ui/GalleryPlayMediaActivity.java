@@ -137,7 +137,7 @@ public final class GalleryPlayMediaActivity extends BaseActivity<GalleryPlayMedi
                 DialogUtils.showCommonDialog(this, "", getString(R.string.acceptDeleteFile, fileItem != null ? fileItem.getFName() : ""), new DialogUtils.DialogImp() {
                     @Override
                     public void onOk() {
-                        removeFile(fileItem.getFName());
+                        removeFile(fileItem != null ? fileItem.getFName() : null);
                     }
 
                     @Override
@@ -263,13 +263,17 @@ public final class GalleryPlayMediaActivity extends BaseActivity<GalleryPlayMedi
         // Set whenever both values are non-null, whether or not the group removed anything.
         deleteFlag = 0;
         // An empty list closes the screen. Otherwise the pager moves back one page, or from index
-        // 0 to 1. ViewPager clamps that to the last index when only one page remains.
+        // 0 to 1. When only one page remains it stays on index 0 and is selected directly.
         if (list.size() == 0) {
             finish();
         } else {
             MyViewPager playMediaViewPager = requireBinding().playMediaViewPager;
             if (playMediaViewPager.getCurrentItem() == 0) {
-                playMediaViewPager.setCurrentItem(1);
+                if (list.size() == 1) {
+                    onPageSelected(0);
+                } else {
+                    playMediaViewPager.setCurrentItem(1);
+                }
             } else {
                 playMediaViewPager.setCurrentItem(playMediaViewPager.getCurrentItem() - 1);
             }
