@@ -79,7 +79,9 @@ public final class GalleryVideoPreviewFragment extends BaseFragment<GalleryVideo
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.videoPreviewRootLayout:
-                onSingleTapListener.onSingleTap();
+                if (onSingleTapListener != null) {
+                    onSingleTapListener.onSingleTap();
+                }
                 break;
         }
     }
