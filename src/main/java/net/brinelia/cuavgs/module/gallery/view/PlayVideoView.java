@@ -334,7 +334,7 @@ public final class PlayVideoView extends FrameLayout
         // Stores the clamped float so the next scroll event adds to it. The system volume itself
         // only takes whole steps.
         currentVolume = volume;
-        ((VideoLightVolumeActionView) findViewById(R.id.videoLightVolumeAciton)).show(0, systemMaxVolume, num);
+        ((VideoLightVolumeActionView) findViewById(R.id.videoLightVolumeAciton)).show(0, systemMaxVolume, volume);
         return true;
     }
 
