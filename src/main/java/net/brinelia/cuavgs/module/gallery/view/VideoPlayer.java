@@ -99,6 +99,10 @@ public final class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
             // player is null here if the constructor threw. onError then skips the callback but
             // still sets STATE_ERROR.
             onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+            if (player != null) {
+                player.release();
+                player = null;
+            }
         }
     }
 
@@ -146,6 +150,7 @@ public final class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
         // A prepared video waits paused until start() is called
         setCurrentState(STATE_PAUSED);
         if (playerCallback != null && mediaPlayer != null) {
+            playerCallback.onLoadingChanged(false);
             playerCallback.onPrepared(mediaPlayer);
         }
     }
@@ -235,6 +240,7 @@ public final class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
 
         player.reset();
         player.release();
+        player = null;
     }
 
     public int getCurrentPosition() {
