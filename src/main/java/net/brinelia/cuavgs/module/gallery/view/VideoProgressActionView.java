@@ -33,12 +33,12 @@ public final class VideoProgressActionView extends FrameLayout {
     private void initData() {
         LayoutInflater.from(getContext()).inflate(R.layout.gallery_video_progress_action, this);
         TextView tvSeekMaxProgress = findViewById(R.id.tvSeekMaxProgress);
-        tvSeekMaxProgress.setText(getContext().getString(R.string.seekCurrentProgress, "00:00"));
+        tvSeekMaxProgress.setText(getContext().getString(R.string.seekMaxProgress, "00:00"));
     }
 
     private long maxProgress = -1;
     private int seekBarDialogStartProgress = -1;
-    private int changeProgress = -1;
+    private int changeProgress = 0;
 
     /**
      * Calls are ignored while maxProgress is not positive. The start position is taken from the
@@ -75,7 +75,7 @@ public final class VideoProgressActionView extends FrameLayout {
 
     public void hide() {
         maxProgress = -1;
-        changeProgress = -1;
+        changeProgress = 0;
         seekBarDialogStartProgress = -1;
         setVisibility(View.GONE);
     }
