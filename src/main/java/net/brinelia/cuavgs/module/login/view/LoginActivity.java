@@ -1,5 +1,6 @@
 package net.brinelia.cuavgs.module.login.view;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -105,7 +106,7 @@ public final class LoginActivity extends BaseActivity<LoginActivityBinding> {
 
     public void clearUserName(View view) {
         final LoginViewModel vm = requireBinding().getVm();
-        if (!Objects.equals(vm.getUsername().toString(), "")) {
+        if (!TextUtils.isEmpty(vm.getUsername().getValue())) {
             vm.getUsername().setValue("");
         }
     }
