@@ -184,7 +184,7 @@ public final class LoginForgetPasswordActivity extends BaseActivity<LoginForgetP
 
     public void clearUserName(View view) {
         final ForgetPasswordViewModel vm = requireBinding().getVm();
-        if (!Objects.equals(vm.getUsername().toString(), "")) {
+        if (!Objects.equals(Objects.toString(vm.getUsername().getValue(), ""), "")) {
             vm.getUsername().setValue("");
         }
     }

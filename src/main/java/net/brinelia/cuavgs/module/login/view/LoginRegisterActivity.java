@@ -284,7 +284,7 @@ public final class LoginRegisterActivity extends BaseActivity<LoginRegisterActiv
      */
     public void clearUserName(View view) {
         RegisterViewModel vm = requireBinding().getVm();
-        if (!Objects.equals(vm.getUsername().toString(), "")) {
+        if (!Objects.equals(Objects.toString(vm.getUsername().getValue(), ""), "")) {
             vm.getUsername().setValue("");
         }
     }
