@@ -45,11 +45,15 @@ public final class LoginPrivacyClickableSpan extends ClickableSpan {
             } else {
                 reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open("隐私条款英文.txt")));
             }
-            String line = reader.readLine();
-            while (line != null) {
-                // readLine strips line endings, so each line gets "\n" added back.
-                privacyTxt.append(line).append("\n");
-                line = reader.readLine();
+            try {
+                String line = reader.readLine();
+                while (line != null) {
+                    // readLine strips line endings, so each line gets "\n" added back.
+                    privacyTxt.append(line).append("\n");
+                    line = reader.readLine();
+                }
+            } finally {
+                reader.close();
             }
             DialogUtils.showDefaultDialog(context, "", privacyTxt.toString(), context.getString(R.string.ok), "", new DialogUtils.DialogImp() {
                 @Override
