@@ -50,9 +50,13 @@ public final class LoginUserClickableSpan extends ClickableSpan {
                 bufferedReader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open("用户许可协议英文.txt")));
             }
 
-            while ((inStr = bufferedReader.readLine()) != null) {
-                // Every line gets a trailing newline, so the text ends with "\n".
-                stringBuilder.append(inStr).append("\n");
+            try {
+                while ((inStr = bufferedReader.readLine()) != null) {
+                    // Every line gets a trailing newline, so the text ends with "\n".
+                    stringBuilder.append(inStr).append("\n");
+                }
+            } finally {
+                bufferedReader.close();
             }
 
             DialogUtils.showDefaultDialog(context,
