@@ -57,9 +57,10 @@ public final class MainAboutUsActivity extends BaseActivity<MainAboutUsActivityB
                 }
                 String title, content, leftBtnTitle;
                 boolean showUpdate = false;
-                int compare = SettingsUtils.compareVersion("2.3.0", json.getVersion());
+                String currentVersion = SettingsUtils.getVersion(MainAboutUsActivity.this);
+                int compare = SettingsUtils.compareVersion(currentVersion, json.getVersion());
 
-                if (compare == -1 && !TextUtils.isEmpty("2.3.0")) {
+                if (compare == -1 && !TextUtils.isEmpty(currentVersion)) {
 
                     title = getString(R.string.global_update_has);
                     content = contentStr;
@@ -88,7 +89,7 @@ public final class MainAboutUsActivity extends BaseActivity<MainAboutUsActivityB
                                         if (finalShowUpdate) {
                                             appUpdateDownloadTask.downloadFile(json.getUrl(), "CUAV GS.apk");
                                         }
-                                    } else {
+                                    } else if (finalShowUpdate) {
                                         ToastUtil.showShortToastN(R.string.global_update_task_unauthorized);
                                     }
                                 }
