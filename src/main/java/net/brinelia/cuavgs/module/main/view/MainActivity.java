@@ -241,7 +241,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         mainActivityBinding.setNickname(nicknameLiveData);
         // 给nav_header_include 随机设置背景
         Random rand = new Random();
-        int res = picList[rand.nextInt(15)];
+        int res = picList[rand.nextInt(picList.length)];
         mainActivityBinding.navHeadInclude.rlMainNavHeader.setBackgroundResource(res);
     }
 
@@ -880,7 +880,9 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
             updateValues.clear();
         }
         // 添加到消息盒子
-        pushNewsList.add(PushNewsModel.builder().messageId(messageId).time(time).messageContent(content).messageEnum(type).invitation(invitation).invitationResult(invitationResult).build());
+        synchronized (pushNewsList) {
+            pushNewsList.add(PushNewsModel.builder().messageId(messageId).time(time).messageContent(content).messageEnum(type).invitation(invitation).invitationResult(invitationResult).build());
+        }
         // The message is appended even if the same id is already present in pushNewsList.
         ApplicationModel.getInstance().getPushNewsList().postValue(pushNewsList);
         ContentValues addValues = new ContentValues();
@@ -902,11 +904,13 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
      */
     final void updateDB(long messageId, int invite) {
         // 刷新邀请内容及选择
-        for (PushNewsModel pushModel : pushNewsList) {
-            // The list is reposted for each matching entry.
-            if (Objects.equals(pushModel.getMessageId(), messageId)) {
-                pushModel.setInvitationResult(invite);
-                ApplicationModel.getInstance().getPushNewsList().postValue(pushNewsList);
+        synchronized (pushNewsList) {
+            for (PushNewsModel pushModel : pushNewsList) {
+                // The list is reposted for each matching entry.
+                if (Objects.equals(pushModel.getMessageId(), messageId)) {
+                    pushModel.setInvitationResult(invite);
+                    ApplicationModel.getInstance().getPushNewsList().postValue(pushNewsList);
+                }
             }
         }
         // 同时改变数据库
