@@ -92,7 +92,7 @@ public final class MainFragment extends BaseFragment<MainFragmentBinding> {
         // cid, the view model and the As102 service context both drop the connection. So picking
         // another device, or clearing the selection to null, always disconnects. When both are
         // null they are equal and nothing changes.
-        flightViewModel.getSelectedTrmlCid().observe(this, s -> {
+        flightViewModel.getSelectedTrmlCid().observe(getViewLifecycleOwner(), s -> {
             if (!Objects.equals(s, flightViewModel.getConnectedTrmlCid().getValue())) {
                 flightViewModel.getConnected().setValue(false);
                 flightViewModel.getConnectedTrmlCid().setValue(null);
