@@ -87,10 +87,13 @@ public final class MapsMissionActionAdapter extends RecyclerArrayAdapter<Mission
             this.mData = data;
             if (actionTitle != null) actionTitle.setText(data.getTitle());
 
-            // A negative value leaves the value and unit views unchanged.
+            // A negative value clears the value and unit views.
             if (data.getValue() >= 0) {
                 if (actionValue != null) actionValue.setText(String.valueOf(data.getValue()));
                 if (unitType != null) unitType.setText(data.getUnit());
+            } else {
+                if (actionValue != null) actionValue.setText("");
+                if (unitType != null) unitType.setText("");
             }
 
             //如果需要点击事件就设置监听
