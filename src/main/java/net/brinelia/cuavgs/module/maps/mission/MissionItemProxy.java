@@ -135,6 +135,7 @@ public class MissionItemProxy implements Cloneable {
         private int num = 0;
         private double speed = 0;
         private double yaw = 0;
+        private boolean yawSet;
         private int waitTime = 0;
         private double Transition = 0;
         private double landingYaw;
@@ -198,16 +199,18 @@ public class MissionItemProxy implements Cloneable {
         }
 
         public double getYaw() {
-            // Uses the same zero-means-unset rule as getHeight, so a real yaw of 0 is replaced by
-            // defaultFlightYaw.
-            if (yaw == 0 && missionProxy != null) {
+            // Until a yaw is set, the first read with a missionProxy copies defaultFlightYaw into
+            // the field. An explicitly set yaw, including 0, is kept.
+            if (!yawSet && missionProxy != null) {
                 yaw = missionProxy.defaultFlightYaw;
+                yawSet = true;
             }
             return yaw;
         }
 
         public void setYaw(double yaw) {
             this.yaw = yaw;
+            this.yawSet = true;
         }
 
         public List<MissionActionBean> getItemActionType() {
