@@ -58,6 +58,7 @@ public class MissionProxy {
         this.context = context;
         // A new instance takes a cloned snapshot of the shared route as its starting point for
         // undo.
+        currentMission.clear();
         for (MissionItemProxy obj : missionItemProxies) {
             currentMission.add(obj.clone());
         }
@@ -258,7 +259,8 @@ public class MissionProxy {
             }
         } else {
             // 没有航点
-            if (missionItemProxies.get(0).itemInfo.getMissionItemType() == MissionItemType.CHANGESPEED) {
+            if (!missionItemProxies.isEmpty()
+                    && missionItemProxies.get(0).itemInfo.getMissionItemType() == MissionItemType.CHANGESPEED) {
                 //如果第一个为速度改变点，改变速度
                 missionItemProxies.get(0).itemInfo.setSpeed(speed);
                 updateFlightTime();
@@ -315,7 +317,7 @@ public class MissionProxy {
             }
             // 飞行时间
             if(MapUtils.checkMissionItemDraw(missionItemProxies.get(i).itemInfo.getMissionItemType())){
-                if(!missionItemProxies.get(i + 1).itemInfo.getMissionItemType().equals(MissionItemType.WAYPOINT)){
+                if(!MapUtils.checkMissionItemDraw(missionItemProxies.get(i + 1).itemInfo.getMissionItemType())){
                     final int i1 = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
                     if(i1!=-1){
                         // sumTime is a long, so each compound addition truncates the running
@@ -379,7 +381,8 @@ public class MissionProxy {
      * @param transition
      */
     public int updateTransition(int focus, double transition) {
-        if (missionItemProxies.get(focus + 1).itemInfo.getMissionItemType()== MissionItemType.TRANSITION) {// 如果item的后一个是TRANSITION则更改TRANSITION
+        if (focus + 1 < missionItemProxies.size()
+                && missionItemProxies.get(focus + 1).itemInfo.getMissionItemType()== MissionItemType.TRANSITION) {// 如果item的后一个是TRANSITION则更改TRANSITION
             // A transition of 0 removes the following TRANSITION item. A non-zero value adds one
             // directly after focus when none is there.
             if (transition == 0) {// 删除Transition
