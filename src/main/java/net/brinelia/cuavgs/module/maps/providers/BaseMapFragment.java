@@ -36,8 +36,8 @@ import net.brinelia.cuavgs.utils.DialogUtils;
 public abstract class BaseMapFragment<T extends ViewDataBinding, M, C> extends BaseFragment<T> implements HFMap<M, C>, MainFlightLayout.OnAnimationListener, MainFlightLayout.OnCutViewFinishListenter {
     public FlightInfoFragment flightInfoFragment;
     /**
-     * This static points to the most recently created view's fragment and isn't cleared on
-     * destroy.
+     * This static points to the most recently created view's fragment and is cleared when that
+     * fragment is destroyed.
      */
     public static BaseMapFragment INSTANCE;
 
@@ -63,6 +63,9 @@ public abstract class BaseMapFragment<T extends ViewDataBinding, M, C> extends B
     @Override
     public void onDestroyHandle() {
         super.onDestroyHandle();
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
     }
 
     @Override
