@@ -137,7 +137,10 @@ public final class MapsGoogleMapFragment
 
         // Request code 0 is passed to the error dialog; the result is not handled here.
         if (result != ConnectionResult.SUCCESS) {
-            googleAPI.getErrorDialog(requireActivity(), result, 0).show();
+            android.app.Dialog errorDialog = googleAPI.getErrorDialog(requireActivity(), result, 0);
+            if (errorDialog != null) {
+                errorDialog.show();
+            }
         }
     }
 
@@ -623,7 +626,8 @@ public final class MapsGoogleMapFragment
                 // Markers outside the mission list are either the aircraft or home, which select
                 // item 0, or something else such as a distance label. For those, returning false
                 // leaves Google Maps' default marker handling in place.
-                if (marker.equals(markerAirCraft.unWrapper()) || marker.equals(markerHome.unWrapper())) {
+                if ((markerAirCraft != null && marker.equals(markerAirCraft.unWrapper()))
+                        || (markerHome != null && marker.equals(markerHome.unWrapper()))) {
 
                     Logger.d("onMarkerClick", "点到了飞机/home");
                     index = 0;
