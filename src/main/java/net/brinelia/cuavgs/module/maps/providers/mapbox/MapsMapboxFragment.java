@@ -135,6 +135,7 @@ public final class MapsMapboxFragment extends
         // The style load is what ends in onMapLoaded. The satellite style matches the default
         // mapType of 2.
         mapboxMap.loadStyleUri("mapbox://styles/mapbox/satellite-streets-v11");
+        mapType = 2;
         mapboxMap.addOnMapLoadedListener(this);
 
         FlightActivity activity = (FlightActivity) requireActivity();
@@ -426,7 +427,8 @@ public final class MapsMapboxFragment extends
             if (index < 0) {
                 // Ids not in the mission list are accepted only for the aircraft or home marker,
                 // and both select item 0. Any other marker is not consumed.
-                if (annotation.equals(markerAirCraft.unWrapper()) || annotation.equals(markerHome.unWrapper())) {
+                if ((markerAirCraft != null && annotation.equals(markerAirCraft.unWrapper()))
+                        || (markerHome != null && annotation.equals(markerHome.unWrapper()))) {
                     Logger.d("onMarkerClick", "点到了飞机/home");
                     index = 0;
                 } else {
@@ -754,6 +756,7 @@ public final class MapsMapboxFragment extends
         } else {
             markerAirCraft.unWrapper().setIconRotate((double) airCraftYaw);
         }
+        markerAirCraft.update();
     }
 
     @Override
