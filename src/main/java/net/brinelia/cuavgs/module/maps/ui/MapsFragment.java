@@ -126,6 +126,7 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
         // Gesture drawing starts disabled. It is switched on only while route editing is open with
         // the DRAW tool.
         requireBinding().govGestureDetection.setEnabled(false);
+        requireBinding().govGestureDetection.removeOnGestureListener(this);
         requireBinding().govGestureDetection.addOnGestureListener(this);
         requireBinding().govGestureDetection.setGestureStrokeWidth((float) MathUtils.scaleDpToPixels(flightActivity, 3.0));
 
