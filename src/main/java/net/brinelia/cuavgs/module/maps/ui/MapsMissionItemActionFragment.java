@@ -21,10 +21,10 @@ public class MapsMissionItemActionFragment extends BaseFragment<MapsMissionItemA
     protected void initDataBindingListener(final MapsMissionItemActionFragmentBinding binding) {
         super.initDataBindingListener(binding);
         final FragmentManager fm = requireFragmentManager();
-        // addActionListener must be set before any click. Pops happen only while more than one
+        // addActionListener may be unset after recreation; the action is then skipped. Pops happen only while more than one
         // entry exists, so the last back stack entry is never removed.
         binding.wait.setOnClickListener(v -> {
-            addActionListener.addAction(ItemActionType.WAIT);
+            if (addActionListener != null) addActionListener.addAction(ItemActionType.WAIT);
             if (fm.getBackStackEntryCount() > 1) {
                 // The immediate pop removes this screen synchronously, right after the action is
                 // reported.
@@ -33,14 +33,14 @@ public class MapsMissionItemActionFragment extends BaseFragment<MapsMissionItemA
         });
 
         binding.photograph.setOnClickListener(v -> {
-            addActionListener.addAction(ItemActionType.PHOTOGRAPH);
+            if (addActionListener != null) addActionListener.addAction(ItemActionType.PHOTOGRAPH);
             if (fm.getBackStackEntryCount() > 1) {
                 fm.popBackStackImmediate();
             }
         });
 
         binding.setYaw.setOnClickListener(v -> {
-            addActionListener.addAction(ItemActionType.SETYAW);
+            if (addActionListener != null) addActionListener.addAction(ItemActionType.SETYAW);
             if (fm.getBackStackEntryCount() > 1) {
                 fm.popBackStackImmediate();
             }
