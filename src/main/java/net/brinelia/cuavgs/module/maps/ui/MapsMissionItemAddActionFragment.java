@@ -115,6 +115,7 @@ public final class MapsMissionItemAddActionFragment extends BaseFragment<MapsMis
         switch (v.getId()) {
             // Confirm button of the copy dialog; its listener is set in setCopyItemActionDialog.
             case R.id.ok:
+                copyItemAction();
                 if (dialog != null) {
                     dialog.dismiss();
                 }
