@@ -86,8 +86,9 @@ public class MapsMissionItemEditorActivity
             } else {
                 finish();
             }
+            return true;
         }
-        // Returns true for every key, so all key-down events count as handled here.
-        return true;
+        // Other keys go to the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
