@@ -83,7 +83,7 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         }
     };
     /**
-     * Set when a height change recalculates the slope. The next landCourse call only clears it and
+     * Set when a height change recalculates the slope. The next landSlope call only clears it and
      * returns without moving the loiter point.
      */
     private boolean onlyChangeSlope;//只改变了斜率
@@ -176,7 +176,7 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         binding.getVm().getLoiterTimeSwitch().observe(this, this::loiterTime);    //盘旋开关
         // A loiter time is only stored when the text is not empty.
         binding.getVm().getLoiterTime().observe(this, s -> {
-            if (!TextUtils.isEmpty(s)) {
+            if (!TextUtils.isEmpty(s) && !s.equals(".")) {
                 missionProxy.updateLoiterTime(currentNum, Double.parseDouble(s.toString()));
             }
         });   //盘旋时间
@@ -586,12 +586,6 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         // Courses above 360 are ignored. The negated <= also rejects NaN.
         if (TextUtils.isEmpty(s)||s.equals(".") || !(Double.parseDouble(s.toString()) <= 360)) return;
         if (currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
-            // A pending onlyChangeSlope makes this one course change do nothing, and the flag is
-            // cleared.
-            if (onlyChangeSlope) {
-                onlyChangeSlope = false;
-                return;
-            }
             CharSequence height = binding.getVm().getLandDistance().getValue();
             CharSequence radius = binding.getVm().getLoiterRadius().getValue();
             boolean turn = Boolean.TRUE.equals(binding.getVm().getLoiterTurnDirection().getValue());
@@ -605,6 +599,12 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
     }
 
     private void landSlope(CharSequence s, MapsMissionItemInfoEditorFragmentBinding binding) {
+        // A pending onlyChangeSlope makes this one slope change do nothing, and the flag is
+        // cleared.
+        if (onlyChangeSlope) {
+            onlyChangeSlope = false;
+            return;
+        }
         if (TextUtils.isEmpty(s)||s.equals(".")) return;
         double slope = Double.parseDouble(s.toString());       //角度
         // Only slopes in (0, 90] degrees are used. A text that does not parse throws before this
