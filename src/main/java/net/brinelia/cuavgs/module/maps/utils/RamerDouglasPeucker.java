@@ -60,7 +60,8 @@ public class RamerDouglasPeucker {
         double p2x = p2.getLatitude() - p1.getLatitude();
         double p2y = p2.getLongitude() - p1.getLongitude();
 
-        double projectionCoefficient = (x * p2x + y * p2y) / (p2x * p2x + p2y * p2y);
+        double lengthSquared = p2x * p2x + p2y * p2y;
+        double projectionCoefficient = lengthSquared == 0 ? 0 : (x * p2x + y * p2y) / lengthSquared;
 
         final double projectX;
         final double projectY;
