@@ -57,6 +57,8 @@ public final class QrCodeActivity
                     setResult(1000, intent);
                     finish();
                 }
+            } else {
+                onAnalyzeFailed();
             }
         }
 
@@ -109,7 +111,7 @@ public final class QrCodeActivity
             if (params.getZoom() == params.getMaxZoom() - 30) {
                 action = 0;
             } else {
-                action = params.getMaxZoom() - 30;
+                action = Math.max(0, params.getMaxZoom() - 30);
             }
             params.setZoom(action);
             camera.setParameters(params);
