@@ -525,7 +525,9 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 if (teamList.getValue() != null) {
                     for (TeamModel t : teamList.getValue()) {
                         if (Objects.equals(tm.getTeamCidString(), t.getTeamCid())) {
-                            Optional.ofNullable(t.getTeamMemberList().getValue()).ifPresent(teamMemberInfoModels -> {
+                            // The member list backs the team screen's adapter, so it is edited on
+                            // the UI thread.
+                            runOnUiThread(() -> Optional.ofNullable(t.getTeamMemberList().getValue()).ifPresent(teamMemberInfoModels -> {
                                 // Removal goes through the iterator; removing from the list inside
                                 // a for-each loop would throw ConcurrentModificationException.
                                 Iterator<TeamMemberInfoModel> it = teamMemberInfoModels.iterator();
@@ -537,7 +539,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                                         t.getNumberOfMember().postValue(teamMemberInfoModels.size());
                                     }
                                 }
-                            });
+                            }));
                             Optional.ofNullable(t.getTeamTrmlList().getValue()).ifPresent(teamTrmlInfoModels -> {
                                 for (TeamTrmlInfoModel r : teamTrmlInfoModels) {
                                     if (Objects.equals(r.getPilotCid(), tm.getMemberCidString())) {
@@ -580,7 +582,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 if (teamList.getValue() != null) {
                     for (TeamModel t : teamList.getValue()) {
                         if (Objects.equals(tm.getTeamCidString(), t.getTeamCid())) {
-                            Optional.ofNullable(t.getTeamMemberList().getValue()).ifPresent(teamMemberInfoModels -> {
+                            runOnUiThread(() -> Optional.ofNullable(t.getTeamMemberList().getValue()).ifPresent(teamMemberInfoModels -> {
                                 Iterator<TeamMemberInfoModel> it = teamMemberInfoModels.iterator();
                                 while (it.hasNext()) {
                                     TeamMemberInfoModel s = it.next();
@@ -590,7 +592,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                                         t.getNumberOfMember().postValue(teamMemberInfoModels.size());
                                     }
                                 }
-                            });
+                            }));
                             Optional.ofNullable(t.getTeamTrmlList().getValue()).ifPresent(teamTrmlInfoModels -> {
                                 for (TeamTrmlInfoModel r : teamTrmlInfoModels) {
                                     if (Objects.equals(r.getPilotCid(), tm.getMemberCidString())) {

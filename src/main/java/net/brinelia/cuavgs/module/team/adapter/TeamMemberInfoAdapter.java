@@ -176,7 +176,8 @@ public final class TeamMemberInfoAdapter extends BaseAdapter {
         // whose cid equals teamCid.
         switch (body.getMemberRemovedResultEnum()) {
             case TEAM_MEMBER_REMOVED_RESULT_SUCCESS:
-                Optional.ofNullable(ApplicationModel.getInstance().getTeamList().getValue()).ifPresent(teamList -> {
+                ToastUtil.showShortToastY(activity, activity.getString(R.string.team_member_remove_success, model.getMemberName().getValue()));
+                activity.runOnUiThread(() -> Optional.ofNullable(ApplicationModel.getInstance().getTeamList().getValue()).ifPresent(teamList -> {
                     for (TeamModel team : teamList) {
                         if (Objects.equals(team.getTeamCid(), teamCid)) {
                             // teamMemberList is the list given to refreshData. It is edited in
@@ -192,8 +193,8 @@ public final class TeamMemberInfoAdapter extends BaseAdapter {
                                     while (iterator.hasNext()) {
                                         TeamMemberInfoModel teamMember = iterator.next();
                                         if (Objects.equals(teamMember.getMemberCid(), model.getMemberCid())) {
-                                            ToastUtil.showShortToastY(activity, activity.getString(R.string.team_member_remove_success, model.getMemberName().getValue()));
                                             iterator.remove();
+                                            notifyDataSetChanged();
                                             // postValue can be called from any thread, so this
                                             // line works whichever thread delivers the response.
                                             team.getTeamMemberList().postValue(teamMemberList);
@@ -204,7 +205,7 @@ public final class TeamMemberInfoAdapter extends BaseAdapter {
                             });
                         }
                     }
-                });
+                }));
                 break;
             // NOT_EXIST shows the invite-result string. Every other result shows the common error.
             case TEAM_MEMBER_REMOVED_RESULT_NOT_EXIST:
