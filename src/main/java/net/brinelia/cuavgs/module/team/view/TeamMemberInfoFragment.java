@@ -75,10 +75,10 @@ public final class TeamMemberInfoFragment extends BaseFragment<TeamMemberInfoFra
                     TeamMemberInfoAdapter adapter = new TeamMemberInfoAdapter(requireActivity(),
                             iAmOwner, teamCid);
                     binding.lvMemberList.setAdapter(adapter);
-                    // Bound to this fragment's lifecycle, so updates stop once it is destroyed.
+                    // Bound to this fragment's view lifecycle, so updates stop once the view is destroyed.
                     // When the current user is no longer in the member list, the hosting activity
                     // is closed instead of refreshing the list.
-                    team.getTeamMemberList().observe(this, memberList -> {
+                    team.getTeamMemberList().observe(getViewLifecycleOwner(), memberList -> {
                         boolean isMeInList = false;
                         for (TeamMemberInfoModel o : memberList) {
                             if (Objects.equals(o.getMemberCid(), userCid)) {
@@ -151,6 +151,7 @@ public final class TeamMemberInfoFragment extends BaseFragment<TeamMemberInfoFra
                     this::expectation80d2Response
             ).exceptionally(t -> {
                 Logger.e(TAG, "Send AS101-0x00d2 failed.", t);
+                ToastUtil.showNetworkFailed();
                 return null;
             });
         } else {

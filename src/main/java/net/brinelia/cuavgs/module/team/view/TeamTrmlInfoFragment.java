@@ -66,7 +66,7 @@ public final class TeamTrmlInfoFragment extends BaseFragment<TeamTrmlInfoFragmen
                     // stay null and are passed as null to the bind dialog.
                     this.vm = team;
                     this.userName = ApplicationModel.getInstance().getUserInfo().getNickname().getValue();
-                    team.getTeamTrmlList().observe(this, trmlList -> {
+                    team.getTeamTrmlList().observe(getViewLifecycleOwner(), trmlList -> {
                         //无数据，提示添加
                         if (trmlList == null || trmlList.size() == 0) {
                             binding.rlNullBg.setVisibility(View.VISIBLE);
