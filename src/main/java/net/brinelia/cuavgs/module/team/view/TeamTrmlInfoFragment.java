@@ -44,6 +44,13 @@ public final class TeamTrmlInfoFragment extends BaseFragment<TeamTrmlInfoFragmen
     public TeamTrmlInfoFragment() {
     }
 
+    @Override
+    protected void onDestroyHandle() {
+        if (INSTANCE == this) {
+            INSTANCE = null;
+        }
+    }
+
     /**
      * data/view 绑定，初始化数据，初始化组件元素
      * 尽量不要有逻辑处理
