@@ -113,6 +113,7 @@ public final class TrmlAdapter extends BaseAdapter {
                                             expectation80A4Response(context, responseBody, trmlInfoModel.getRemark()))
                             ).exceptionally(throwable -> {
                                 ToastUtil.showNetworkFailed();
+                                Logger.e(TAG, "Request unbind trml failed.", throwable);
                                 return null;
                             });
                         } else {
