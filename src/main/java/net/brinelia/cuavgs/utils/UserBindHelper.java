@@ -1,6 +1,7 @@
 package net.brinelia.cuavgs.utils;
 
 import java.util.Objects;
+import java.util.Optional;
 
 import net.brinelia.cdlt.codec.as101.body.general.As101Body0x8081;
 import net.brinelia.cdlt.codec.as101.body.management.As101Body0x00a6;
@@ -78,9 +79,9 @@ public final class UserBindHelper {
                             userInfo.getEmailAddress().postValue("");
                             ToastUtil.showShortToastY(R.string.user_email_unbind_success);
                         }
-                        // This reads the activity's static instance directly, so the email bind
-                        // screen must still be open when the ACK arrives.
-                        UserEmailBindActivity.instance.finish();
+                        // The email bind screen is closed if it is still open; its static
+                        // instance is cleared when it is destroyed.
+                        Optional.ofNullable(UserEmailBindActivity.instance).ifPresent(UserEmailBindActivity::finish);
                     } else {
                         if (result) {
                             // String.valueOf turns a numeric area code such as 86 into "86".

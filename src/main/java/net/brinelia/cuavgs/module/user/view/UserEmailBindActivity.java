@@ -31,7 +31,7 @@ import net.brinelia.cuavgs.utils.ValidateUtils;
  */
 public final class UserEmailBindActivity extends BaseActivity<UserEmailBindActivityBinding> {
     /**
-     * Assigned in initDataBindingProperties and holds the most recently created instance.
+     * Assigned in initDataBindingProperties and holds the most recently created instance until it is destroyed.
      */
     public static UserEmailBindActivity instance = null;
     @Override
@@ -39,6 +39,14 @@ public final class UserEmailBindActivity extends BaseActivity<UserEmailBindActiv
         binding.setToolbar(new ToolbarBean(getText(R.string.user_email_bind), view -> finish()));
         binding.setVm(getEmailInfoChangeViewModel());
         instance = this;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
