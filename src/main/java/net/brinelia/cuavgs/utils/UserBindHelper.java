@@ -93,9 +93,8 @@ public final class UserBindHelper {
                             userInfo.getMobileNumber().postValue("");
                             ToastUtil.showShortToastY(R.string.user_mobile_unbind_success);
                         }
-                        // As with email, the mobile bind screen's static instance must be set when
-                        // the ACK arrives.
-                        UserMobileBindActivity.instance.finish();
+                        // As with email, the mobile bind screen is closed if it is still open.
+                        Optional.ofNullable(UserMobileBindActivity.instance).ifPresent(UserMobileBindActivity::finish);
                     }
                     break;
                 case RESPONSE_RESULT_FAIL:

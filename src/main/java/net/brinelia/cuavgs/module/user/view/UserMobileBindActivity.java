@@ -76,6 +76,14 @@ public final class UserMobileBindActivity extends BaseActivity<UserMobileBindAct
     return R.layout.user_mobile_bind_activity;
   }
 
+  @Override
+  protected void onDestroy() {
+    if (instance == this) {
+      instance = null;
+    }
+    super.onDestroy();
+  }
+
   /**
    * 获取手机号绑定/变更界面的controller实例
    *
