@@ -62,9 +62,9 @@ public final class UserNicknameModifyActivity extends BaseActivity<UserNicknameM
     super.onResumeHandle();
     // 将光标移到最后
     UserNicknameModifyActivityBinding binding = requireBinding();
-    // Places the cursor at the length of the nickname as first shown, which is the end of the
-    // initial text.
-    binding.etUsername.setSelection(oldUsername.length());
+    // Places the cursor at the length of the text currently in the field, which is the end of
+    // that text.
+    binding.etUsername.setSelection(binding.etUsername.length());
   }
 
   /**
