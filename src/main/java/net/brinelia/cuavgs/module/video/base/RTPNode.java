@@ -52,8 +52,8 @@ public final class RTPNode {
         videoBuf.readerIndex(videoBuf.readerIndex() + 2);
         //获取序列号与时间戳
         this.sequenceNum = videoBuf.readUnsignedShort();
-        // readInt is signed, so timestamps from 2^31 up are stored negative.
-        this.sendTimestamp = videoBuf.readInt();
+        // readUnsignedInt keeps timestamps from 2^31 up positive.
+        this.sendTimestamp = videoBuf.readUnsignedInt();
         //跳过视频帧时间戳
         videoBuf.readInt();
 
@@ -135,8 +135,8 @@ public final class RTPNode {
             }
         } else {
             type = H265Enum.NAL;
-            videoBuf.setIndex(0, startIndex).writeMedium(0x000000).writeByte(0x01).writeByte
-                    (h265Type1).writeByte(h265Type2).resetWriterIndex().readerIndex(startIndex);
+            videoBuf.setIndex(0, startIndex - 1).writeMedium(0x000000).writeByte(0x01).writeByte
+                    (h265Type1).writeByte(h265Type2).resetWriterIndex().readerIndex(startIndex - 1);
         }
     }
 }
