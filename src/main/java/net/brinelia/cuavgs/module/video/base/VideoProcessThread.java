@@ -260,7 +260,7 @@ public final class VideoProcessThread extends HandlerThread implements Handler.C
         }
         //滞留时间界限：类型64为240毫秒，其他为120毫秒
         long theoryTime = rtpNodeList.get(0).getH265VideoType() == 64 ? 240L : 120L;
-        if (System.currentTimeMillis() - receive > theoryTime) {
+        if (System.currentTimeMillis() - receive <= theoryTime) {
             return false;
         } else {
             // The rest of this frame is rejected in handleMessage once this mark is set.
