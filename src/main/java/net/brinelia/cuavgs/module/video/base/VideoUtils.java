@@ -25,7 +25,7 @@ public final class VideoUtils {
         if (rtpNode.getH265VideoType() == vps_idr) {
             isNormal = true;
             //关键帧不验证序列号
-        } else if (rtpNode.getH265VideoType() == normalNal && nodeGap(rtpNode.getSequenceNum(), lastSeq) == 0) {
+        } else if (rtpNode.getH265VideoType() == normalNal && nodeGap(lastSeq, rtpNode.getSequenceNum()) == 0) {
             isNormal = true;
         } else if (lastSeq == -1) {
             isNormal = true;
