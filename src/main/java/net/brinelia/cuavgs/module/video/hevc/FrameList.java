@@ -125,6 +125,8 @@ public final class FrameList {
 		// Sorting to the head means it precedes every pending frame, so it is emitted directly
 		// instead of waiting behind them.
 		if (this.firstNode == tempNode) {
+			// Older timestamps now count as expired; pending frames with this timestamp stay accepted.
+			timestamp = nalUnit.getTimestamp() - 1;
 			frameCount--;
 			this.firstNode = this.firstNode.getNextNode();
 			if (this.firstNode != null) {
