@@ -295,6 +295,11 @@ public final class VideoDecoderThreadHandler extends BaseHandlerThread {
 
                 ByteBuf byteBuf = nalUnit.getFrame();
                 int remainSize = byteBuf.readableBytes();
+                if (remainSize > byteBuffer.remaining()) {
+                    Logger.w(TAG, "NalUnit size [{}] exceeds input buffer [{}], dropped", remainSize, byteBuffer.remaining());
+                    codec.queueInputBuffer(index, 0, 0, 0, 0);
+                    return;
+                }
                 // The limit makes the remaining space equal to the readable bytes so the whole
                 // frame is copied. The copy also advances the ByteBuf reader index.
                 byteBuffer.limit(byteBuffer.position() + remainSize);
