@@ -50,8 +50,8 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
     private MainFlightLayout mainFlightLayout;
     private boolean pilot = true;
     private VideoQualityEnum videoQualityEnum;
-    private Timer numTimer = new Timer();
-    private Timer sdTimer = new Timer();
+    private Timer numTimer;
+    private Timer sdTimer;
     /**
      * isPhoto picks the shutter action; isTimer is also the recording-in-progress flag.
      */
@@ -116,6 +116,8 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
         // Shows "N/A" until the first SD reply arrives.
         requireBinding().overCapacity.setText(getString(R.string.overCapacity, "N/A"));
         checkCameraStatus(false);
+        sdTimer = new Timer();
+        numTimer = new Timer();
         // Runs immediately, then every 60,000 ms, so the remaining-capacity label refreshes once a
         // minute.
         sdTimer.schedule(new TimerTask() {
