@@ -329,8 +329,10 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
                 long timeDifference = (currentTime - rtpLastReceiveTime) - (sendTime - rtpLastSendTime);
                 rtpJitter += (Math.abs(timeDifference) - rtpJitter) / 16;
                 // Holds the peak until fluctuationTask reports it and resets it.
-                if (rtpMaxJitter < rtpJitter) {
-                    rtpMaxJitter = rtpJitter;
+                synchronized (this) {
+                    if (rtpMaxJitter < rtpJitter) {
+                        rtpMaxJitter = rtpJitter;
+                    }
                 }
             }
             rtpLastSendTime = sendTime;
@@ -508,10 +510,14 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
     private TimerTask fluctuationTask = new TimerTask() {
         @Override
         public void run() {
-            if (rtpMaxJitter != 0) {
-                FlightToolbarFragment.INSTANCE.updateVideoDelay(StringUtils.
-                        decimalFormat().format(rtpMaxJitter));
+            double maxJitter;
+            synchronized (VideoFragment.this) {
+                maxJitter = rtpMaxJitter;
                 rtpMaxJitter = 0;
+            }
+            if (maxJitter != 0) {
+                FlightToolbarFragment.INSTANCE.updateVideoDelay(StringUtils.
+                        decimalFormat().format(maxJitter));
             }
         }
     };
