@@ -134,11 +134,12 @@ public abstract class ControlView extends BaseView implements View.OnTouchListen
                 move(event.getX()+ getX(), event.getY()+ getY());
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 up();
                 break;
         }
         // Every event is consumed, which keeps MOVE and UP arriving after DOWN. Actions other than
-        // these three reach no callback.
+        // these four reach no callback.
         return true;
     }
 
