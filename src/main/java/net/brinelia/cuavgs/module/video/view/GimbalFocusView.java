@@ -72,9 +72,9 @@ public class GimbalFocusView extends ControlView {
 
     @Override
     public void move(float moveX, float moveY) {
-        // Outside the track the thumb is pinned to the end on the side of its previous position.
+        // Outside the track the thumb is pinned to the end on the side of the finger.
         if (!checkInX(moveX)) {
-            if (this.moveX < downX) {
+            if (moveX < downX) {
                 this.moveX = downX - moveMax;
             } else {
                 this.moveX = downX + moveMax;

@@ -86,9 +86,9 @@ public class GimbalZoomView extends ControlView {
 
     @Override
     public void move(float moveX, float moveY) {
-        // Outside the range the thumb is pinned to the limit on the side of its previous position.
+        // Outside the range the thumb is pinned to the limit on the side of the finger.
         if (!checkInY(moveY)) {
-            if (this.moveY < downY) {
+            if (moveY < downY) {
                 this.moveY = downY - moveMax;
             } else {
                 this.moveY = downY + moveMax;
