@@ -86,10 +86,10 @@ public final class VideoOtherViewLayout extends RelativeLayout
     }
 
     // 发送数据到无人机控制无人机的标志，false为不发送（初始化为false）
-    private boolean sendMavlinkFlag;
-    private boolean sendGimbalControlFlag;
-    private boolean sendGimbalZoomFlag;
-    private boolean sendGimbalFocusFlag;
+    private volatile boolean sendMavlinkFlag;
+    private volatile boolean sendGimbalControlFlag;
+    private volatile boolean sendGimbalZoomFlag;
+    private volatile boolean sendGimbalFocusFlag;
 
     /**
      * 控制无人机的标志，true为发送控制信号（初始化为false）
@@ -119,7 +119,7 @@ public final class VideoOtherViewLayout extends RelativeLayout
         return sendGimbalFocusFlag;
     }
 
-    private boolean isRefresh;
+    private volatile boolean isRefresh;
     /**
      * Written by the on-screen controls and read by the sender threads. Volatile so each loop pass
      * sees the latest value.
@@ -297,6 +297,20 @@ public final class VideoOtherViewLayout extends RelativeLayout
                 postInvalidate();
             }
         }).start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isRefresh) {
+            refreshChange(true);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        isRefresh = false;
+        super.onDetachedFromWindow();
     }
 
     /**
