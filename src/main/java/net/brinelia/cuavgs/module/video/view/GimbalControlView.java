@@ -89,10 +89,10 @@ public final class GimbalControlView extends ControlView {
     @Override
     public void move(float moveX, float moveY) {
         // Each axis is clamped on its own, so the knob moves within a square of half-side moveMAX,
-        // not a circle. Outside that range the knob is pinned to the edge on the side of its
-        // previous position.
+        // not a circle. Outside that range the knob is pinned to the edge on the side of the
+        // finger.
         if (!checkInX(moveX)) {
-            if (this.moveX < downX) {
+            if (moveX < downX) {
                 this.moveX = downX - moveMAX;
             } else {
                 this.moveX = downX + moveMAX;
@@ -101,7 +101,7 @@ public final class GimbalControlView extends ControlView {
             this.moveX = moveX;
         }
         if (!checkInY(moveY)) {
-            if (this.moveY < downY) {
+            if (moveY < downY) {
                 this.moveY = downY - moveMAX;
             } else {
                 this.moveY = downY + moveMAX;

@@ -75,7 +75,7 @@ public abstract class VirtualRemoteControlView extends ControlView {
      */
     public void move(float moveX, float moveY) {
         if (!checkInX(moveX)) {
-            if (this.moveX < downX) {
+            if (moveX < downX) {
                 this.moveX = downX - downR;
             } else {
                 this.moveX = downX + downR;
@@ -85,7 +85,7 @@ public abstract class VirtualRemoteControlView extends ControlView {
         }
 
         if (!checkInY(moveY)) {
-            if (this.moveY < downY) {
+            if (moveY < downY) {
                 this.moveY = downY - downR;
             } else {
                 this.moveY = downY + downR;
