@@ -177,7 +177,7 @@ public final class MyFTPClient {
         //建立缓冲区
         byte[] buffer = new byte[1024];
         // 服务器给文件大小赋值
-        if (files[0].getSize() != 0) {
+        if (files.length != 0 && files[0].getSize() != 0) {
             downloadFileSize = files[0].getSize();
         } else {
             // A zero remote size ends the session without notifying the listener.
@@ -212,8 +212,8 @@ public final class MyFTPClient {
                     ftpClient.setRestartOffset(skip);
                     //现在从FTP Serve下载文件
                     inputStream = ftpClient.retrieveFileStream(remoteFilePath);
-                    // A return here still runs the finally block: the listener gets the
-                    // completePendingCommand result and the session is closed.
+                    // A return here still runs the finally block: the listener is told the
+                    // download failed and the session is closed.
                     if (inputStream ==null) {
                         return;
                     }
@@ -252,11 +252,15 @@ public final class MyFTPClient {
             } catch (Exception e) {
                 Logger.e("FTPLog", fileMessage.getFName() + "文件下载失败", e);
             } finally {
-                if (inputStream != null) {
+                if (inputStream != null || outputStream != null) {
                     try {
-                        // The output stream is closed only when an input stream was obtained.
-                        inputStream.close();
-                        outputStream.close();
+                        // Each stream that was opened is closed.
+                        if (inputStream != null) {
+                            inputStream.close();
+                        }
+                        if (outputStream != null) {
+                            outputStream.close();
+                        }
                         Logger.w("FTPLog","关闭了文件流");
                     } catch (Exception e) {
                         Logger.w("FTPLog", "关闭文件流异常！",e);
@@ -266,7 +270,7 @@ public final class MyFTPClient {
                 if (listener != null) {
                     // completePendingCommand finishes the transfer begun by retrieveFileStream;
                     // its result is reported as the file's success.
-                    listener.updateDownloadState(fileMessage.getFName(), ftpClient.completePendingCommand());
+                    listener.updateDownloadState(fileMessage.getFName(), inputStream != null && ftpClient.completePendingCommand());
                 }
 
                 disConnect();
