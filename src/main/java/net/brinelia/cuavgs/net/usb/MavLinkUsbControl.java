@@ -34,7 +34,7 @@ public class MavLinkUsbControl {
     private SerialInputOutputManager mSerialIoManager;
     private SerialPortManager serialPortManager;
 
-    private final ExecutorService mExecutor = Executors.newSingleThreadExecutor();
+    private ExecutorService mExecutor = Executors.newSingleThreadExecutor();
 
 
     public MavLinkUsbControl(SerialPortManager serialPortManager, UsbManager usbManager) {
@@ -98,6 +98,7 @@ public class MavLinkUsbControl {
 
             // A port that is already open is left as it is.
             if (usbSerialPort.isOpen()) {
+                mUsbDeviceConnection.close();
                 return;
             }
             try {
@@ -132,6 +133,9 @@ public class MavLinkUsbControl {
     private void startIoManager() {
         if (usbSerialPort != null) {
             mSerialIoManager = new SerialInputOutputManager(usbSerialPort, mListener);
+            if (mExecutor.isShutdown()) {
+                mExecutor = Executors.newSingleThreadExecutor();
+            }
             mExecutor.submit(mSerialIoManager);
 
             // The request goes out only after a reader has been queued, so replies have something
@@ -152,6 +156,7 @@ public class MavLinkUsbControl {
      */
     public void close() {
         stopIoManager();
+        mExecutor.shutdown();
         if (usbSerialPort != null) {
             try {
                 usbSerialPort.close();
