@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.preference.PreferenceManager;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Objects;
 
@@ -17,7 +17,7 @@ public final class SpHelper {
      */
     public static final String DEFAULT_SP_NAME = "net.brinelia.cuavgs_preferences";
 
-    private static final Map<String, Sp> SP_MAP = new HashMap<>();
+    private static final Map<String, Sp> SP_MAP = new ConcurrentHashMap<>();
 
     public static Sp getDefaultSp(Context ctx) {
         Sp sp = SP_MAP.get(DEFAULT_SP_NAME);
