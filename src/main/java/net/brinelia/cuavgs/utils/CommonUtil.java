@@ -79,6 +79,9 @@ public final class CommonUtil {
         if (Objects.isNull(lhs)) {
             return -1;
         }
+        if (Objects.isNull(rhs)) {
+            return 1;
+        }
         return lhs.compareTo(rhs);
     }
 
