@@ -5,8 +5,10 @@ import android.content.Context;
 import java.io.File;
 import java.math.BigDecimal;
 import java.math.MathContext;
+import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Objects;
+import java.util.Set;
 
 import net.brinelia.cuavgs.log.Logger;
 
@@ -113,6 +115,8 @@ public final class DataManager {
         }
         LinkedList<File> queue = new LinkedList<>();
         queue.add(directory);
+        // Directories that can never become empty because an entry inside failed to delete.
+        Set<File> stuck = new HashSet<>();
         try {
             while (!queue.isEmpty()) {
                 File root = queue.removeFirst();
@@ -121,21 +125,33 @@ public final class DataManager {
                     continue;
                 }
                 File[] files = root.listFiles();
-                // An emptied directory is removed and not re-queued, which is how the loop ends.
+                // An emptied directory is removed and not re-queued, which is how the loop ends; a
+                // directory holding an entry that cannot be deleted is not re-queued either.
                 if (files.length == 0) {
                     root.delete();
                     continue;
                 }
+                boolean failed = false;
                 for (final File file : files) {
                     if (file.isDirectory()) {
-                        if (file.listFiles().length == 0) {
-                            file.delete();
+                        if (stuck.contains(file)) {
+                            failed = true;
+                        } else if (file.listFiles().length == 0) {
+                            if (!file.delete()) {
+                                failed = true;
+                            }
                         } else {
                             queue.add(file);
                         }
                     } else if (file.isFile()) {
-                        file.delete();
+                        if (!file.delete()) {
+                            failed = true;
+                        }
                     }
+                }
+                if (failed) {
+                    stuck.add(root);
+                    continue;
                 }
                 // 重新入队，待子项删除后再删除本目录
                 queue.addLast(root);
