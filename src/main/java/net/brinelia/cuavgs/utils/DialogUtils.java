@@ -208,6 +208,7 @@ public final class DialogUtils {
         } else {
             btnCancel.setVisibility(View.GONE);
             btnOk.setVisibility(View.VISIBLE);
+            btnOk.setOnClickListener(v -> dialog.dismiss());
         }
     }
 
@@ -388,7 +389,7 @@ public final class DialogUtils {
     }
 
     public static String showTimeDialog(Context context) {
-        int hour = Calendar.getInstance().get(Calendar.HOUR);
+        int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int minute = Calendar.getInstance().get(Calendar.MINUTE);
         AtomicInteger time = new AtomicInteger(0);
         TimePickerDialog dialog = new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
@@ -495,12 +496,20 @@ public final class DialogUtils {
                     seekBar.setProgress(0);
                 } else {
                     seekBar.setProgress(100);
+                    // Empty or non-numeric text shows a toast and snaps the slider back, leaving
+                    // the dialog open.
+                    double height;
+                    try {
+                        height = Double.parseDouble(inputHeightEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        seekBar.setProgress(0);
+                        ToastUtil.showShortToastN(context, R.string.global_edit_format_error);
+                        return;
+                    }
                     if (isTakeoff) {
-                        // The field must hold text that Double.parseDouble accepts; empty or
-                        // non-numeric text throws NumberFormatException here.
-                        FlightActivity.INSTANCE.setTakeoffHeight(Double.parseDouble(inputHeightEt.getText().toString()));
+                        FlightActivity.INSTANCE.setTakeoffHeight(height);
                     } else {
-                        FlightActivity.INSTANCE.setGuidedHeight(Double.parseDouble(inputHeightEt.getText().toString()));
+                        FlightActivity.INSTANCE.setGuidedHeight(height);
                     }
                     if (runnable != null) {
                         runnable.run();
