@@ -58,6 +58,7 @@ public class MyToast extends Toast {
         try {
             // The previous toast is cancelled first so messages do not queue up behind each other.
             cancelToast(); //每次初始化 都取消之前的 这次展示新的
+            context = context.getApplicationContext();
             toast = new MyToast(context);
 
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE); //调用系统服务
@@ -69,11 +70,16 @@ public class MyToast extends Toast {
             toast.setGravity(Gravity.CENTER, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
+            toast = null;
+            toast_img = null;
         }
     }
 
     public static void showToast(Context context, CharSequence msg, int duration, int type){
         initToast(context, msg);
+        if (toast == null){
+            return;
+        }
         // Only 1 selects the long duration. Every other value is short.
         if (duration == 1){ // 展示长一些
             toast.setDuration(Toast.LENGTH_LONG);
