@@ -61,6 +61,9 @@ public final class NetworkUtils {
     public static int getConnectedType(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = connectivity.getActiveNetworkInfo();
+        if (info == null) {
+            return -1;
+        }
         // This is the active network's legacy type constant, which the two helpers above compare
         // with TYPE_WIFI and TYPE_MOBILE.
         return info.getType();
