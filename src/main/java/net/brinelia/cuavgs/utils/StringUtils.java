@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
  */
 public final class StringUtils {
 
-    public final String replaceBlank(String str) {
+    public static final String replaceBlank(String str) {
         String dest = "";
         if (str != null) {
             // Every whitespace character is removed, inner ones included. Null input gives "".
