@@ -37,11 +37,14 @@ public final class UserBindHelper {
         // Without a client context the request is dropped and no toast appears.
         if(Objects.nonNull(as101ClientContext)) {
             // This waits at most 15000 ms (15 s) for the As101Body0x8081 reply. Failures of the
-            // returned future are swallowed, so a timeout shows no message.
+            // returned future, such as a timeout, show the bind failure message.
             as101ClientContext.request(body, As101Body0x8081.class,
                             as101Body0x8081MsgProcessor(body.getBindingTypeEnum(), body.getUserBindInfo(), true),
                             context -> { }, 15000L)
-                            .exceptionally(e -> null);
+                            .exceptionally(e -> {
+                                ToastUtil.showShortToastN(R.string.user_bind_fail);
+                                return null;
+                            });
         }
     }
 
@@ -55,7 +58,10 @@ public final class UserBindHelper {
             as101ClientContext.request(body, As101Body0x8081.class,
                     as101Body0x8081MsgProcessor(body.getBindingTypeEnum(), body.getUserBindInfo(), false),
                             context -> { }, 15000L)
-                            .exceptionally(e -> null);
+                            .exceptionally(e -> {
+                                ToastUtil.showShortToastN(R.string.user_unbind_fail);
+                                return null;
+                            });
         }
     }
 
