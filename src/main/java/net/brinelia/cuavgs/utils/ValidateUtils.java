@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  */
 public class ValidateUtils {
 
-    private static final String EMAIL_VALIDATION_REGEX = "^[\\w\\-+.]+@[\\w\\-]+\\.[A-Za-z]{2,}$";
+    private static final String EMAIL_VALIDATION_REGEX = "^[\\w\\-+.]+@[\\w\\-]+(?:\\.[\\w\\-]+)*\\.[A-Za-z]{2,}$";
     private static final String REGEX_PASSWORD = "^[main-zA-Z0-9]{6,20}$";
 
     private static final Pattern PATTERN_EMAIL_ADDRESS = Pattern.compile(EMAIL_VALIDATION_REGEX);
