@@ -76,7 +76,7 @@ public final class CharArray extends AbstractArray implements CharSequence {
                 copy[i] = (char) bb.get(byteIndex(i));
             }
         } else {
-            ((CharBuffer) buffer).get(copy, 0, size);
+            ((CharBuffer) buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
