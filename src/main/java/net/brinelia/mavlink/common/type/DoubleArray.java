@@ -32,7 +32,7 @@ public final class DoubleArray extends AbstractArray {
                 copy[i] = bb.getDouble(byteIndex(i));
             }
         } else {
-            ((DoubleBuffer) this.buffer).get(copy, 0, size);
+            ((DoubleBuffer) this.buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
@@ -82,7 +82,7 @@ public final class DoubleArray extends AbstractArray {
 
         if (isByteBuffer()) {
             ByteBuffer bb = (ByteBuffer) buffer;
-            for (int i = bb.position(), size = size(); i < size; i++) {
+            for (int i = 0, size = size(); i < size; i++) {
                 builder.append(bb.getDouble(byteIndex(i)));
                 builder.append(",");
             }

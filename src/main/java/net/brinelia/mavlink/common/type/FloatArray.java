@@ -82,7 +82,7 @@ public final class FloatArray extends AbstractArray {
 
         if (isByteBuffer()) {
             ByteBuffer bb = (ByteBuffer) buffer;
-            for (int i = bb.position(), size = size(); i < size; i++) {
+            for (int i = 0, size = size(); i < size; i++) {
                 builder.append(bb.getFloat(byteIndex(i)));
                 builder.append(",");
             }

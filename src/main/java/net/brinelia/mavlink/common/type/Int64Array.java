@@ -82,7 +82,7 @@ public final class Int64Array extends AbstractArray {
 
         if (isByteBuffer()) {
             ByteBuffer bb = (ByteBuffer) buffer;
-            for (int i = bb.position(), size = size(); i < size; i++) {
+            for (int i = 0, size = size(); i < size; i++) {
                 builder.append(bb.getLong(byteIndex(i)));
                 builder.append(",");
             }

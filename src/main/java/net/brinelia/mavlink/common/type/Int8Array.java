@@ -53,7 +53,7 @@ public final class Int8Array extends AbstractArray {
         builder.append('[');
 
         ByteBuffer bb = (ByteBuffer) buffer;
-        for (int i = bb.position(), size = size(); i < size; i++) {
+        for (int i = 0, size = size(); i < size; i++) {
             builder.append(bb.get(byteIndex(i)));
             builder.append(",");
         }

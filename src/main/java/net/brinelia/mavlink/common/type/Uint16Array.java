@@ -21,11 +21,10 @@ public final class Uint16Array extends AbstractArray {
         int[] val = new int[size()];
         if (isByteBuffer()) {
             ByteBuffer buffer = (ByteBuffer) super.buffer;
-            int pos = buffer.position();
             for (int i = 0; i < val.length; i++) {
                 // The mask turns the signed short back into an unsigned value, so stored 0xFFFF
                 // reads as 65535, not -1.
-                val[i] = buffer.getShort(byteIndex(i) + pos) & 0xffff;
+                val[i] = buffer.getShort(byteIndex(i)) & 0xffff;
             }
         } else {
             ((IntBuffer) buffer).get(val, 0, val.length);
@@ -36,7 +35,7 @@ public final class Uint16Array extends AbstractArray {
     public int get(int index) {
         int value;
         if (isByteBuffer()) {
-            value = ((ByteBuffer) buffer).getShort(buffer.position() + byteIndex(index));
+            value = ((ByteBuffer) buffer).getShort(byteIndex(index));
         } else {
             value = ((IntBuffer) buffer).get(buffer.position() + index);
         }
@@ -48,7 +47,7 @@ public final class Uint16Array extends AbstractArray {
     public void set(int index, int value) {
         // The short cast keeps only the low 16 bits, so 70000 is stored as 4464.
         if (isByteBuffer()) {
-            ((ByteBuffer) buffer).putShort(buffer.position() + byteIndex(index), (short) value);
+            ((ByteBuffer) buffer).putShort(byteIndex(index), (short) value);
         } else {
             ((IntBuffer) buffer).put(buffer.position() + index, value & 0xffff);
         }
@@ -77,8 +76,7 @@ public final class Uint16Array extends AbstractArray {
         if (isByteBuffer()) {
             ByteBuffer buffer = (ByteBuffer) super.buffer;
             int limit = size();
-            int pos = buffer.position();
-            for (int i = pos; i < limit; i++) {
+            for (int i = 0; i < limit; i++) {
                 sb.append(buffer.getShort(byteIndex(i)) & 0xffff).append(",");
             }
         } else {

@@ -72,8 +72,7 @@ public final class Uint32Array extends AbstractArray {
         if(isByteBuffer()) {
             ByteBuffer buffer = (ByteBuffer)super.buffer;
             int limit = size();
-            int pos = buffer.position();
-            for(int i=pos; i<limit; i++) {
+            for(int i=0; i<limit; i++) {
                 sb.append(buffer.getInt(byteIndex(i)) & 0xFFFFFFFFL).append(",");
             }
         } else {

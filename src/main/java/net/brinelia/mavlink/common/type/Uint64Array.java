@@ -82,8 +82,7 @@ public final class Uint64Array extends AbstractArray {
         if(isByteBuffer()) {
             ByteBuffer buffer = (ByteBuffer)super.buffer;
             int limit = size();
-            int pos = buffer.position();
-            for(int i=pos; i<limit; i++) {
+            for(int i=0; i<limit; i++) {
                 // toUnsignedString prints the bit pattern of -1 as 18446744073709551615.
                 sb.append(Long.toUnsignedString(buffer.getLong(byteIndex(i)))).append(",");
             }
