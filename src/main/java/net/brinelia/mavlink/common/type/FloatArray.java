@@ -32,7 +32,7 @@ public final class FloatArray extends AbstractArray {
                 copy[i] = bb.getFloat(byteIndex(i));
             }
         } else {
-            ((FloatBuffer) this.buffer).get(copy, 0, size);
+            ((FloatBuffer) this.buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
