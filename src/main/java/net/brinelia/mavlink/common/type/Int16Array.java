@@ -31,7 +31,7 @@ public final class Int16Array extends AbstractArray {
                 copy[i] = bb.getShort(byteIndex(i));
             }
         } else {
-            ((IntBuffer) this.buffer).get(copy, 0, size);
+            ((IntBuffer) this.buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
