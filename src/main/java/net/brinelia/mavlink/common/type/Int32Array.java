@@ -32,7 +32,7 @@ public final class Int32Array extends AbstractArray {
                 copy[i] = bb.getInt(byteIndex(i));
             }
         } else {
-            ((IntBuffer) this.buffer).get(copy, 0, size);
+            ((IntBuffer) this.buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
