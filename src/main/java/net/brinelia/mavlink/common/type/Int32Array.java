@@ -94,8 +94,8 @@ public final class Int32Array extends AbstractArray {
             }
         }
 
-        // Replaces the trailing comma with the closing bracket.
-        builder.replace(builder.length() - 1, builder.length(), "]");
+        // Replaces the trailing comma, if any, with the closing bracket.
+        builder.replace(builder.length() > 1 ? builder.length() - 1 : builder.length(), builder.length(), "]");
 
         return builder.toString();
     }

@@ -32,7 +32,7 @@ public final class Int64Array extends AbstractArray {
                 copy[i] = bb.getLong(byteIndex(i));
             }
         } else {
-            ((LongBuffer) this.buffer).get(copy, 0, size);
+            ((LongBuffer) this.buffer).duplicate().get(copy, 0, size);
         }
 
         return copy;
@@ -94,8 +94,8 @@ public final class Int64Array extends AbstractArray {
             }
         }
 
-        // Replaces the trailing comma with the closing bracket.
-        builder.replace(builder.length() - 1, builder.length(), "]");
+        // Replaces the trailing comma, if any, with the closing bracket.
+        builder.replace(builder.length() > 1 ? builder.length() - 1 : builder.length(), builder.length(), "]");
 
         return builder.toString();
     }
