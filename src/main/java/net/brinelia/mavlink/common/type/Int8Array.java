@@ -58,7 +58,7 @@ public final class Int8Array extends AbstractArray {
             builder.append(",");
         }
 
-        builder.replace(builder.length() - 1, builder.length(), "]");
+        builder.replace(builder.length() - (builder.length() > 1 ? 1 : 0), builder.length(), "]");
 
         return builder.toString();
     }
