@@ -27,7 +27,7 @@ public final class Uint16Array extends AbstractArray {
                 val[i] = buffer.getShort(byteIndex(i)) & 0xffff;
             }
         } else {
-            ((IntBuffer) buffer).get(val, 0, val.length);
+            ((IntBuffer) buffer).duplicate().get(val, 0, val.length);
         }
         return val;
     }
