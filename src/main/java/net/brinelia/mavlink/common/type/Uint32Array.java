@@ -26,7 +26,7 @@ public final class Uint32Array extends AbstractArray {
                 // reads as 4294967295.
                 val[i] = buffer.getInt(byteIndex(i)) & 0xFFFFFFFFL;
             }
-        } else ((LongBuffer)buffer).get(val, 0, val.length);
+        } else ((LongBuffer)buffer).duplicate().get(val, 0, val.length);
         return val;
     }
 
