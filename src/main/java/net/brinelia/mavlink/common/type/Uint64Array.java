@@ -25,7 +25,7 @@ public final class Uint64Array extends AbstractArray {
             for(int i=0; i<val.length; i++) {
                 val[i] = buffer.getLong(byteIndex(i));
             }
-        } else ((LongBuffer)buffer).get(val, 0, val.length);
+        } else ((LongBuffer)buffer).duplicate().get(val, 0, val.length);
         return val;
     }
 
