@@ -25,7 +25,7 @@ public final class Uint8Array extends AbstractArray {
                 val[i] = buffer.get(index(i)) & 0xff;
             }
         } else {
-            ((IntBuffer) buffer).get(val, 0, val.length);
+            ((IntBuffer) buffer).duplicate().get(val, 0, val.length);
         }
         return val;
     }
