@@ -266,17 +266,17 @@ public final class AirspeedAutocal implements PayloadCodec<AirspeedAutocal> {
   public String toString() {
     return "{\"AirspeedAutocal\":{" +
             "\"vx\":" + vx +
-            "\"vy\":" + vy +
-            "\"vz\":" + vz +
-            "\"diffPressure\":" + diffPressure +
-            "\"eas2tas\":" + eas2tas +
-            "\"ratio\":" + ratio +
-            "\"stateX\":" + stateX +
-            "\"stateY\":" + stateY +
-            "\"stateZ\":" + stateZ +
-            "\"pax\":" + pax +
-            "\"pby\":" + pby +
-            "\"pcz\":" + pcz +
+            ",\"vy\":" + vy +
+            ",\"vz\":" + vz +
+            ",\"diffPressure\":" + diffPressure +
+            ",\"eas2tas\":" + eas2tas +
+            ",\"ratio\":" + ratio +
+            ",\"stateX\":" + stateX +
+            ",\"stateY\":" + stateY +
+            ",\"stateZ\":" + stateZ +
+            ",\"pax\":" + pax +
+            ",\"pby\":" + pby +
+            ",\"pcz\":" + pcz +
             "}}";
   }
 
