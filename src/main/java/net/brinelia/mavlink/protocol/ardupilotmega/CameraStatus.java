@@ -273,14 +273,14 @@ public final class CameraStatus implements PayloadCodec<CameraStatus> {
     StringBuilder builder = new StringBuilder();
     builder.append("{\"CameraStatus\":{");
     builder.append("\"timeUsec\":").append(this.timeUsec);
-    builder.append("\"p1\":").append(this.p1);
-    builder.append("\"p2\":").append(this.p2);
-    builder.append("\"p3\":").append(this.p3);
-    builder.append("\"p4\":").append(this.p4);
-    builder.append("\"imgIdx\":").append(this.imgIdx);
-    builder.append("\"targetSystem\":").append(this.targetSystem);
-    builder.append("\"camIdx\":").append(this.camIdx);
-    builder.append("\"eventId\":").append(this.eventId);
+    builder.append(",\"p1\":").append(this.p1);
+    builder.append(",\"p2\":").append(this.p2);
+    builder.append(",\"p3\":").append(this.p3);
+    builder.append(",\"p4\":").append(this.p4);
+    builder.append(",\"imgIdx\":").append(this.imgIdx);
+    builder.append(",\"targetSystem\":").append(this.targetSystem);
+    builder.append(",\"camIdx\":").append(this.camIdx);
+    builder.append(",\"eventId\":").append(this.eventId);
     builder.append("}}");
     return builder.toString();
   }
