@@ -196,11 +196,11 @@ public final class CompassmotStatus implements PayloadCodec<CompassmotStatus> {
     StringBuilder builder = new StringBuilder();
     builder.append("{\"CompassmotStatus\":{");
     builder.append("\"current\":").append(this.current);
-    builder.append("\"compensationx\":").append(this.compensationx);
-    builder.append("\"compensationy\":").append(this.compensationy);
-    builder.append("\"compensationz\":").append(this.compensationz);
-    builder.append("\"throttle\":").append(this.throttle);
-    builder.append("\"interference\":").append(this.interference);
+    builder.append(",\"compensationx\":").append(this.compensationx);
+    builder.append(",\"compensationy\":").append(this.compensationy);
+    builder.append(",\"compensationz\":").append(this.compensationz);
+    builder.append(",\"throttle\":").append(this.throttle);
+    builder.append(",\"interference\":").append(this.interference);
     builder.append("}}");
     return builder.toString();
   }
