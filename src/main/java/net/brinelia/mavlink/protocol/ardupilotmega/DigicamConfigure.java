@@ -326,16 +326,16 @@ public final class DigicamConfigure implements PayloadCodec<DigicamConfigure> {
 	public String toString() {
 		return "{\"DigicamConfigure\":{" +
 				"\"extraValue\":" + this.extraValue +
-				"\"shutterSpeed\":" + this.shutterSpeed +
-				"\"targetSystem\":" + this.targetSystem +
-				"\"targetComponent\":" + this.targetComponent +
-				"\"mode\":" + this.mode +
-				"\"aperture\":" + this.aperture +
-				"\"iso\":" + this.iso +
-				"\"exposureType\":" + this.exposureType +
-				"\"commandId\":" + this.commandId +
-				"\"engineCutOff\":" + this.engineCutOff +
-				"\"extraParam\":" + this.extraParam +
+				",\"shutterSpeed\":" + this.shutterSpeed +
+				",\"targetSystem\":" + this.targetSystem +
+				",\"targetComponent\":" + this.targetComponent +
+				",\"mode\":" + this.mode +
+				",\"aperture\":" + this.aperture +
+				",\"iso\":" + this.iso +
+				",\"exposureType\":" + this.exposureType +
+				",\"commandId\":" + this.commandId +
+				",\"engineCutOff\":" + this.engineCutOff +
+				",\"extraParam\":" + this.extraParam +
 				"}}";
 	}
 
