@@ -296,15 +296,15 @@ public final class DigicamControl implements PayloadCodec<DigicamControl> {
 	public String toString() {
 		return "{\"DigicamControl\":{" +
 				"\"extraValue\":" + this.extraValue +
-				"\"targetSystem\":" + this.targetSystem +
-				"\"targetComponent\":" + this.targetComponent +
-				"\"session\":" + this.session +
-				"\"zoomPos\":" + this.zoomPos +
-				"\"zoomStep\":" + this.zoomStep +
-				"\"focusLock\":" + this.focusLock +
-				"\"shot\":" + this.shot +
-				"\"commandId\":" + this.commandId +
-				"\"extraParam\":" + this.extraParam +
+				",\"targetSystem\":" + this.targetSystem +
+				",\"targetComponent\":" + this.targetComponent +
+				",\"session\":" + this.session +
+				",\"zoomPos\":" + this.zoomPos +
+				",\"zoomStep\":" + this.zoomStep +
+				",\"focusLock\":" + this.focusLock +
+				",\"shot\":" + this.shot +
+				",\"commandId\":" + this.commandId +
+				",\"extraParam\":" + this.extraParam +
 				"}}";
 	}
 
