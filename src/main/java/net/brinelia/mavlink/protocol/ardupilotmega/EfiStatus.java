@@ -438,22 +438,22 @@ public final class EfiStatus implements PayloadCodec<EfiStatus> {
     public String toString() {
         return "{\"EfiStatus\":{" +
                 "\"ecuIndex\":" + this.ecuIndex +
-                "\"rpm\":" + this.rpm +
-                "\"fuelConsumed\":" + this.fuelConsumed +
-                "\"fuelFlow\":" + this.fuelFlow +
-                "\"engineLoad\":" + this.engineLoad +
-                "\"throttlePosition\":" + this.throttlePosition +
-                "\"sparkDwellTime\":" + this.sparkDwellTime +
-                "\"barometricPressure\":" + this.barometricPressure +
-                "\"intakeManifoldPressure\":" + this.intakeManifoldPressure +
-                "\"intakeManifoldTemperature\":" + this.intakeManifoldTemperature +
-                "\"cylinderHeadTemperature\":" + this.cylinderHeadTemperature +
-                "\"ignitionTiming\":" + this.ignitionTiming +
-                "\"injectionTime\":" + this.injectionTime +
-                "\"exhaustGasTemperature\":" + this.exhaustGasTemperature +
-                "\"throttleOut\":" + this.throttleOut +
-                "\"ptCompensation\":" + this.ptCompensation +
-                "\"health\":" + this.health +
+                ",\"rpm\":" + this.rpm +
+                ",\"fuelConsumed\":" + this.fuelConsumed +
+                ",\"fuelFlow\":" + this.fuelFlow +
+                ",\"engineLoad\":" + this.engineLoad +
+                ",\"throttlePosition\":" + this.throttlePosition +
+                ",\"sparkDwellTime\":" + this.sparkDwellTime +
+                ",\"barometricPressure\":" + this.barometricPressure +
+                ",\"intakeManifoldPressure\":" + this.intakeManifoldPressure +
+                ",\"intakeManifoldTemperature\":" + this.intakeManifoldTemperature +
+                ",\"cylinderHeadTemperature\":" + this.cylinderHeadTemperature +
+                ",\"ignitionTiming\":" + this.ignitionTiming +
+                ",\"injectionTime\":" + this.injectionTime +
+                ",\"exhaustGasTemperature\":" + this.exhaustGasTemperature +
+                ",\"throttleOut\":" + this.throttleOut +
+                ",\"ptCompensation\":" + this.ptCompensation +
+                ",\"health\":" + this.health +
                 "}}";
     }
 
