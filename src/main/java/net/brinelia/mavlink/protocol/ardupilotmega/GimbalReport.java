@@ -432,17 +432,17 @@ public final class GimbalReport implements PayloadCodec<GimbalReport> {
         StringBuilder value = new StringBuilder();
         value.append("{").append("\"GimbalReport\":{");
         value.append("\"deltaTime\":").append(this.deltaTime);
-        value.append("\"deltaAngleX\":").append(this.deltaAngleX);
-        value.append("\"deltaAngleY\":").append(this.deltaAngleY);
-        value.append("\"deltaAngleZ\":").append(this.deltaAngleZ);
-        value.append("\"deltaVelocityX\":").append(this.deltaVelocityX);
-        value.append("\"deltaVelocityY\":").append(this.deltaVelocityY);
-        value.append("\"deltaVelocityZ\":").append(this.deltaVelocityZ);
-        value.append("\"jointRoll\":").append(this.jointRoll);
-        value.append("\"jointEl\":").append(this.jointEl);
-        value.append("\"jointAz\":").append(this.jointAz);
-        value.append("\"targetSystem\":").append(this.targetSystem);
-        value.append("\"targetComponent\":").append(this.targetComponent);
+        value.append(",\"deltaAngleX\":").append(this.deltaAngleX);
+        value.append(",\"deltaAngleY\":").append(this.deltaAngleY);
+        value.append(",\"deltaAngleZ\":").append(this.deltaAngleZ);
+        value.append(",\"deltaVelocityX\":").append(this.deltaVelocityX);
+        value.append(",\"deltaVelocityY\":").append(this.deltaVelocityY);
+        value.append(",\"deltaVelocityZ\":").append(this.deltaVelocityZ);
+        value.append(",\"jointRoll\":").append(this.jointRoll);
+        value.append(",\"jointEl\":").append(this.jointEl);
+        value.append(",\"jointAz\":").append(this.jointAz);
+        value.append(",\"targetSystem\":").append(this.targetSystem);
+        value.append(",\"targetComponent\":").append(this.targetComponent);
         value.append("}}");
         return value.toString();
     }
