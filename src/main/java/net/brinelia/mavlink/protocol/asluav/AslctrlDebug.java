@@ -204,16 +204,16 @@ public final class AslctrlDebug implements PayloadCodec<AslctrlDebug> {
 	public String toString() {
 		return "{\"AslctrlDebug\":{"
 			+ "\"i321\":" + i321
-			+ "\"f1\":" + f1
-			+ "\"f2\":" + f2
-			+ "\"f3\":" + f3
-			+ "\"f4\":" + f4
-			+ "\"f5\":" + f5
-			+ "\"f6\":" + f6
-			+ "\"f7\":" + f7
-			+ "\"f8\":" + f8
-			+ "\"i81\":" + i81
-			+ "\"i82\":" + i82
+			+ ",\"f1\":" + f1
+			+ ",\"f2\":" + f2
+			+ ",\"f3\":" + f3
+			+ ",\"f4\":" + f4
+			+ ",\"f5\":" + f5
+			+ ",\"f6\":" + f6
+			+ ",\"f7\":" + f7
+			+ ",\"f8\":" + f8
+			+ ",\"i81\":" + i81
+			+ ",\"i82\":" + i82
 			+ "}}";
 	}
 }
