@@ -454,20 +454,20 @@ public final class SensBatmon implements PayloadCodec<SensBatmon> {
 		return "{" +
 				"\"SensBatmon\":{" +
 				"\"batmonTimestamp\":" + batmonTimestamp +
-				"\"temperature\":" + temperature +
-				"\"safetystatus\":" + safetystatus +
-				"\"operationstatus\":" + operationstatus +
-				"\"voltage\":" + voltage +
-				"\"current\":" + current +
-				"\"batterystatus\":" + batterystatus +
-				"\"serialnumber\":" + serialnumber +
-				"\"cellvoltage1\":" + cellvoltage1 +
-				"\"cellvoltage2\":" + cellvoltage2 +
-				"\"cellvoltage3\":" + cellvoltage3 +
-				"\"cellvoltage4\":" + cellvoltage4 +
-				"\"cellvoltage5\":" + cellvoltage5 +
-				"\"cellvoltage6\":" + cellvoltage6 +
-				"\"soc\":" + soc +
+				",\"temperature\":" + temperature +
+				",\"safetystatus\":" + safetystatus +
+				",\"operationstatus\":" + operationstatus +
+				",\"voltage\":" + voltage +
+				",\"current\":" + current +
+				",\"batterystatus\":" + batterystatus +
+				",\"serialnumber\":" + serialnumber +
+				",\"cellvoltage1\":" + cellvoltage1 +
+				",\"cellvoltage2\":" + cellvoltage2 +
+				",\"cellvoltage3\":" + cellvoltage3 +
+				",\"cellvoltage4\":" + cellvoltage4 +
+				",\"cellvoltage5\":" + cellvoltage5 +
+				",\"cellvoltage6\":" + cellvoltage6 +
+				",\"soc\":" + soc +
 				"}}";
 	}
 }
