@@ -119,9 +119,9 @@ public final class ActuatorControlTarget implements PayloadCodec<ActuatorControl
         buffer.append("{\"ActuatorControlTarget\":{");
         buffer.append("\"timeUsec\":");
         buffer.append(timeUsec);
-        buffer.append("\"controls\":");
+        buffer.append(",\"controls\":");
         buffer.append(controls);
-        buffer.append("\"groupMlx\":");
+        buffer.append(",\"groupMlx\":");
         buffer.append(groupMlx);
         buffer.append("}}");
         return buffer.toString();
