@@ -291,6 +291,6 @@ public final class AttitudeQuaternion implements PayloadCodec<AttitudeQuaternion
     @Override
     public final int estimatedLength() {
 		// 4 + 7 × 4 + 4 × 4 = 48, equal to payloadLength.
-		return 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4*4;
+		return 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4 + 4*4;
     }
 }
