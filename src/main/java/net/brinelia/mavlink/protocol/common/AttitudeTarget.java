@@ -259,12 +259,12 @@ public final class AttitudeTarget implements PayloadCodec<AttitudeTarget> {
     public String toString() {
         return "{\"AttitudeTarget\":{" +
                 "\"timeBootMs\":" + timeBootMs +
-                "\"q\":" + q +
-                "\"bodyRollRate\":" + bodyRollRate +
-                "\"bodyPitchRate\":" + bodyPitchRate +
-                "\"bodyYawRate\":" + bodyYawRate +
-                "\"thrust\":" + thrust +
-                "\"typeMask\":" + typeMask +
+                ",\"q\":" + q +
+                ",\"bodyRollRate\":" + bodyRollRate +
+                ",\"bodyPitchRate\":" + bodyPitchRate +
+                ",\"bodyYawRate\":" + bodyYawRate +
+                ",\"thrust\":" + thrust +
+                ",\"typeMask\":" + typeMask +
                 "}}";
     }
 
