@@ -327,15 +327,15 @@ public final class AutopilotStateForGimbalDevice implements PayloadCodec<Autopil
     public String toString() {
         return "{\"AutopilotStateForGimbalDevice\":{" +
                 "\"timeBootUs\":" + timeBootUs +
-                "\"q\":" + q +
-                "\"qEstimatedDelayUs\":" + qEstimatedDelayUs +
-                "\"vx\":" + vx +
-                "\"vy\":" + vy +
-                "\"vz\":" + vz +
-                "\"vEstimatedDelayUs\":" + vEstimatedDelayUs +
-                "\"feedForwardAngularVelocityZ\":" + feedForwardAngularVelocityZ +
-                "\"targetSystem\":" + targetSystem +
-                "\"targetComponent\":" + targetComponent +
+                ",\"q\":" + q +
+                ",\"qEstimatedDelayUs\":" + qEstimatedDelayUs +
+                ",\"vx\":" + vx +
+                ",\"vy\":" + vy +
+                ",\"vz\":" + vz +
+                ",\"vEstimatedDelayUs\":" + vEstimatedDelayUs +
+                ",\"feedForwardAngularVelocityZ\":" + feedForwardAngularVelocityZ +
+                ",\"targetSystem\":" + targetSystem +
+                ",\"targetComponent\":" + targetComponent +
                 "}}";
     }
 
