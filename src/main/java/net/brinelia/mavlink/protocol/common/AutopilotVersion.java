@@ -461,17 +461,17 @@ public final class AutopilotVersion implements PayloadCodec<AutopilotVersion> {
     public String toString() {
         return "{\"AutopilotVersion\":{" +
                 "\"capabilities\":" + capabilities +
-                "\"uid\":" + uid +
-                "\"flightSwVersion\":" + flightSwVersion +
-                "\"middlewareSwVersion\":" + middlewareSwVersion +
-                "\"osSwVersion\":" + osSwVersion +
-                "\"boardVersion\":" + boardVersion +
-                "\"vendorId\":" + vendorId +
-                "\"productId\":" + productId +
-                "\"flightCustomVersion\":" + flightCustomVersion +
-                "\"middlewareCustomVersion\":" + middlewareCustomVersion +
-                "\"osCustomVersion\":" + osCustomVersion +
-                "\"uid2\":" + uid2 +
+                ",\"uid\":" + uid +
+                ",\"flightSwVersion\":" + flightSwVersion +
+                ",\"middlewareSwVersion\":" + middlewareSwVersion +
+                ",\"osSwVersion\":" + osSwVersion +
+                ",\"boardVersion\":" + boardVersion +
+                ",\"vendorId\":" + vendorId +
+                ",\"productId\":" + productId +
+                ",\"flightCustomVersion\":" + flightCustomVersion +
+                ",\"middlewareCustomVersion\":" + middlewareCustomVersion +
+                ",\"osCustomVersion\":" + osCustomVersion +
+                ",\"uid2\":" + uid2 +
                 "}}";
     }
 
