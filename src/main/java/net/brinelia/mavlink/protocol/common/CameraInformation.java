@@ -365,18 +365,18 @@ public final class CameraInformation implements PayloadCodec<CameraInformation> 
     public String toString() {
         return "{\"CameraInformation\":{"
                 + "\"timeBootMs\":" + timeBootMs
-                + "\"firmwareVersion\":" + firmwareVersion
-                + "\"focalLength\":" + focalLength
-                + "\"sensorSizeH\":" + sensorSizeH
-                + "\"sensorSizeV\":" + sensorSizeV
-                + "\"flags\":" + flags
-                + "\"resolutionH\":" + resolutionH
-                + "\"resolutionV\":" + resolutionV
-                + "\"camDefinitionVersion\":" + camDefinitionVersion
-                + "\"vendorName\":" + vendorName
-                + "\"modelName\":" + modelName
-                + "\"lensId\":" + lensId
-                + "\"camDefinitionUri\":\"" + camDefinitionUri
+                + ",\"firmwareVersion\":" + firmwareVersion
+                + ",\"focalLength\":" + focalLength
+                + ",\"sensorSizeH\":" + sensorSizeH
+                + ",\"sensorSizeV\":" + sensorSizeV
+                + ",\"flags\":" + flags
+                + ",\"resolutionH\":" + resolutionH
+                + ",\"resolutionV\":" + resolutionV
+                + ",\"camDefinitionVersion\":" + camDefinitionVersion
+                + ",\"vendorName\":" + vendorName
+                + ",\"modelName\":" + modelName
+                + ",\"lensId\":" + lensId
+                + ",\"camDefinitionUri\":\"" + camDefinitionUri
                 + "\"" + "}}";
     }
 
