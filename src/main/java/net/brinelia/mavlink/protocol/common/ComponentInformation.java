@@ -234,13 +234,13 @@ public final class ComponentInformation implements PayloadCodec<ComponentInforma
   @Override
   public String toString() {
     return "{\"ComponentInformation\":{\"timeBootMs\":" + timeBootMs
-        + "\"firmwareVersion\":" + firmwareVersion
-        + "\"hardwareVersion\":" + hardwareVersion
-        + "\"capabilityFlags\":" + capabilityFlags
-        + "\"componentDefinitionVersion\":" + componentDefinitionVersion
-        + "\"vendorName\":" + vendorName
-        + "\"modelName\":" + modelName
-        + "\"componentDefinitionUri\":\"" + componentDefinitionUri + "\"}}";
+        + ",\"firmwareVersion\":" + firmwareVersion
+        + ",\"hardwareVersion\":" + hardwareVersion
+        + ",\"capabilityFlags\":" + capabilityFlags
+        + ",\"componentDefinitionVersion\":" + componentDefinitionVersion
+        + ",\"vendorName\":" + vendorName
+        + ",\"modelName\":" + modelName
+        + ",\"componentDefinitionUri\":\"" + componentDefinitionUri + "\"}}";
   }
 
   @Override
