@@ -556,11 +556,11 @@ public final class ControlSystemState implements PayloadCodec<ControlSystemState
   @Override
   public String toString() {
     return new StringBuilder().append("{\"ControlSystemState\":{").append("\"timeUsec\":").append(timeUsec)
-        .append("\"xAcc\":").append(xAcc).append("\"yAcc\":").append(yAcc).append("\"zAcc\":").append(zAcc)
-        .append("\"xVel\":").append(xVel).append("\"yVel\":").append(yVel).append("\"zVel\":").append(zVel)
-        .append("\"xPos\":").append(xPos).append("\"yPos\":").append(yPos).append("\"zPos\":").append(zPos)
-        .append("\"airspeed\":").append(airspeed).append("\"velVariance\":").append(velVariance).append("\"posVariance\":")
-        .append(posVariance).append("\"q\":").append(q).append("\"rollRate\":").append(rollRate).append("\"pitchRate\":")
-        .append(pitchRate).append("\"yawRate\":").append(yawRate).append('}').append('}').toString();
+        .append(",\"xAcc\":").append(xAcc).append(",\"yAcc\":").append(yAcc).append(",\"zAcc\":").append(zAcc)
+        .append(",\"xVel\":").append(xVel).append(",\"yVel\":").append(yVel).append(",\"zVel\":").append(zVel)
+        .append(",\"xPos\":").append(xPos).append(",\"yPos\":").append(yPos).append(",\"zPos\":").append(zPos)
+        .append(",\"airspeed\":").append(airspeed).append(",\"velVariance\":").append(velVariance).append(",\"posVariance\":")
+        .append(posVariance).append(",\"q\":").append(q).append(",\"rollRate\":").append(rollRate).append(",\"pitchRate\":")
+        .append(pitchRate).append(",\"yawRate\":").append(yawRate).append('}').append('}').toString();
   }
 }
