@@ -239,6 +239,6 @@ public final class GimbalManagerInformation implements PayloadCodec<GimbalManage
 
   @Override
   public String toString() {
-    return "{\"GimbalManagerInformation\":{\"timeBootMs\":"+timeBootMs+"\"capFlags\":"+capFlags+"\"tiltMax\":"+tiltMax+"\"tiltMin\":"+tiltMin+"\"tiltRateMax\":"+tiltRateMax+"\"panMax\":"+panMax+"\"panMin\":"+panMin+"\"panRateMax\":"+panRateMax+"\"gimbalDeviceId\":"+gimbalDeviceId+"}}";
+    return "{\"GimbalManagerInformation\":{\"timeBootMs\":"+timeBootMs+",\"capFlags\":"+capFlags+",\"tiltMax\":"+tiltMax+",\"tiltMin\":"+tiltMin+",\"tiltRateMax\":"+tiltRateMax+",\"panMax\":"+panMax+",\"panMin\":"+panMin+",\"panRateMax\":"+panRateMax+",\"gimbalDeviceId\":"+gimbalDeviceId+"}}";
   }
 }
