@@ -238,6 +238,6 @@ public final class GimbalManagerSetAttitude implements PayloadCodec<GimbalManage
 
   @Override
   public String toString() {
-    return "{\"GimbalManagerSetAttitude\":{\"flags\":"+flags+"\"q\":"+q+"\"angularVelocityX\":"+angularVelocityX+"\"angularVelocityY\":"+angularVelocityY+"\"angularVelocityZ\":"+angularVelocityZ+"\"targetSystem\":"+targetSystem+"\"targetComponent\":"+targetComponent+"\"gimbalDeviceId\":"+gimbalDeviceId+"}}";
+    return "{\"GimbalManagerSetAttitude\":{\"flags\":"+flags+",\"q\":"+q+",\"angularVelocityX\":"+angularVelocityX+",\"angularVelocityY\":"+angularVelocityY+",\"angularVelocityZ\":"+angularVelocityZ+",\"targetSystem\":"+targetSystem+",\"targetComponent\":"+targetComponent+",\"gimbalDeviceId\":"+gimbalDeviceId+"}}";
   }
 }
