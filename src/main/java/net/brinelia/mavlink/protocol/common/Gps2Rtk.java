@@ -335,18 +335,18 @@ public final class Gps2Rtk implements PayloadCodec<Gps2Rtk> {
     @Override
     public String toString() {
         return "{\"Gps2Rtk\":{" + "\"timeLastBaselineMs\":" + timeLastBaselineMs +
-            "\"tow\":" + tow +
-            "\"baselineAMm\":" + baselineAMm +
-            "\"baselineBMm\":" + baselineBMm +
-            "\"baselineCMm\":" + baselineCMm +
-            "\"accuracy\":" + accuracy +
-            "\"iarNumHypotheses\":" + iarNumHypotheses +
-            "\"wn\":" + wn +
-            "\"rtkReceiverId\":" + rtkReceiverId +
-            "\"rtkHealth\":" + rtkHealth +
-            "\"rtkRate\":" + rtkRate +
-            "\"nsats\":" + nsats +
-            "\"baselineCoordsType\":" + baselineCoordsType +
+            ",\"tow\":" + tow +
+            ",\"baselineAMm\":" + baselineAMm +
+            ",\"baselineBMm\":" + baselineBMm +
+            ",\"baselineCMm\":" + baselineCMm +
+            ",\"accuracy\":" + accuracy +
+            ",\"iarNumHypotheses\":" + iarNumHypotheses +
+            ",\"wn\":" + wn +
+            ",\"rtkReceiverId\":" + rtkReceiverId +
+            ",\"rtkHealth\":" + rtkHealth +
+            ",\"rtkRate\":" + rtkRate +
+            ",\"nsats\":" + nsats +
+            ",\"baselineCoordsType\":" + baselineCoordsType +
             "}}";
     }
 
