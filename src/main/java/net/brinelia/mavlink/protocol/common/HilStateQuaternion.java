@@ -336,21 +336,21 @@ public final class HilStateQuaternion implements PayloadCodec<HilStateQuaternion
         return "{"
             + "\"" + "HilStateQuaternion" + "\":{"
             + "\"" + "timeUsec" + "\":" + this.timeUsec
-            + "\"" + "attitudeQuaternion" + "\":" + this.attitudeQuaternion
-            + "\"" + "rollspeed" + "\":" + this.rollspeed
-            + "\"" + "pitchspeed" + "\":" + this.pitchspeed
-            + "\"" + "yawspeed" + "\":" + this.yawspeed
-            + "\"" + "lat" + "\":" + this.lat
-            + "\"" + "lon" + "\":" + this.lon
-            + "\"" + "alt" + "\":" + this.alt
-            + "\"" + "vx" + "\":" + this.vx
-            + "\"" + "vy" + "\":" + this.vy
-            + "\"" + "vz" + "\":" + this.vz
-            + "\"" + "indAirspeed" + "\":" + this.indAirspeed
-            + "\"" + "trueAirspeed" + "\":" + this.trueAirspeed
-            + "\"" + "xacc" + "\":" + this.xacc
-            + "\"" + "yacc" + "\":" + this.yacc
-            + "\"" + "zacc" + "\":" + this.zacc
+            + ",\"" + "attitudeQuaternion" + "\":" + this.attitudeQuaternion
+            + ",\"" + "rollspeed" + "\":" + this.rollspeed
+            + ",\"" + "pitchspeed" + "\":" + this.pitchspeed
+            + ",\"" + "yawspeed" + "\":" + this.yawspeed
+            + ",\"" + "lat" + "\":" + this.lat
+            + ",\"" + "lon" + "\":" + this.lon
+            + ",\"" + "alt" + "\":" + this.alt
+            + ",\"" + "vx" + "\":" + this.vx
+            + ",\"" + "vy" + "\":" + this.vy
+            + ",\"" + "vz" + "\":" + this.vz
+            + ",\"" + "indAirspeed" + "\":" + this.indAirspeed
+            + ",\"" + "trueAirspeed" + "\":" + this.trueAirspeed
+            + ",\"" + "xacc" + "\":" + this.xacc
+            + ",\"" + "yacc" + "\":" + this.yacc
+            + ",\"" + "zacc" + "\":" + this.zacc
             + "}}";
     }
 
