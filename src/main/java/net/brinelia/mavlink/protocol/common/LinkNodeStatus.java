@@ -253,16 +253,16 @@ public final class LinkNodeStatus implements PayloadCodec<LinkNodeStatus> {
 	public String toString() {
 		return String.format(
 				"{\"LinkNodeStatus\":{"
-						+ "\"timestamp\":%s"
-						+ "\"txRate\":%s"
-						+ "\"rxRate\":%s"
-						+ "\"messagesSent\":%s"
-						+ "\"messagesReceived\":%s"
-						+ "\"messagesLost\":%s"
-						+ "\"rxParseErr\":%s"
-						+ "\"txOverflows\":%s"
-						+ "\"rxOverflows\":%s"
-						+ "\"txBuf\":%s"
+						+ "\"timestamp\":%s,"
+						+ "\"txRate\":%s,"
+						+ "\"rxRate\":%s,"
+						+ "\"messagesSent\":%s,"
+						+ "\"messagesReceived\":%s,"
+						+ "\"messagesLost\":%s,"
+						+ "\"rxParseErr\":%s,"
+						+ "\"txOverflows\":%s,"
+						+ "\"rxOverflows\":%s,"
+						+ "\"txBuf\":%s,"
 						+ "\"rxBuf\":%s"
 						+ "}}",
 				timestamp
