@@ -101,7 +101,7 @@ public final class MissionRequest implements PayloadCodec<MissionRequest> {
 
     @Override
     public String toString() {
-        return "{\"MissionRequest\":{\"seq\":" + this.seq + "\"targetSystem\":" + this.targetSystem + "\"targetComponent\":" + this.targetComponent + "\"missionType\":" + this.missionType + "}}";
+        return "{\"MissionRequest\":{\"seq\":" + this.seq + ",\"targetSystem\":" + this.targetSystem + ",\"targetComponent\":" + this.targetComponent + ",\"missionType\":" + this.missionType + "}}";
     }
 
     @Override
