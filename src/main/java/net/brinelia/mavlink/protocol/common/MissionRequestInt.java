@@ -101,7 +101,7 @@ public final class MissionRequestInt implements PayloadCodec<MissionRequestInt> 
 
     @Override
     public String toString() {
-        return "{\"MissionRequestInt\":{\"seq\":" + this.seq + "\"targetSystem\":" + this.targetSystem + "\"targetComponent\":" + this.targetComponent + "\"missionType\":" + this.missionType + "}}";
+        return "{\"MissionRequestInt\":{\"seq\":" + this.seq + ",\"targetSystem\":" + this.targetSystem + ",\"targetComponent\":" + this.targetComponent + ",\"missionType\":" + this.missionType + "}}";
     }
 
     @Override
