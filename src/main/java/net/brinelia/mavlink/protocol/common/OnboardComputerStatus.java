@@ -520,7 +520,7 @@ public final class OnboardComputerStatus implements PayloadCodec<OnboardComputer
 
   @Override
   public String toString() {
-    return "{\"OnboardComputerStatus\":{\"timeUsec\":" + timeUsec + "\"uptime\":" + uptime + "\"ramUsage\":" + ramUsage + "\"ramTotal\":" + ramTotal + "\"storageType\":" + storageType + "\"storageUsage\":" + storageUsage + "\"storageTotal\":" + storageTotal + "\"linkType\":" + linkType + "\"linkTxRate\":" + linkTxRate + "\"linkRxRate\":" + linkRxRate + "\"linkTxMax\":" + linkTxMax + "\"linkRxMax\":" + linkRxMax + "\"fanSpeed\":" + fanSpeed + "\"type\":" + type + "\"cpuCores\":" + cpuCores + "\"cpuCombined\":" + cpuCombined + "\"gpuCores\":" + gpuCores + "\"gpuCombined\":" + gpuCombined + "\"temperatureBoard\":" + temperatureBoard + "\"temperatureCore\":" + temperatureCore + "}}";
+    return "{\"OnboardComputerStatus\":{\"timeUsec\":" + timeUsec + ",\"uptime\":" + uptime + ",\"ramUsage\":" + ramUsage + ",\"ramTotal\":" + ramTotal + ",\"storageType\":" + storageType + ",\"storageUsage\":" + storageUsage + ",\"storageTotal\":" + storageTotal + ",\"linkType\":" + linkType + ",\"linkTxRate\":" + linkTxRate + ",\"linkRxRate\":" + linkRxRate + ",\"linkTxMax\":" + linkTxMax + ",\"linkRxMax\":" + linkRxMax + ",\"fanSpeed\":" + fanSpeed + ",\"type\":" + type + ",\"cpuCores\":" + cpuCores + ",\"cpuCombined\":" + cpuCombined + ",\"gpuCores\":" + gpuCores + ",\"gpuCombined\":" + gpuCombined + ",\"temperatureBoard\":" + temperatureBoard + ",\"temperatureCore\":" + temperatureCore + "}}";
   }
 
   /**
