@@ -291,7 +291,7 @@ public final  class OpticalFlowRad implements PayloadCodec<OpticalFlowRad> {
 
     @Override
     public String toString() {
-        return "{\"OpticalFlowRad\":{\"timeUsec\":"+ timeUsec+ "\"integrationTimeUs\":"+ integrationTimeUs+ "\"integratedX\":"+ integratedX+ "\"integratedY\":"+ integratedY+ "\"integratedXgyro\":"+ integratedXgyro+ "\"integratedYgyro\":"+ integratedYgyro+ "\"integratedZgyro\":"+ integratedZgyro+ "\"timeDeltaDistanceUs\":"+ timeDeltaDistanceUs+ "\"distance\":"+ distance+ "\"temperature\":"+ temperature+ "\"sensorId\":"+ sensorId+ "\"quality\":"+ quality+ "}}";
+        return "{\"OpticalFlowRad\":{\"timeUsec\":"+ timeUsec+ ",\"integrationTimeUs\":"+ integrationTimeUs+ ",\"integratedX\":"+ integratedX+ ",\"integratedY\":"+ integratedY+ ",\"integratedXgyro\":"+ integratedXgyro+ ",\"integratedYgyro\":"+ integratedYgyro+ ",\"integratedZgyro\":"+ integratedZgyro+ ",\"timeDeltaDistanceUs\":"+ timeDeltaDistanceUs+ ",\"distance\":"+ distance+ ",\"temperature\":"+ temperature+ ",\"sensorId\":"+ sensorId+ ",\"quality\":"+ quality+ "}}";
     }
 
     /**
