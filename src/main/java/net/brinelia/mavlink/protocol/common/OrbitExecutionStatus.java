@@ -167,7 +167,7 @@ public final  class OrbitExecutionStatus implements PayloadCodec<OrbitExecutionS
 
     @Override
     public String toString() {
-        return "{\"OrbitExecutionStatus\":{\"timeUsec\":"+ timeUsec+ "\"radius\":"+ radius+ "\"x\":"+ x+ "\"y\":"+ y+ "\"z\":"+ z+ "\"frame\":"+ frame+ "}}";
+        return "{\"OrbitExecutionStatus\":{\"timeUsec\":"+ timeUsec+ ",\"radius\":"+ radius+ ",\"x\":"+ x+ ",\"y\":"+ y+ ",\"z\":"+ z+ ",\"frame\":"+ frame+ "}}";
     }
 
     /**
