@@ -199,7 +199,7 @@ public final class ParamExtValue implements PayloadCodec<ParamExtValue> {
 
   @Override
   public String toString() {
-    return "{\"ParamExtValue\":{\"paramCount\":" + this.paramCount + "\"paramIndex\":" + this.paramIndex + "\"paramId\":\"" + this.paramId + "\"\"paramValue\":\"" + this.paramValue + "\"\"paramType\":" + this.paramType + "}}";
+    return "{\"ParamExtValue\":{\"paramCount\":" + this.paramCount + ",\"paramIndex\":" + this.paramIndex + ",\"paramId\":\"" + this.paramId + "\",\"paramValue\":\"" + this.paramValue + "\",\"paramType\":" + this.paramType + "}}";
   }
 
   @Override
