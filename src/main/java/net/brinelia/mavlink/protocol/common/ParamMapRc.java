@@ -272,7 +272,7 @@ public final class ParamMapRc implements PayloadCodec<ParamMapRc> {
 
   @Override
   public String toString() {
-    return "{\"ParamMapRc\":{\"paramValue0\":" + this.paramValue0 + "\"scale\":" + this.scale + "\"paramValueMin\":" + this.paramValueMin + "\"paramValueMax\":" + this.paramValueMax + "\"paramIndex\":" + this.paramIndex + "\"targetSystem\":" + this.targetSystem + "\"targetComponent\":" + this.targetComponent + "\"paramId\":\"" + this.paramId + "\"\"parameterRcChannelIndex\":" + this.parameterRcChannelIndex + "}}";
+    return "{\"ParamMapRc\":{\"paramValue0\":" + this.paramValue0 + ",\"scale\":" + this.scale + ",\"paramValueMin\":" + this.paramValueMin + ",\"paramValueMax\":" + this.paramValueMax + ",\"paramIndex\":" + this.paramIndex + ",\"targetSystem\":" + this.targetSystem + ",\"targetComponent\":" + this.targetComponent + ",\"paramId\":\"" + this.paramId + "\",\"parameterRcChannelIndex\":" + this.parameterRcChannelIndex + "}}";
   }
 
   @Override
