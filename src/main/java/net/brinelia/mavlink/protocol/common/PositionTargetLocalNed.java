@@ -303,19 +303,19 @@ public final class PositionTargetLocalNed implements PayloadCodec<PositionTarget
     @Override
     public final String toString() {
         return "{\"PositionTargetLocalNed\":{\"timeBootMs\":" + timeBootMs
-                + "\"x\":" + x
-                + "\"y\":" + y
-                + "\"z\":" + z
-                + "\"vx\":" + vx
-                + "\"vy\":" + vy
-                + "\"vz\":" + vz
-                + "\"afx\":" + afx
-                + "\"afy\":" + afy
-                + "\"afz\":" + afz
-                + "\"yaw\":" + yaw
-                + "\"yawRate\":" + yawRate
-                + "\"typeMask\":" + typeMask
-                + "\"coordinateFrame\":" + coordinateFrame
+                + ",\"x\":" + x
+                + ",\"y\":" + y
+                + ",\"z\":" + z
+                + ",\"vx\":" + vx
+                + ",\"vy\":" + vy
+                + ",\"vz\":" + vz
+                + ",\"afx\":" + afx
+                + ",\"afy\":" + afy
+                + ",\"afz\":" + afz
+                + ",\"yaw\":" + yaw
+                + ",\"yawRate\":" + yawRate
+                + ",\"typeMask\":" + typeMask
+                + ",\"coordinateFrame\":" + coordinateFrame
                 + "}}";
     }
 
