@@ -93,12 +93,15 @@ public final class RawImu implements PayloadCodec<RawImu> {
         ymag = (int) buffer.getShort();
         zmag = (int) buffer.getShort();
 
-        // The last three bytes are optional. They are read only when any byte remains, and then
-        // all three are read together. When nothing remains, id and temperature keep whatever
-        // values this instance already held.
+        // The last three bytes are optional. They are read only when any byte remains, and any
+        // of the three that are missing count as zero. When nothing remains, id and temperature
+        // keep whatever values this instance already held.
         if (buffer.hasRemaining()) {
-            id = buffer.get() & 0xFF;
-            temperature = (int) buffer.getShort();
+            final byte[] tail = new byte[3];
+            buffer.get(tail, 0, Math.min(3, buffer.remaining()));
+            final ByteBuffer tailBuffer = ByteBuffer.wrap(tail).order(buffer.order());
+            id = tailBuffer.get() & 0xFF;
+            temperature = (int) tailBuffer.getShort();
         }
 
         return this;
