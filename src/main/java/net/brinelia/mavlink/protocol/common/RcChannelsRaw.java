@@ -392,25 +392,25 @@ public final class RcChannelsRaw implements PayloadCodec<RcChannelsRaw> {
     return "{\"RcChannelsRaw\":{"
         + "\"timeBootMs\":"
         + timeBootMs
-        + "\"chan1Raw\":"
+        + ",\"chan1Raw\":"
         + chan1Raw
-        + "\"chan2Raw\":"
+        + ",\"chan2Raw\":"
         + chan2Raw
-        + "\"chan3Raw\":"
+        + ",\"chan3Raw\":"
         + chan3Raw
-        + "\"chan4Raw\":"
+        + ",\"chan4Raw\":"
         + chan4Raw
-        + "\"chan5Raw\":"
+        + ",\"chan5Raw\":"
         + chan5Raw
-        + "\"chan6Raw\":"
+        + ",\"chan6Raw\":"
         + chan6Raw
-        + "\"chan7Raw\":"
+        + ",\"chan7Raw\":"
         + chan7Raw
-        + "\"chan8Raw\":"
+        + ",\"chan8Raw\":"
         + chan8Raw
-        + "\"port\":"
+        + ",\"port\":"
         + port
-        + "\"rssi\":"
+        + ",\"rssi\":"
         + rssi
         + "}}";
   }
