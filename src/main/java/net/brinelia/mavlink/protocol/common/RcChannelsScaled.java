@@ -384,25 +384,25 @@ public final class RcChannelsScaled implements PayloadCodec<RcChannelsScaled> {
     return "{\"RcChannelsScaled\":{"
         + "\"timeBootMs\":"
         + timeBootMs
-        + "\"chan1Scaled\":"
+        + ",\"chan1Scaled\":"
         + chan1Scaled
-        + "\"chan2Scaled\":"
+        + ",\"chan2Scaled\":"
         + chan2Scaled
-        + "\"chan3Scaled\":"
+        + ",\"chan3Scaled\":"
         + chan3Scaled
-        + "\"chan4Scaled\":"
+        + ",\"chan4Scaled\":"
         + chan4Scaled
-        + "\"chan5Scaled\":"
+        + ",\"chan5Scaled\":"
         + chan5Scaled
-        + "\"chan6Scaled\":"
+        + ",\"chan6Scaled\":"
         + chan6Scaled
-        + "\"chan7Scaled\":"
+        + ",\"chan7Scaled\":"
         + chan7Scaled
-        + "\"chan8Scaled\":"
+        + ",\"chan8Scaled\":"
         + chan8Scaled
-        + "\"port\":"
+        + ",\"port\":"
         + port
-        + "\"rssi\":"
+        + ",\"rssi\":"
         + rssi
         + "}}";
   }
