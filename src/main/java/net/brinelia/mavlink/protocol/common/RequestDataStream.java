@@ -227,13 +227,13 @@ public final class RequestDataStream implements PayloadCodec<RequestDataStream> 
     return "{\"RequestDataStream\":{"
         + "\"reqMessageRate\":"
         + reqMessageRate
-        + "\"targetSystem\":"
+        + ",\"targetSystem\":"
         + targetSystem
-        + "\"targetComponent\":"
+        + ",\"targetComponent\":"
         + targetComponent
-        + "\"reqStreamId\":"
+        + ",\"reqStreamId\":"
         + reqStreamId
-        + "\"startStop\":"
+        + ",\"startStop\":"
         + startStop
         + "}}";
   }
