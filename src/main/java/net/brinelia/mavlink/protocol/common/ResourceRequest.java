@@ -291,13 +291,13 @@ public final class ResourceRequest implements PayloadCodec<ResourceRequest> {
     return "{\"ResourceRequest\":{"
         + "\"requestId\":"
         + requestId
-        + "\"uriType\":"
+        + ",\"uriType\":"
         + uriType
-        + "\"uri\":"
+        + ",\"uri\":"
         + uri
-        + "\"transferType\":"
+        + ",\"transferType\":"
         + transferType
-        + "\"storage\":"
+        + ",\"storage\":"
         + storage
         + "}}";
   }
