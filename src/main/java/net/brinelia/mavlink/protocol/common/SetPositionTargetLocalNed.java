@@ -355,21 +355,21 @@ public final class SetPositionTargetLocalNed implements PayloadCodec<SetPosition
     public String toString() {
         return "{\"SetPositionTargetLocalNed\":"
                 + "{\"timeBootMs\":" + this.timeBootMs +
-                "\"x\":" + this.x +
-                "\"y\":" + this.y +
-                "\"z\":" + this.z +
-                "\"vx\":" + this.vx +
-                "\"vy\":" + this.vy +
-                "\"vz\":" + this.vz +
-                "\"afx\":" + this.afx +
-                "\"afy\":" + this.afy +
-                "\"afz\":" + this.afz +
-                "\"yaw\":" + this.yaw +
-                "\"yawRate\":" + this.yawRate +
-                "\"typeMask\":" + this.typeMask +
-                "\"targetSystem\":" + this.targetSystem +
-                "\"targetComponent\":" + this.targetComponent +
-                "\"coordinateFrame\":" + this.coordinateFrame +
+                ",\"x\":" + this.x +
+                ",\"y\":" + this.y +
+                ",\"z\":" + this.z +
+                ",\"vx\":" + this.vx +
+                ",\"vy\":" + this.vy +
+                ",\"vz\":" + this.vz +
+                ",\"afx\":" + this.afx +
+                ",\"afy\":" + this.afy +
+                ",\"afz\":" + this.afz +
+                ",\"yaw\":" + this.yaw +
+                ",\"yawRate\":" + this.yawRate +
+                ",\"typeMask\":" + this.typeMask +
+                ",\"targetSystem\":" + this.targetSystem +
+                ",\"targetComponent\":" + this.targetComponent +
+                ",\"coordinateFrame\":" + this.coordinateFrame +
                 "}}";
     }
 
