@@ -218,13 +218,13 @@ public final class Tunnel implements PayloadCodec<Tunnel> {
     builder.append("{\"Tunnel\":{");
     builder.append("\"payloadType\":");
     builder.append(this.payloadType);
-    builder.append("\"targetSystem\":");
+    builder.append(",\"targetSystem\":");
     builder.append(this.targetSystem);
-    builder.append("\"targetComponent\":");
+    builder.append(",\"targetComponent\":");
     builder.append(this.targetComponent);
-    builder.append("\"payloadLength\":");
+    builder.append(",\"payloadLength\":");
     builder.append(this.payloadLength);
-    builder.append("\"payload\":");
+    builder.append(",\"payload\":");
     builder.append(this.payload);
     builder.append("}}");
     return builder.toString();
