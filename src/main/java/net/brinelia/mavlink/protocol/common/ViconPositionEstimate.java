@@ -98,12 +98,13 @@ public final class ViconPositionEstimate implements PayloadCodec<ViconPositionEs
 		roll = buffer.getFloat();
 		pitch = buffer.getFloat();
 		yaw = buffer.getFloat();
-		// A payload that ends after yaw (32 bytes) skips the covariance, and the field keeps what
-		// it held before. That is null on a fresh instance, or the previous value when an instance
-		// is decoded again.
+		// A payload that ends after yaw (32 bytes) skips the covariance, and the field is set to
+		// null, as on a fresh instance, also when an instance is decoded again.
 		if (buffer.hasRemaining()) {
 			// 21 entries are the upper triangle of the 6x6 matrix: 6 + 5 + 4 + 3 + 2 + 1.
 			covariance = DecoderUtils.decodeFloatArray(buffer, 21);
+		} else {
+			covariance = null;
 		}
 		return this;
 	}
