@@ -41,8 +41,8 @@ public final class WifiConfigAp implements PayloadCodec<WifiConfigAp> {
         // SSID and password are read with fixed widths of 32 and 64. Mode and response are read
         // only when more bytes follow; otherwise they keep their previous values on this instance.
         if (buffer.hasRemaining()) {
-            mode = buffer.get();
-            response = buffer.get();
+            mode = buffer.get() & 0xFF;
+            response = buffer.get() & 0xFF;
         }
         return this;
     }
