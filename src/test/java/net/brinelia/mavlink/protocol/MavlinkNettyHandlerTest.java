@@ -19,6 +19,7 @@ import net.brinelia.mavlink.common.exception.DecodeException;
 import net.brinelia.mavlink.protocol.ardupilotmega.Meminfo;
 import net.brinelia.mavlink.protocol.common.Heartbeat;
 import net.brinelia.mavlink.protocol.common.MissionItemInt;
+import net.brinelia.mavlink.protocol.common.ParamSet;
 import net.brinelia.mavlink.protocol.common.ParamValue;
 import org.junit.Test;
 
@@ -86,6 +87,18 @@ public class MavlinkNettyHandlerTest {
         app.decode(param);
         assertTrue(param.getPayload() instanceof ParamValue);
         assertFalse(app.isMavlink2());
+    }
+
+    @Test
+    public void aParamIdReadAsCharsStillGoesOutInTheParamSet() throws Exception {
+        MavlinkNettyHandler app = new MavlinkNettyHandler().setSystemId(255).setComponentId(190);
+        ParamSet set = new ParamSet().setTargetSystem(1).setTargetComponent(1).setParamId("RTL_ALT")
+                .setParamValue(1500f).setParamType(9);
+        assertEquals("RTL_ALT", new String(set.getParamId().toArray()));
+
+        MavlinkMessage<?> sent = frame(app, set);
+        new MavlinkNettyHandler().decode(sent);
+        assertEquals("RTL_ALT", ((ParamSet) sent.getPayload()).getParamId().toString().trim());
     }
 
     private static MavlinkMessage<?> frame(MavlinkNettyHandler encoder, PayloadCodec<?> payload) throws Exception {
