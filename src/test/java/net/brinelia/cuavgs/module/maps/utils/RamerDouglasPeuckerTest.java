@@ -33,6 +33,33 @@ public class RamerDouglasPeuckerTest {
         assertPoint(200, 100, simplified.get(3));
     }
 
+    @Test
+    public void aStrokeDrawnRoundToWhereItStartedKeepsItsCorners() {
+        // A square drawn back to its start point; the tolerance is 15 px.
+        List<LatLong> stroke = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            stroke.add(new LatLong(i * 10, 0));
+        }
+        for (int i = 0; i < 10; i++) {
+            stroke.add(new LatLong(100, i * 10));
+        }
+        for (int i = 0; i < 10; i++) {
+            stroke.add(new LatLong(100 - i * 10, 100));
+        }
+        for (int i = 0; i <= 10; i++) {
+            stroke.add(new LatLong(0, 100 - i * 10));
+        }
+
+        List<LatLong> simplified = RamerDouglasPeucker.simplify(stroke, 15);
+
+        assertEquals(5, simplified.size());
+        assertPoint(0, 0, simplified.get(0));
+        assertPoint(100, 0, simplified.get(1));
+        assertPoint(100, 100, simplified.get(2));
+        assertPoint(0, 100, simplified.get(3));
+        assertPoint(0, 0, simplified.get(4));
+    }
+
     private static void assertPoint(double x, double y, LatLong point) {
         assertEquals(x, point.getLatitude(), 2);
         assertEquals(y, point.getLongitude(), 2);
