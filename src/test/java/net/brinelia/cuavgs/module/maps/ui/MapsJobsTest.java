@@ -42,6 +42,7 @@ import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
 import net.brinelia.cuavgs.module.main.view.MainSteps;
 import net.brinelia.cuavgs.module.maps.mission.MissionItemProxy;
 import net.brinelia.cuavgs.module.maps.mission.MissionItemType;
+import net.brinelia.cuavgs.module.maps.mission.MissionProxy;
 import net.brinelia.cuavgs.sp.SpHelper;
 import net.brinelia.mavlink.protocol.common.MissionItemInt;
 import org.junit.After;
@@ -182,6 +183,41 @@ public class MapsJobsTest {
         routeEdit().findViewById(R.id.ivDeleteAirPoint).performClick();
         tap(C);
         assertEquals(0, circles());
+    }
+
+    @Test
+    public void j35bUndoAfterTheFlightScreenIsMadeAgainGivesBackTheRouteOnce() {
+        enterFlight();
+        openRouteEdit();
+        tap(A);
+        tap(B);
+        List<MissionItemType> before = types();
+
+        // The flight screen made again over the same route, as on turning the phone, then a point
+        // is added and taken back.
+        new MissionProxy(flight);
+        tap(C);
+        undo();
+        assertEquals(before, types());
+        assertAt(B, items().get(items().size() - 1).getLatLong());
+    }
+
+    @Test
+    public void j35cFlightTimeTakesTheLegsIntoAndOutOfALoiterItem() {
+        enterFlight();
+        openRouteEdit();
+        tap(A);
+        tap(B);
+        tap(C);
+        long waypointsOnly = FlightActivity.missionProxy.sumTime;
+
+        // The same route with B a loiter item: its 30 s more.
+        undo();
+        openItemEditor(B).singlePage.loiterLCheckBox.performClick();
+        closeItemEditor();
+        tap(C);
+        assertEquals(MissionItemType.LOITER_TIME, items().get(items().size() - 2).itemInfo.getMissionItemType());
+        assertEquals(waypointsOnly + 30, FlightActivity.missionProxy.sumTime);
     }
 
     @Test
