@@ -125,6 +125,17 @@ public class QrCodeJobsTest {
         assertNull(terminal(OFFLINE).getPerson());
     }
 
+    @Test
+    public void aCodeThatIsNoTerminalsOffersAScanAgain() throws Exception {
+        View fragment = mainFragment(loggedInMain(app, PILOT));
+        fragment.findViewById(R.id.rlAddTrml).performClick();
+        press(R.id.ivScanQrCode);
+        scan("https://cloud.example/");
+        QrCodeResultActivity result = app.waitFor(QrCodeResultActivity.class, 2000);
+        assertNotNull(result);
+        assertTrue(result.findViewById(R.id.tvQrCodeUnrecognized).isShown());
+    }
+
     private static View mainFragment(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("mainFragment").getView();
     }
