@@ -303,6 +303,35 @@ public class FlightJobsTest {
     }
 
     @Test
+    public void anotherChannelLeavesThePreviousChannelsServoParameters() {
+        enterFlight();
+        FlightSettingActivity settings = openSettings();
+        ((RadioButton) settings.findViewById(R.id.rbGimbal)).setChecked(true);
+        View page = page(settings, FlightGimbalSettingFragment.class);
+        EditText min = pitchMinPwm(page, 9);
+        min.requestFocus();
+        min.setText("1000");
+        app.await(() -> vehicle().param("SERVO9_MIN") == 1000, 3000);
+        // channel 10 shows its own minimum; channel 9 keeps the one written
+        pitchMinPwm(page, 10);
+        assertEquals("1100", min.getText().toString());
+        app.idle(2000);
+        assertEquals(1000, vehicle().param("SERVO9_MIN"), 0);
+    }
+
+    @Test
+    public void aPwmTypedUpToItsDecimalPointIsNotWritten() {
+        enterFlight();
+        FlightSettingActivity settings = openSettings();
+        ((RadioButton) settings.findViewById(R.id.rbGimbal)).setChecked(true);
+        EditText min = pitchMinPwm(page(settings, FlightGimbalSettingFragment.class), 9);
+        min.requestFocus();
+        min.setText("1000.");
+        app.idle(2000);
+        assertEquals(1100, vehicle().param("SERVO9_MIN"), 0);
+    }
+
+    @Test
     public void videoSettingsAreSentToTheTerminalAndShowItsAnswer() {
         enterFlight();
         FlightSettingActivity settings = openSettings();
@@ -332,6 +361,14 @@ public class FlightJobsTest {
         // the parameters come in first, then the mission
         app.await(() -> flight.isFinishReadParam(), 8000);
         return flight;
+    }
+
+    /** Picks the pitch's channel on the gimbal page; the minimum PWM field that then shows that channel's. */
+    private static EditText pitchMinPwm(View page, int channel) {
+        page.findViewById(R.id.tvPitchServo).performClick();
+        ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, channel, channel);
+        app.idle(200);
+        return page.findViewById(R.id.apmPitchServoInfo).findViewById(R.id.etServoMinPwm);
     }
 
     /** Slides the latest dialog's slider to its end, as the finger that lets go there. */
