@@ -75,6 +75,15 @@ public class FrameListTest {
         assertEquals(List.of(100_000L), timestamps(end(100_000)));
     }
 
+    @Test
+    public void aUnitOlderThanOneHandedOutIsNotHandedOutAfterIt() {
+        start(6000);
+        assertEquals(List.of(5000L), timestamps(single(5000)));
+        // 4000 comes late, behind 5000 that is already out
+        assertTrue(single(4000).isEmpty());
+        assertEquals(List.of(6000L), timestamps(end(6000)));
+    }
+
     /** The first of two fragments of a frame; its sequence number follows from the timestamp. */
     private void start(long timestamp) {
         list.put(fragment(0x80 | 1, timestamp, 1), ARRIVAL, timestamp, (int) (timestamp / 100));
