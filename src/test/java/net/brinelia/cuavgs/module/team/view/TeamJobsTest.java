@@ -35,6 +35,7 @@ import net.brinelia.cuavgs.AppHarness;
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.databinding.TeamActivityBinding;
 import net.brinelia.cuavgs.databinding.TeamDetailedActivityBinding;
+import net.brinelia.cuavgs.model.ApplicationModel;
 import net.brinelia.cuavgs.module.main.view.MainActivity;
 import org.junit.After;
 import org.junit.AfterClass;
@@ -247,6 +248,25 @@ public class TeamJobsTest {
         bind.findViewById(R.id.ok).performClick();
         waitUntil(() -> detail.getString(R.string.qr_code_bind_fail_offline).equals(app.latestToast()));
         assertNull(cloud(() -> state().findTerminal(OFFLINE_TERMINAL).getTeam()));
+    }
+
+    @Test
+    public void aTeamOfTenMembersGetsItsTerminalOnce() {
+        Account owner = account("Olga");
+        Account[] members = new Account[9];
+        for (int i = 0; i < members.length; i++) {
+            members[i] = account("Mark" + i);
+        }
+        Team team = team(owner, "Alpha", members);
+        cloud(() -> {
+            state().bindToTeam(state().findTerminal(OTHER_TERMINAL), team, owner);
+            return null;
+        });
+        TeamDetailActivity detail = openDetail(openTeams(owner));
+        showTerminals(detail);
+        waitUntil(() -> terminalList(detail).getChildCount() == 1);
+        app.idle(1000);
+        assertEquals(1, ApplicationModel.getInstance().getAllTeamTrmlList().getValue().size());
     }
 
     // ---- the stand-in's records
