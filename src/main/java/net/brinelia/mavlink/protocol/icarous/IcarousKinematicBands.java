@@ -128,7 +128,7 @@ public final class IcarousKinematicBands implements PayloadCodec<IcarousKinemati
         max4 = byteBuffer.getFloat();
         min5 = byteBuffer.getFloat();
         max5 = byteBuffer.getFloat();
-        numbands = byteBuffer.get();
+        numbands = (int) byteBuffer.get() & 0xFF;
         // The mask maps signed bytes into 0..255. For example, 0xF0 decodes as 240, not -16.
         type1 = (int) byteBuffer.get() & 0xFF;
         type2 = (int) byteBuffer.get() & 0xFF;
