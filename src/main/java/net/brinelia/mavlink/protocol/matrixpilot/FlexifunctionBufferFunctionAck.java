@@ -126,9 +126,9 @@ public final class FlexifunctionBufferFunctionAck implements PayloadCodec<Flexif
     public String toString() {
         StringBuilder builder = new StringBuilder("{\"FlexifunctionBufferFunctionAck\":{");
         builder.append("\"funcIndex\":").append(funcIndex);
-        builder.append("\"result\":").append(result);
-        builder.append("\"targetSystem\":").append(targetSystem);
-        builder.append("\"targetComponent\":").append(targetComponent);
+        builder.append(",\"result\":").append(result);
+        builder.append(",\"targetSystem\":").append(targetSystem);
+        builder.append(",\"targetComponent\":").append(targetComponent);
         builder.append("}}");
         return builder.toString();
     }
