@@ -104,8 +104,8 @@ public final class FlexifunctionCommand implements PayloadCodec<FlexifunctionCom
     public String toString() {
         StringBuilder builder = new StringBuilder("{\"FlexifunctionCommand\":{");
         builder.append("\"targetSystem\":").append(targetSystem);
-        builder.append("\"targetComponent\":").append(targetComponent);
-        builder.append("\"commandType\":").append(commandType);
+        builder.append(",\"targetComponent\":").append(targetComponent);
+        builder.append(",\"commandType\":").append(commandType);
         builder.append("}}");
         return builder.toString();
     }
