@@ -84,7 +84,7 @@ public final class FlexifunctionCommandAck implements PayloadCodec<Flexifunction
     public String toString() {
         StringBuilder builder = new StringBuilder("{\"FlexifunctionCommandAck\":{");
         builder.append("\"commandType\":").append(commandType);
-        builder.append("\"result\":").append(result);
+        builder.append(",\"result\":").append(result);
         builder.append("}}");
         return builder.toString();
     }
