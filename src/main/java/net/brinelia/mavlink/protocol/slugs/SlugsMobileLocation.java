@@ -122,10 +122,10 @@ public final class SlugsMobileLocation implements PayloadCodec<SlugsMobileLocati
         builder.append("\"latitude\":");
         builder.append(this.latitude);
 
-        builder.append("\"longitude\":");
+        builder.append(",\"longitude\":");
         builder.append(this.longitude);
 
-        builder.append("\"target\":");
+        builder.append(",\"target\":");
         builder.append(this.target);
 
         builder.append("}}");
