@@ -276,31 +276,31 @@ public final class SlugsNavigation implements PayloadCodec<SlugsNavigation> {
         builder.append("\"uM\":");
         builder.append(this.uM);
 
-        builder.append("\"phiC\":");
+        builder.append(",\"phiC\":");
         builder.append(this.phiC);
 
-        builder.append("\"thetaC\":");
+        builder.append(",\"thetaC\":");
         builder.append(this.thetaC);
 
-        builder.append("\"psidotC\":");
+        builder.append(",\"psidotC\":");
         builder.append(this.psidotC);
 
-        builder.append("\"ayBody\":");
+        builder.append(",\"ayBody\":");
         builder.append(this.ayBody);
 
-        builder.append("\"totaldist\":");
+        builder.append(",\"totaldist\":");
         builder.append(this.totaldist);
 
-        builder.append("\"dist2go\":");
+        builder.append(",\"dist2go\":");
         builder.append(this.dist2go);
 
-        builder.append("\"hC\":");
+        builder.append(",\"hC\":");
         builder.append(this.hC);
 
-        builder.append("\"fromwp\":");
+        builder.append(",\"fromwp\":");
         builder.append(this.fromwp);
 
-        builder.append("\"towp\":");
+        builder.append(",\"towp\":");
         builder.append(this.towp);
 
         builder.append("}}");
