@@ -216,22 +216,22 @@ public final class StatusGps implements PayloadCodec<StatusGps> {
         builder.append("\"magvar\":");
         builder.append(this.magvar);
 
-        builder.append("\"csfails\":");
+        builder.append(",\"csfails\":");
         builder.append(this.csfails);
 
-        builder.append("\"gpsquality\":");
+        builder.append(",\"gpsquality\":");
         builder.append(this.gpsquality);
 
-        builder.append("\"msgstype\":");
+        builder.append(",\"msgstype\":");
         builder.append(this.msgstype);
 
-        builder.append("\"posstatus\":");
+        builder.append(",\"posstatus\":");
         builder.append(this.posstatus);
 
-        builder.append("\"magdir\":");
+        builder.append(",\"magdir\":");
         builder.append(this.magdir);
 
-        builder.append("\"modeind\":");
+        builder.append(",\"modeind\":");
         builder.append(this.modeind);
 
         builder.append("}}");
