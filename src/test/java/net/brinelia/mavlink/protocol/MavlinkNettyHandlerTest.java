@@ -21,6 +21,7 @@ import net.brinelia.mavlink.protocol.common.Heartbeat;
 import net.brinelia.mavlink.protocol.common.MissionItemInt;
 import net.brinelia.mavlink.protocol.common.ParamSet;
 import net.brinelia.mavlink.protocol.common.ParamValue;
+import net.brinelia.mavlink.protocol.icarous.IcarousKinematicBands;
 import org.junit.Test;
 
 /** MAVLink frames as the flight screen sends and reads them over as102. */
@@ -99,6 +100,17 @@ public class MavlinkNettyHandlerTest {
         MavlinkMessage<?> sent = frame(app, set);
         new MavlinkNettyHandler().decode(sent);
         assertEquals("RTL_ALT", ((ParamSet) sent.getPayload()).getParamId().toString().trim());
+    }
+
+    @Test
+    public void aBandCountAbove127FromAnArduPilotVehicleDecodesUnsigned() throws Exception {
+        MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1);
+        MavlinkNettyHandler app = new MavlinkNettyHandler();
+        app.decode(frame(vehicle, ARDUCOPTER_HEARTBEAT));
+
+        MavlinkMessage<?> bands = frame(vehicle, new IcarousKinematicBands().setNumbands(200));
+        app.decode(bands);
+        assertEquals(200, ((IcarousKinematicBands) bands.getPayload()).getNumbands());
     }
 
     private static MavlinkMessage<?> frame(MavlinkNettyHandler encoder, PayloadCodec<?> payload) throws Exception {
