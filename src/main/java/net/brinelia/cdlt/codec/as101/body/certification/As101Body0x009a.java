@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCaptchaOperatorBody;
@@ -12,7 +13,7 @@ import net.brinelia.cdlt.codec.msg.body.RequestBody;
 /**
  * Mid 154 is 0x009A. This is the captcha parent body followed by one 4-byte captcha.
  */
-@Msg(login = LoginStatueEnum.LOGIN_STATUS_ANY, mid = 154)
+@Msg(login = LoginStatueEnum.LOGIN_STATUS_ANY, mid = As101Mid.AS101_0X009A)
 public final class As101Body0x009a extends AbstractCaptchaOperatorBody<As101Body0x009a> implements RequestBody<As101Body0x009a> {
     private int captcha;
 

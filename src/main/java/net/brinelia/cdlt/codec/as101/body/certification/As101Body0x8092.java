@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
@@ -19,7 +20,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * Mid -32622 is 0x8092, the reply to the 0x0092 login. The layout is the timestamp, then a 1-byte
  * result, then three fixed 20-byte ASCII fields in the order exToken, auToken, userCid.
  */
-@Msg(login = LoginStatueEnum.LOGIN_STATUS_NOT_LOGGED, mid = -32622)
+@Msg(login = LoginStatueEnum.LOGIN_STATUS_NOT_LOGGED, mid = As101Mid.AS101_0X8092)
 public final class As101Body0x8092 extends AbstractTimestampBody<As101Body0x8092> implements ResponseBody<As101Body0x8092> {
     private AsciiString auToken;
     private AsciiString exToken;

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * 0x8099 - 0x10000 is -32615, which is 0x8099 read as a signed 16-bit number. This reply is
  * accepted in any login state.
  */
-@Msg(mid = 0x8099 - 0x10000, login = LoginStatueEnum.LOGIN_STATUS_ANY)
+@Msg(mid = As101Mid.AS101_0X8099, login = LoginStatueEnum.LOGIN_STATUS_ANY)
 public final class As101Body0x8099 extends AbstractTimestampBody<As101Body0x8099> implements ResponseBody<As101Body0x8099> {
     /**
      * Takes one byte on the wire after the timestamp fields, and decodes to a value from 0 to 255.

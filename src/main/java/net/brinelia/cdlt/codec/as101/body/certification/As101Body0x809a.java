@@ -2,6 +2,7 @@ package net.brinelia.cdlt.codec.as101.body.certification;
 
 import io.netty.buffer.ByteBuf;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
@@ -10,7 +11,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 /**
  * 0x809a - 0x10000 is -32614, the signed 16-bit form of 0x809a. Any login state is accepted.
  */
-@Msg(mid = 0x809a - 0x10000, login = LoginStatueEnum.LOGIN_STATUS_ANY)
+@Msg(mid = As101Mid.AS101_0X809A, login = LoginStatueEnum.LOGIN_STATUS_ANY)
 public final class As101Body0x809a extends AbstractTimestampBody<As101Body0x809a> implements ResponseBody<As101Body0x809a> {
     /**
      * Takes one byte on the wire after the timestamp fields.

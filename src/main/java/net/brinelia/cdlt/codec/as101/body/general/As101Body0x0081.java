@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.general;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractGeneralResponseBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseOrPushBody;
@@ -9,7 +10,7 @@ import net.brinelia.cdlt.codec.type.ResponseResultEnum;
  * 0x0081 fits a signed 16-bit value, so it needs no offset. Every field and constructor comes from
  * the general response base.
  */
-@Msg(mid = 0x0081)
+@Msg(mid = As101Mid.AS101_0X0081)
 public final class As101Body0x0081 extends AbstractGeneralResponseBody<As101Body0x0081> implements ResponseOrPushBody<As101Body0x0081> {
     public As101Body0x0081() {
         super();

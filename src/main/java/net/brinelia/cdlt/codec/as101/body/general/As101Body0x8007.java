@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.general;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.LoginStatueEnum;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractErrorBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseOrPushBody;
 /**
  * -32761, the signed 16-bit form of 0x8007. Error body, handled in any login state.
  */
-@Msg(mid = 0x8007 - 0x10000, login = LoginStatueEnum.LOGIN_STATUS_ANY)
+@Msg(mid = As101Mid.AS101_0X8007, login = LoginStatueEnum.LOGIN_STATUS_ANY)
 public final class As101Body0x8007 extends AbstractErrorBody<As101Body0x8007> implements ResponseOrPushBody<As101Body0x8007> {
 
 }

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseOrPushBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * -32635, the signed 16-bit form of 0x8085. The body is the terminal cid followed by a two-byte
  * message id.
  */
-@Msg(mid = 0x8085 - 0x10000)
+@Msg(mid = As101Mid.AS101_0X8085)
 public final class As101Body0x8085 extends AbstractCidBody<As101Body0x8085> implements ResponseOrPushBody<As101Body0x8085> {
     /**
      * Message id, carried as an unsigned short after the terminal cid

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * 查询终端录制配置信息（Body中包含具体查询的CID）
  */
-@Msg(mid = 0xB4)
+@Msg(mid = As101Mid.AS101_0X00B4)
 public final class As101Body0x00b4 extends AbstractCameraBody<As101Body0x00b4> implements RequestBody<As101Body0x00b4> {
 
 	/**

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * 查询终端实时在线状态（Body中包含具体查询的CID）
  */
-@Msg(mid = 0xB7)
+@Msg(mid = As101Mid.AS101_0X00B7)
 public final class As101Body0x00b7 extends AbstractCidBody<As101Body0x00b7> implements RequestBody<As101Body0x00b7> {
 
 	/**

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTrmlHolderBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -11,7 +12,7 @@ import net.brinelia.cdlt.codec.msg.body.RequestBody;
 /**
  * 终端查询请求（Body中包含查询序号）
  */
-@Msg(mid = 0xB8)
+@Msg(mid = As101Mid.AS101_0X00B8)
 public final class As101Body0x00b8 extends AbstractTrmlHolderBody<As101Body0x00b8> implements RequestBody<As101Body0x00b8> {
 
 	/**

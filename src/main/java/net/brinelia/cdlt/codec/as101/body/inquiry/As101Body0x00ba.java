@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * 终端信息查询（Body中包含具体查询的CID）
  */
-@Msg(mid = 0xBA)
+@Msg(mid = As101Mid.AS101_0X00BA)
 public final class As101Body0x00ba extends AbstractCidBody<As101Body0x00ba> implements RequestBody<As101Body0x00ba> {
 
 	/**

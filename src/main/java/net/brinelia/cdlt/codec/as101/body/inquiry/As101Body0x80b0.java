@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.msg.body.UserInfo;
 /**
  * 查询服务平台用户信息（查询成功）
  */
-@Msg(mid = (short) 0x80B0)
+@Msg(mid = As101Mid.AS101_0X80B0)
 public final class As101Body0x80b0 extends AbstractTimestampBody<As101Body0x80b0> implements ResponseBody<As101Body0x80b0> {
 
 	/**

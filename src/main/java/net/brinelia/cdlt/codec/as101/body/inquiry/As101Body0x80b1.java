@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTrmlHolderBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -11,7 +12,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 /**
  * 服务平台终端列表查询（终端数量）
  */
-@Msg(mid = (short) 0x80b1)
+@Msg(mid = As101Mid.AS101_0X80B1)
 public final class As101Body0x80b1 extends AbstractTrmlHolderBody<As101Body0x80b1> implements ResponseBody<As101Body0x80b1> {
 
 	/**

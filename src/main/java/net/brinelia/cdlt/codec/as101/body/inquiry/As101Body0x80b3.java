@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractVideoTransmissionInfoBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * 终端视频传输信息查询（查询成功）
  */
-@Msg(mid = (short) 0x80b3)
+@Msg(mid = As101Mid.AS101_0X80B3)
 public final class As101Body0x80b3 extends AbstractVideoTransmissionInfoBody<As101Body0x80b3> implements ResponseBody<As101Body0x80b3> {
 
 	

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractRecordingInfoBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * 查询终端录制配置信息（查询成功）
  */
-@Msg(mid = (short) 0x80b4)
+@Msg(mid = As101Mid.AS101_0X80B4)
 public final class As101Body0x80b4 extends AbstractRecordingInfoBody<As101Body0x80b4> implements ResponseBody<As101Body0x80b4> {
 
 	/**

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * 查询终端实时在线状态（查询成功）
  */
-@Msg(mid = (short) 0x80b7)
+@Msg(mid = As101Mid.AS101_0X80B7)
 public final class As101Body0x80b7 extends AbstractCidBody<As101Body0x80b7> implements ResponseBody<As101Body0x80b7> {
 
 	/**

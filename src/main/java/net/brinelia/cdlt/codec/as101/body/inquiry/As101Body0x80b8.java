@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.CodecUtil;
@@ -20,7 +21,7 @@ import net.brinelia.cdlt.codec.msg.body.TrmlBaseInfo;
  * 终端基础信息查询, MID:-0x7f48<br/>
  *
  */
-@Msg(mid = -0x7f48)
+@Msg(mid = As101Mid.AS101_0X80B8)
 public final class As101Body0x80b8 extends AbstractTrmlHolderBody<As101Body0x80b8>
     implements ResponseBody<As101Body0x80b8> {
 

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -16,7 +17,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * 终端信息查询, MID:-0x7f47<br/>
  *
  */
-@Msg(mid = -0x7f47)
+@Msg(mid = As101Mid.AS101_0X80B9)
 public final class As101Body0x80b9 extends AbstractCidBody<As101Body0x80b9>
     implements ResponseBody<As101Body0x80b9> {
 

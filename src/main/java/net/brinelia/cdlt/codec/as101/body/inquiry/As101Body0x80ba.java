@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraListBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -9,7 +10,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * 终端通道查询, MID:-0x7f46<br/>
  *
  */
-@Msg(mid = -0x7f46)
+@Msg(mid = As101Mid.AS101_0X80BA)
 public final class As101Body0x80ba extends AbstractCameraListBody<As101Body0x80ba>
     implements ResponseBody<As101Body0x80ba> {
 

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraInfoBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -9,7 +10,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * 获取通道信息, MID:-0x7f45<br/>
  *
  */
-@Msg(mid = -0x7f45)
+@Msg(mid = As101Mid.AS101_0X80BB)
 public final class As101Body0x80bb extends AbstractCameraInfoBody<As101Body0x80bb>
     implements ResponseBody<As101Body0x80bb> {
 

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.inquiry;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractImeiInfoBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -9,7 +10,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * IMEI 信息, MID:-0x7f44<br/>
  *
  */
-@Msg(mid = -0x7f44)
+@Msg(mid = As101Mid.AS101_0X80BC)
 public final class As101Body0x80bc extends AbstractImeiInfoBody<As101Body0x80bc>
     implements ResponseBody<As101Body0x80bc> {
 

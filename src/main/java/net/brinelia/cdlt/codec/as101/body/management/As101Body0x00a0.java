@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * 密码修改, MID:0x00a0<br/>
  *
  */
-@Msg(mid = 0x00a0)
+@Msg(mid = As101Mid.AS101_0X00A0)
 public final class As101Body0x00a0 extends AbstractTimestampBody<As101Body0x00a0>
     implements RequestBody<As101Body0x00a0> {
 

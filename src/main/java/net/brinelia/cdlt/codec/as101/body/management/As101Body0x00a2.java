@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.management;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTrmlBindingBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -9,7 +10,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * 终端绑定上报, MID:0x00a2<br/>
  *
  */
-@Msg(mid = 0x00a2)
+@Msg(mid = As101Mid.AS101_0X00A2)
 public final class As101Body0x00a2 extends AbstractTrmlBindingBody<As101Body0x00a2>
     implements RequestBody<As101Body0x00a2> {
 

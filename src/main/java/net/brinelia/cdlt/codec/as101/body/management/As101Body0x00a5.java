@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -17,7 +18,7 @@ import net.brinelia.cdlt.codec.msg.string.Utf8String;
  * 终端描述设置, MID:0x00a5<br/>
  *
  */
-@Msg(mid = 0x00a5)
+@Msg(mid = As101Mid.AS101_0X00A5)
 public final class As101Body0x00a5 extends AbstractCidBody<As101Body0x00a5>
     implements RequestBody<As101Body0x00a5> {
 

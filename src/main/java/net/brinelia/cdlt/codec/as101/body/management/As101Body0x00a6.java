@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.management;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractBindInfoModifyBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.body.RequestBody;
  * 管理员绑定上报, MID:0x00a6<br/>
  *
  */
-@Msg(mid = 0x00a6)
+@Msg(mid = As101Mid.AS101_0X00A6)
 public final class As101Body0x00a6 extends AbstractBindInfoModifyBody<As101Body0x00a6>
     implements RequestBody<As101Body0x00a6> {
 }

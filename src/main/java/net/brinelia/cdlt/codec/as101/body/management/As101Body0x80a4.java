@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTrmlBindingBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -17,7 +18,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * </blockquote>
  *
  */
-@Msg(mid = -32604)
+@Msg(mid = As101Mid.AS101_0X80A4)
 public final class As101Body0x80a4 extends AbstractTrmlBindingBody<As101Body0x80a4> implements ResponseBody<As101Body0x80a4> {
 
     /** 解绑响应结果 */

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.management;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractDeviceBaseResponseBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -11,7 +12,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
  * </blockquote>
  *
  */
-@Msg(mid = -32603)
+@Msg(mid = As101Mid.AS101_0X80A5)
 public final class As101Body0x80a5 extends AbstractDeviceBaseResponseBody<As101Body0x80a5> implements ResponseBody<As101Body0x80a5> {
 
     /**

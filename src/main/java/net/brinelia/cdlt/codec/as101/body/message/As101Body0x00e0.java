@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.message;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -10,7 +11,7 @@ import net.brinelia.cdlt.codec.msg.body.RequestBody;
  * </blockquote>
  *
  */
-@Msg(mid = 224)
+@Msg(mid = As101Mid.AS101_0X00E0)
 public final class As101Body0x00e0 extends AbstractTimestampBody<As101Body0x00e0> implements RequestBody<As101Body0x00e0> {
 
     // No fields of its own.

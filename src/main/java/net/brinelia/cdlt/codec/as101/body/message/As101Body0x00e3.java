@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
 import net.brinelia.cdlt.codec.type.message.MessageQueryCompareEnum;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * </blockquote>
  *
  */
-@Msg(mid = 227)
+@Msg(mid = As101Mid.AS101_0X00E3)
 public final class As101Body0x00e3 extends AbstractMessageTypeBody<As101Body0x00e3> implements RequestBody<As101Body0x00e3> {
 
     /** 查询时间 */

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -19,7 +20,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * </blockquote>
  *
  */
-@Msg(mid = 228)
+@Msg(mid = As101Mid.AS101_0X00E4)
 public final class As101Body0x00e4 extends AbstractMessageTypeBody<As101Body0x00e4> implements RequestBody<As101Body0x00e4> {
 
     /** 团队CID */

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
  * </blockquote>
  *
  */
-@Msg(mid = -32544)
+@Msg(mid = As101Mid.AS101_0X80E0)
 public final class As101Body0x80e0 extends AbstractTimestampBody<As101Body0x80e0> implements ResponseBody<As101Body0x80e0> {
 
     /** 信息条数 */

@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 
 /**
  * Response body that adds a single mark-result flag after the fields written by the parent body.
  */
-@Msg(mid = (short) 0x80e1)
+@Msg(mid = As101Mid.AS101_0X80E1)
 public final class As101Body0x80e1 extends AbstractMessageBody<As101Body0x80e1>
         implements ResponseBody<As101Body0x80e1> {
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.CodecUtil;
@@ -18,7 +19,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
  * Response that lists messages. After the parent fields it carries an 8-byte next-query timestamp,
  * a 1-byte message count, then the message list prefixed by its 2-byte length.
  */
-@Msg(mid = (short) 0x80e3)
+@Msg(mid = As101Mid.AS101_0X80E3)
 public final class As101Body0x80e3 extends AbstractMessageTypeBody<As101Body0x80e3>
         implements ResponseBody<As101Body0x80e3> {
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContent;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageInfo;
 import net.brinelia.cdlt.codec.as101.body.message.content.TeamInvitationMessageContent;
@@ -23,7 +24,7 @@ import net.brinelia.cdlt.codec.type.message.MessageClassificationUtil;
  * Response for team messages: teamCid (only for classification 1), 8-byte next-query timestamp,
  * 1-byte count, 2-byte list length, then the list.
  */
-@Msg(mid = (short) 0x80e4)
+@Msg(mid = As101Mid.AS101_0X80E4)
 public final class As101Body0x80e4 extends AbstractMessageTypeBody<As101Body0x80e4>
         implements ResponseBody<As101Body0x80e4> {
 

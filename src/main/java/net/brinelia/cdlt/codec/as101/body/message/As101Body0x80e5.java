@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContent;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContextUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -17,7 +18,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * Response carrying one message: 1-byte get result, 8-byte send timestamp, 1-byte read flag,
  * 1-byte priority, 2-byte content length, then the content.
  */
-@Msg(mid = (short) 0x80e5)
+@Msg(mid = As101Mid.AS101_0X80E5)
 public final class As101Body0x80e5 extends AbstractMessageBody<As101Body0x80e5>
         implements ResponseBody<As101Body0x80e5> {
 

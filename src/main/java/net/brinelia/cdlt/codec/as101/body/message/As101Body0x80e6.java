@@ -5,6 +5,7 @@ import io.netty.buffer.ByteBuf;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContent;
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContextUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.type.message.MessagePriorityEnum;
  * Pushed message: 1-byte priority, 2-byte content length, then the content, framed the same way as
  * in 0x80e5.
  */
-@Msg(mid = (short) 0x80e6)
+@Msg(mid = As101Mid.AS101_0X80E6)
 public final class As101Body0x80e6 extends AbstractMessageBody<As101Body0x80e6>
         implements PushBody<As101Body0x80e6> {
 

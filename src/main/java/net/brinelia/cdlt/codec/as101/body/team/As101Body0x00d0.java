@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.msg.string.Utf8String;
  * A team request carrying only a name after the timestamp. The name layout is the same as in
  * AbstractTeamCidAndNameBody, but there is no team CID.
  */
-@Msg(mid = 0x00d0)
+@Msg(mid = As101Mid.AS101_0X00D0)
 public final class As101Body0x00d0 extends AbstractTimestampBody<As101Body0x00d0>
 		implements RequestBody<As101Body0x00d0> {
 	@Override

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -11,7 +12,7 @@ import net.brinelia.cdlt.codec.type.team.TeamInvitationReplyEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 群组信息#3 -> 客户端回复是否接受邀请
-@Msg(mid = 211)
+@Msg(mid = As101Mid.AS101_0X00D3)
 public final class As101Body0x00d3 extends AbstractTimestampBody<As101Body0x00d3> implements RequestBody<As101Body0x00d3> {
 	private long messageId;
 	private int invitationReply;

@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamCreateResultEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 群组信息#1 -> 创建群组
-@Msg(mid = -32560)
+@Msg(mid = As101Mid.AS101_0X80D0)
 public final class As101Body0x80d0 extends AbstractTeamCidAndNameBody<As101Body0x80d0> implements ResponseBody<As101Body0x80d0> {
 	private int teamCreateResult;
 	

@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamNameModifiedResultEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 群组信息#2 -> 群修改结果
-@Msg(mid = -32559)
+@Msg(mid = As101Mid.AS101_0X80D1)
 public final class As101Body0x80d1 extends AbstractTeamCidAndNameBody<As101Body0x80d1> implements ResponseBody<As101Body0x80d1> {
 	private int teamNameModifyResult;
 	

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -13,7 +14,7 @@ import net.brinelia.cdlt.codec.type.team.TeamInvitationResultEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 群组信息#3 -> 邀请入群应答
-@Msg(mid = -32558)
+@Msg(mid = As101Mid.AS101_0X80D2)
 public final class As101Body0x80d2 extends AbstractTeamUserBindInfoBody<As101Body0x80d2> implements ResponseBody<As101Body0x80d2> {
 	private Utf8String nickname;
 	private int invitationResult;

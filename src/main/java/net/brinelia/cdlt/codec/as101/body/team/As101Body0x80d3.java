@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamInvitationRepliedResultEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 应答 -> 回复入群邀请结果
-@Msg(mid = -32557)
+@Msg(mid = As101Mid.AS101_0X80D3)
 public final class As101Body0x80d3 extends AbstractTeamCidAndNameBody<As101Body0x80d3> implements ResponseBody<As101Body0x80d3> {
 	/**
 	 * Result code for the invitation reply, carried as one unsigned byte after the parent's

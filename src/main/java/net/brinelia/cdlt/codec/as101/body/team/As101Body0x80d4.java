@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamInvitationCancelResultEnum;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 // 应答 -> 取消入群邀请结果
-@Msg(mid = -32556)
+@Msg(mid = As101Mid.AS101_0X80D4)
 public final class As101Body0x80d4 extends AbstractAndMessageIdBody<As101Body0x80d4> implements ResponseBody<As101Body0x80d4> {
 	/**
 	 * Result code for cancelling an invitation, carried as one unsigned byte after the parent's

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamMemberRemovedResultEnum;
@@ -13,7 +14,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * The mid is the class name's hex read as a signed 16-bit value: 0x80d5 is 32981, and 32981 -
  * 65536 gives -32555.
  */
-@Msg(mid = -32555)
+@Msg(mid = As101Mid.AS101_0X80D5)
 public final class As101Body0x80d5 extends AbstractTeamAndMemberCidBody<As101Body0x80d5>
     implements ResponseBody<As101Body0x80d5> {
 

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.TeamMemberLeftResultEnum;
@@ -12,7 +13,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * 0x80d6 read as a signed short is 32982 - 65536 = -32554.
  */
-@Msg(mid = -32554)
+@Msg(mid = As101Mid.AS101_0X80D6)
 public final class As101Body0x80d6 extends AbstractTeamCidBody<As101Body0x80d6>
     implements ResponseBody<As101Body0x80d6> {
 

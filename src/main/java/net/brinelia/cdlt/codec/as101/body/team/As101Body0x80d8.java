@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractTimestampBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -11,7 +12,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 /**
  * 0x80d8 read as a signed short is 32984 - 65536 = -32552.
  */
-@Msg(mid = -32552)
+@Msg(mid = As101Mid.AS101_0X80D8)
 public final class As101Body0x80d8 extends AbstractTimestampBody<As101Body0x80d8>
     implements ResponseBody<As101Body0x80d8> {
 

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.CodecUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractSerialBody;
@@ -16,7 +17,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 /**
  * The mid -32551 is 0x80d9 (32985) read as a signed short.
  */
-@Msg(mid = -32551)
+@Msg(mid = As101Mid.AS101_0X80D9)
 public final class As101Body0x80d9 extends AbstractSerialBody<As101Body0x80d9>
     implements ResponseBody<As101Body0x80d9> {
 

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * The mid -32550 is 0x80da (32986) read as a signed 16-bit value.
  */
-@Msg(mid = -32550)
+@Msg(mid = As101Mid.AS101_0X80DA)
 public final class As101Body0x80da extends AbstractTeamCidBody<As101Body0x80da>
     implements ResponseBody<As101Body0x80da> {
 

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -16,7 +17,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * The mid -32549 is 0x80db read as a signed short: 32987 - 65536.
  */
-@Msg(mid = -32549)
+@Msg(mid = As101Mid.AS101_0X80DB)
 public final class As101Body0x80db extends AbstractTeamCidBody<As101Body0x80db>
     implements ResponseBody<As101Body0x80db> {
 

@@ -4,13 +4,14 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 
 /**
  * The mid -32548 is 0x80dc (32988) read as a signed short.
  */
-@Msg(mid = -32548)
+@Msg(mid = As101Mid.AS101_0X80DC)
 public final class As101Body0x80dc extends AbstractTeamCidBody<As101Body0x80dc>
     implements ResponseBody<As101Body0x80dc> {
 

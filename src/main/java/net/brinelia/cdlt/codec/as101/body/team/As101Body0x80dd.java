@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Optional;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.CodecUtil;
@@ -17,7 +18,7 @@ import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 /**
  * 获取成员基础信息响应
  */
-@Msg(mid = (short) 0x80dd)
+@Msg(mid = As101Mid.AS101_0X80DD)
 public final class As101Body0x80dd extends AbstractTeamCidAndSeqBody<As101Body0x80dd> implements ResponseBody<As101Body0x80dd> {
 
   private List<MemberBaseInfo> memberBaseInfoList;

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Msg;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * 获取终端角色响应
  */
-@Msg(mid = (short) 0x81d0)
+@Msg(mid = As101Mid.AS101_0X81D0)
 public final class As101Body0x81d0 extends AbstractTeamAndTrmlCidBody<As101Body0x81d0> implements ResponseBody<As101Body0x81d0> {
 
   private int accessTrmlRoleGetResult;

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleModifiedResultEnum;
@@ -12,7 +13,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * 修改终端角色响应
  */
-@Msg(mid = (short) 0x81d1)
+@Msg(mid = As101Mid.AS101_0X81D1)
 public final class As101Body0x81d1 extends AbstractTeamAccessTrmlRoleBody<As101Body0x81d1> implements ResponseBody<As101Body0x81d1> {
 
   private int roleModifyResult;

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -12,7 +13,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * [0x00c1]远程看车启停请求.<br>
  */
-@Msg(mid = 0x00c1)
+@Msg(mid = As101Mid.AS101_0X00C1)
 public final class As101Body0x00c1 extends AbstractCidBody<As101Body0x00c1> implements RequestBody<As101Body0x00c1> {
 
     /**

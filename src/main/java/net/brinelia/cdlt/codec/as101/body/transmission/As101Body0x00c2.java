@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.transmission;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractAutoRecordingBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * [0x00c2]远程看车录音启停请求.<br>
  */
-@Msg(mid = 0x00c2)
+@Msg(mid = As101Mid.AS101_0X00C2)
 public final class As101Body0x00c2 extends AbstractAutoRecordingBody<As101Body0x00c2> implements RequestBody<As101Body0x00c2> {
     
     /**

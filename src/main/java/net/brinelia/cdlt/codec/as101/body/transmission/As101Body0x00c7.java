@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.transmission;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractRecordingSetBody;
 import net.brinelia.cdlt.codec.msg.body.RequestBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * [0x00c7]录音参数设置.<br>
  */
-@Msg(mid = 0x00c7)
+@Msg(mid = As101Mid.AS101_0X00C7)
 public final class As101Body0x00c7 extends AbstractRecordingSetBody<As101Body0x00c7> 
         implements RequestBody<As101Body0x00c7> {
     

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * [0x80c1]远程看车启停应答.<br>
  */
-@Msg(mid = (short) 0x80c1)
+@Msg(mid = As101Mid.AS101_0X80C1)
 public final class As101Body0x80c1 extends AbstractCidBody<As101Body0x80c1> implements ResponseBody<As101Body0x80c1> {
 
     /**

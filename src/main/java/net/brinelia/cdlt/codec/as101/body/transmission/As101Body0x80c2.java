@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.transmission;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractAutoRecordingSetResultBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * [0x80c2]远程看车录音启停应答.<br>
  */
-@Msg(mid = (short) 0x80c2)
+@Msg(mid = As101Mid.AS101_0X80C2)
 public final class As101Body0x80c2 extends AbstractAutoRecordingSetResultBody<As101Body0x80c2> implements ResponseBody<As101Body0x80c2> {
     
     /**

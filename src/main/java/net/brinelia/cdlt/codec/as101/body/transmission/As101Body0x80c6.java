@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as101.body.transmission;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractVideoTransmissionSetResultBody;
 import net.brinelia.cdlt.codec.msg.body.ResponseBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * [0x80c6]上传视频传输参数设置应答.<br>
  */
-@Msg(mid = (short) 0x80c6)
+@Msg(mid = As101Mid.AS101_0X80C6)
 public final class As101Body0x80c6 extends AbstractVideoTransmissionSetResultBody<As101Body0x80c6> implements ResponseBody<As101Body0x80c6> {
     
     /**

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.video.VideoQualityEnum;
 /**
  * [0x80c8]摄像头数据采集通知.<br>
  */
-@Msg(mid = (short) 0x80c8)
+@Msg(mid = As101Mid.AS101_0X80C8)
 public final class As101Body0x80c8 extends AbstractCameraBody<As101Body0x80c8> implements PushBody<As101Body0x80c8> {
 
     /**

@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -16,7 +17,7 @@ import net.brinelia.cdlt.codec.type.video.VideoQualityEnum;
 /**
  * The mid is 0x80C9 read as a signed 16-bit value: 0x80C9 is 32969, and 32969 - 65536 = -32567.
  */
-@Msg(mid = -32567)
+@Msg(mid = As101Mid.AS101_0X80C9)
 public final class As101Body0x80c9 extends AbstractCameraBody<As101Body0x80c9> implements
     PushBody<As101Body0x80c9> {
 

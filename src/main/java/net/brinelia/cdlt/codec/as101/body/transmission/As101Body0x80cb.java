@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -14,7 +15,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
 /**
  * The mid is 0x80CB as a signed 16-bit value: 0x80CB is 32971, and 32971 - 65536 = -32565.
  */
-@Msg(mid = -32565)
+@Msg(mid = As101Mid.AS101_0X80CB)
 public final class As101Body0x80cb extends AbstractCidBody<As101Body0x80cb> implements
     PushBody<As101Body0x80cb> {
 

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as102.body.transmission;
 
+import net.brinelia.cdlt.codec.as102.As102Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractMavLinkBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * Message id 192 is 0x00c0, a MavLink push body.
  */
-@Msg(mid = 192)
+@Msg(mid = As102Mid.AS102_0X00C0)
 public final class As102Body0x00c0 extends AbstractMavLinkBody<As102Body0x00c0> implements
         PushBody<As102Body0x00c0> {
 

@@ -1,5 +1,6 @@
 package net.brinelia.cdlt.codec.as102.body.transmission;
 
+import net.brinelia.cdlt.codec.as102.As102Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractMavLinkBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -8,7 +9,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * -32576 is 0x80c0 as a signed 16-bit value (32960 - 65536).
  */
-@Msg(mid = -32576)
+@Msg(mid = As102Mid.AS102_0X80C0)
 public final class As102Body0x80c0 extends AbstractMavLinkBody<As102Body0x80c0> implements
         PushBody<As102Body0x80c0> {
 

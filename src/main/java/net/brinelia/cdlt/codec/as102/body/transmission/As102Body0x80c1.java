@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as102.As102Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCameraBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -13,7 +14,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 /**
  * -32575 is 0x80c1 as a signed 16-bit value (32961 - 65536).
  */
-@Msg(mid = -32575)
+@Msg(mid = As102Mid.AS102_0X80C1)
 public final class As102Body0x80c1 extends AbstractCameraBody<As102Body0x80c1> implements
         PushBody<As102Body0x80c1> {
 

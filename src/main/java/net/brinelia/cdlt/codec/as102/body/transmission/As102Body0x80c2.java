@@ -4,6 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Objects;
 
+import net.brinelia.cdlt.codec.as102.As102Mid;
 import net.brinelia.cdlt.codec.msg.Msg;
 import net.brinelia.cdlt.codec.msg.body.AbstractCidBody;
 import net.brinelia.cdlt.codec.msg.body.PushBody;
@@ -15,7 +16,7 @@ import net.brinelia.cdlt.codec.type.util.HexDump;
  * -32574 is 0x80c2 as a signed 16-bit value (32962 - 65536); network and cell fields follow the
  * cid.
  */
-@Msg(mid = -32574)
+@Msg(mid = As102Mid.AS102_0X80C2)
 public final class As102Body0x80c2 extends AbstractCidBody<As102Body0x80c2> implements PushBody<As102Body0x80c2> {
 
     private int port;
