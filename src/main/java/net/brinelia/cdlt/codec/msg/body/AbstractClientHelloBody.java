@@ -19,6 +19,7 @@ import net.brinelia.cdlt.codec.msg.security.DecoderVerification;
 import net.brinelia.cdlt.codec.msg.security.EncoderSignature;
 import net.brinelia.cdlt.codec.msg.security.NeedSignature;
 import net.brinelia.cdlt.codec.msg.string.AsciiString;
+import net.brinelia.cdlt.codec.type.security.KeyExchangeExtensionType;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 /**
@@ -119,28 +120,28 @@ public abstract class AbstractClientHelloBody<B extends AbstractClientHelloBody<
 			final var length = buf.readUnsignedShort();
 			final var data = buf.readSlice(length);
 			switch (type) {
-				case 0x000A: // supported_groups
+				case KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_SUPPORTED_GROUPS:
 					// A later supported_groups extension replaces an earlier one. Each group is
 					// read as a 2-byte value.
 					this.supportedGroupsList = new ArrayList<> (length >>> 1);
 					for (var offset = 0; offset < length; offset += 2)
 						this.supportedGroupsList.add(data.readUnsignedShort());
 					break;
-				case 0x0033: // key_share
+				case KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_KEY_SHARE:
 					// key_share entries accumulate across repeated extensions instead of replacing
 					// each other.
 					this.keyShareList = Optional.ofNullable(this.keyShareList)
 						.orElseGet(LinkedList::new);
 					this.keyShareList.add(new KeyShareEntry<> ().decode(data.readSlice(length)));
 					break;
-				case 0x0401: // ex_token
+				case KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_EX_TOKEN:
 					// The token is read as exactly 20 bytes, the same length encode declares.
 					this.exToken = AsciiString.readFrom(data, 20);
 					break;
-				case 0x0402: // device_id
+				case KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_DEVICE_ID:
 					this.deviceId = data.readLong();
 					break;
-				case 0x0403: // start_flag
+				case KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_START_FLAG:
 					this.startFlag = data.readLong();
 					break;
 				// Unknown types are skipped, because their data was already consumed above.
@@ -185,26 +186,26 @@ public abstract class AbstractClientHelloBody<B extends AbstractClientHelloBody<
 		// Extensions are written only when non-empty or non-zero, so a deviceId or startFlag of 0
 		// decodes the same as one that was never set.
 		if (!supportedGroupsList.isEmpty()) {
-			buf.writeShort(0x000A); // supported_groups
+			buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_SUPPORTED_GROUPS);
 			EncoderUtil.encodeUint16ShortList(buf, supportedGroupsList, 1);
 		}
 		final var keyShareList = getKeyShareList();
 		if (!keyShareList.isEmpty()) {
-			buf.writeShort(0x0033); // key_share
+			buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_KEY_SHARE);
 			EncoderUtil.encodeUint16CodecList(buf, keyShareList, 1);
 		}
 		final var exToken = getExToken();
 		if (!exToken.isEmpty()) {
 			// The declared length of 20 must equal what encodeCid writes for the token.
-			buf.writeShort(0x0401).writeShort(20); // ex_token
+			buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_EX_TOKEN).writeShort(20);
 			EncoderUtil.encodeCid(buf, exToken, "exToken");
 		}
 		if (this.deviceId != 0) {
-			buf.writeShort(0x0402).writeShort(8) // device_id
+			buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_DEVICE_ID).writeShort(8)
 			   .writeLong(this.deviceId);
 		}
 		if (this.startFlag != 0) {
-			buf.writeShort(0x0403).writeShort(8) // start_flag
+			buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_START_FLAG).writeShort(8)
 			   .writeLong(this.startFlag);
 		}
 	}

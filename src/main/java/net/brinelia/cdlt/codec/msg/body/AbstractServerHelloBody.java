@@ -13,6 +13,7 @@ import net.brinelia.cdlt.codec.msg.security.DecoderVerification;
 import net.brinelia.cdlt.codec.msg.security.EncoderSignature;
 import net.brinelia.cdlt.codec.msg.security.NeedSignature;
 import net.brinelia.cdlt.codec.msg.security.NeedVerification;
+import net.brinelia.cdlt.codec.type.security.KeyExchangeExtensionType;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 /**
@@ -91,7 +92,7 @@ public abstract class AbstractServerHelloBody<B extends AbstractServerHelloBody<
             final ByteBuf extensionBuf = buf.readSlice(extensionLength);
 
             //密钥
-            if (extensionType == 51) {
+            if (extensionType == KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_KEY_SHARE) {
                 // If the key share type repeats, the last one wins.
                 keyShare = new KeyShareEntry<>().decode(extensionBuf.readSlice(extensionLength));
             }
@@ -145,7 +146,7 @@ public abstract class AbstractServerHelloBody<B extends AbstractServerHelloBody<
     private void encodeExtensions(final ByteBuf buf) throws Exception {
 
         //密钥
-        buf.writeShort(51);
+        buf.writeShort(KeyExchangeExtensionType.KEY_EXCHANGE_EXTENSION_TYPE_KEY_SHARE);
         final int lengthIndex = buf.writerIndex();
         buf.writeShort(0);
         getKeyShare().encode(buf);
