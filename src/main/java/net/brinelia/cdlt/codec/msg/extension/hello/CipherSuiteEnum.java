@@ -138,9 +138,9 @@ public enum CipherSuiteEnum {
      */
     public static CipherSuiteEnum valueOf(final int value) {
         // The value is truncated to 16 bits before comparing. For example, 0x11301 matches 0x1301.
-        final short temp = (short) value;
+        final short shortValue = (short) value;
         for (final CipherSuiteEnum cipherSuite : values()) {
-            if (cipherSuite.value == temp) {
+            if (cipherSuite.value == shortValue) {
                 return cipherSuite;
             }
         }

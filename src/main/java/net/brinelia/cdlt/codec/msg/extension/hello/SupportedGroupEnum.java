@@ -54,9 +54,9 @@ public enum SupportedGroupEnum {
 
     public static SupportedGroupEnum valueOf(final int value) {
         // The value is truncated to 16 bits first. For example, 0x10017 matches secp256r1.
-        final short temp = (short) value;
+        final short shortValue = (short) value;
         for (final SupportedGroupEnum supportedGroup : values()) {
-            if (supportedGroup.value == temp) {
+            if (supportedGroup.value == shortValue) {
                 return supportedGroup;
             }
         }
