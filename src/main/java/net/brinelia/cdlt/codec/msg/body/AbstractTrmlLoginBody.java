@@ -117,14 +117,14 @@ public abstract class AbstractTrmlLoginBody<B extends AbstractTrmlLoginBody<B>> 
             short length = buf.readUnsignedByte();
             // The slice is taken before the type check so that unknown types are still skipped. A
             // repeated type 0x01 overwrites the earlier token.
-            final ByteBuf tmp = buf.readSlice(length);
+            final ByteBuf valueBuf = buf.readSlice(length);
 
             // 认证扩展
             if (type == 0x01)
             {
                 // The token is read at the length given in the header, while encoding always
                 // writes 20 bytes.
-                this.auToken = DecoderUtil.decodeAscii(tmp, length, "auToken");
+                this.auToken = DecoderUtil.decodeAscii(valueBuf, length, "auToken");
             }
         }
     }

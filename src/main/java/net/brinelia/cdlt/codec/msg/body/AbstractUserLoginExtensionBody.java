@@ -73,31 +73,31 @@ public abstract class AbstractUserLoginExtensionBody<B extends AbstractUserLogin
         // IndexOutOfBoundsException.
         while (buf.isReadable()) {
             final int type = buf.readUnsignedByte();
-            final int ext = buf.readUnsignedByte();
+            final int length = buf.readUnsignedByte();
             // The outer buffer advances by the declared length whatever the case reads. Extra
             // value bytes are skipped. A short value, such as captcha with a length under 4,
             // throws from the slice.
-            final ByteBuf s = buf.readSlice(ext);
+            final ByteBuf valueBuf = buf.readSlice(length);
             switch (type) {
                 // A repeated type overwrites the earlier value. Type 0x04 has no case and is
                 // skipped like any unknown type.
                 case 0x01:
-                    platform = (int) s.readUnsignedByte();
+                    platform = (int) valueBuf.readUnsignedByte();
                     break;
                 case 0x02:
-                    brand = DecoderUtil.decodeUtf8(s, ext, "brand");
+                    brand = DecoderUtil.decodeUtf8(valueBuf, length, "brand");
                     break;
                 case 0x03:
-                    model = DecoderUtil.decodeUtf8(s, ext, "model");
+                    model = DecoderUtil.decodeUtf8(valueBuf, length, "model");
                     break;
                 case 0x05:
-                    loginType = (int) s.readUnsignedByte();
+                    loginType = (int) valueBuf.readUnsignedByte();
                     break;
                 case 0x06:
-                    captcha = s.readInt();
+                    captcha = valueBuf.readInt();
                     break;
                 case 0x07:
-                    userAgent = DecoderUtil.decodeAscii(s, ext, "userAgent");
+                    userAgent = DecoderUtil.decodeAscii(valueBuf, length, "userAgent");
                     break;
                 default:
                     break;
