@@ -294,13 +294,12 @@ public final class DecoderUtil {
 
         // The whole block leaves buf here, even when maxListSize stops the loop early.
         final ByteBuf slice = buf.readSlice(length);
-        int readCount = length;
 
         final List<Number> list = new ArrayList<>(length);
         // count tracks bytes read, size tracks elements added
         int count = 0;
         int size = 0;
-        while (count < readCount) {
+        while (count < length) {
             if (filedLength == 1) {
                 // 1-byte values are boxed as Short and 2-byte values as Integer. Both are unsigned
                 // (0..255 and 0..65535).
