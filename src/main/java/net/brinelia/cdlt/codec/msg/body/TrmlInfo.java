@@ -8,6 +8,7 @@ import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Codec;
 import net.brinelia.cdlt.codec.msg.string.Utf8String;
+import net.brinelia.cdlt.codec.type.trml.TrmlInfoType;
 
 /**
  * Represents a terminal info.
@@ -100,19 +101,19 @@ public final class TrmlInfo implements Codec<TrmlInfo> {
             final int size = buf.readUnsignedByte();
             final ByteBuf subBuf = buf.readSlice(size);
             switch (id) {
-                case 0x02: {
+                case TrmlInfoType.TRML_INFO_TYPE_BRAND: {
                     this.brand = DecoderUtil.decodeUtf8(subBuf, size, "brand");
                 }
                 break;
-                case 0x03: {
+                case TrmlInfoType.TRML_INFO_TYPE_MODEL: {
                     this.model = DecoderUtil.decodeUtf8(subBuf, size, "model");
                 }
                 break;
-                case 0x04: {
+                case TrmlInfoType.TRML_INFO_TYPE_REMARK: {
                     this.remark = DecoderUtil.decodeUtf8(subBuf, size, "remark");
                 }
                 break;
-                case 0x05: {
+                case TrmlInfoType.TRML_INFO_TYPE_CAMERA_CHANNEL_NUMBER: {
                     // Reads one byte even if the declared size is larger; the rest of the slice is
                     // dropped with it.
                     this.cameraChannelNumber = (int) subBuf.readUnsignedByte();
@@ -135,7 +136,7 @@ public final class TrmlInfo implements Codec<TrmlInfo> {
         // 品牌
         final Utf8String brand = getBrand();
         if (!brand.isEmpty()) {
-            buf.writeByte(0x02);
+            buf.writeByte(TrmlInfoType.TRML_INFO_TYPE_BRAND);
             // Only the tag is written above; decode expects the size byte next, so this call must
             // supply it. Strings are limited to 24 bytes.
             EncoderUtil.encodeUint8Utf8NoPadding(buf, brand, 24, "brand");
@@ -143,20 +144,20 @@ public final class TrmlInfo implements Codec<TrmlInfo> {
         // 终端型号
         final Utf8String model = getModel();
         if (!model.isEmpty()) {
-            buf.writeByte(0x03);
+            buf.writeByte(TrmlInfoType.TRML_INFO_TYPE_MODEL);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, model, 24, "model");
         }
         // 终端备注
         final Utf8String remark = getRemark();
         if (!remark.isEmpty()) {
-            buf.writeByte(0x04);
+            buf.writeByte(TrmlInfoType.TRML_INFO_TYPE_REMARK);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, remark, 24, "remark");
         }
         // 录像通道号
         if (Objects.nonNull(this.cameraChannelNumber)) {
             // Tag, fixed size 1, value. writeByte keeps only the low 8 bits, so channel 256 goes
             // out as 0 and decode always yields 0..255.
-            buf.writeByte(0x05).writeByte(1).writeByte(this.cameraChannelNumber);
+            buf.writeByte(TrmlInfoType.TRML_INFO_TYPE_CAMERA_CHANNEL_NUMBER).writeByte(1).writeByte(this.cameraChannelNumber);
         }
         return this;
     }
