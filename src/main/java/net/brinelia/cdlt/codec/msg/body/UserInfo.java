@@ -10,6 +10,7 @@ import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Codec;
 import net.brinelia.cdlt.codec.msg.string.AsciiString;
 import net.brinelia.cdlt.codec.msg.string.Utf8String;
+import net.brinelia.cdlt.codec.type.user.info.UserInfoType;
 
 /**
  * Represents a pair of user information.
@@ -92,35 +93,35 @@ public final class UserInfo implements Codec<UserInfo> {
             final int size = buf.readUnsignedByte();
             final ByteBuf subBuf = buf.readSlice(size);
             switch (id) {
-                case 0x01: {
+                case UserInfoType.USER_INFO_TYPE_NICKNAME: {
                     this.nickname = DecoderUtil.decodeUtf8(subBuf, size, "nickname");
                     this.nickname.getString();
                     break;
                 }
-                case 0x02: {
+                case UserInfoType.USER_INFO_TYPE_MOBILE: {
                     // Tag 0x02 carries two values from one slice: the 16-bit area code, then the
                     // mobile number.
                     this.areaCode = subBuf.readUnsignedShort();
                     this.mobileNumber = DecoderUtil.decodeUint8AsciiNoSkip(subBuf, 11, "mobileNumber");
                     break;
                 }
-                case 0x03: {
+                case UserInfoType.USER_INFO_TYPE_EMAIL: {
                     this.emailAddress = DecoderUtil.decodeUtf8(subBuf, size, "emailAddress");
                     break;
                 }
-                case 0x04: {
+                case UserInfoType.USER_INFO_TYPE_USER_CID: {
                     this.userCid = DecoderUtil.decodeCid(subBuf, "userCid");
                     break;
                 }
-                case 0x05: {
+                case UserInfoType.USER_INFO_TYPE_TRML_COUNT: {
                     this.numberOfTrml = subBuf.readUnsignedShort();
                     break;
                 }
-                case 0x06: {
+                case UserInfoType.USER_INFO_TYPE_CREATION_TEAM_COUNT: {
                     this.numberOfCreationTeam = subBuf.readUnsignedShort();
                     break;
                 }
-                case 0x07: {
+                case UserInfoType.USER_INFO_TYPE_JOIN_TEAM_COUNT: {
                     this.numberOfJoinTeam = subBuf.readUnsignedShort();
                     break;
                 }
@@ -140,7 +141,7 @@ public final class UserInfo implements Codec<UserInfo> {
         // 用户昵称
         Optional.ofNullable(this.getNickname()).filter(value -> !value.isEmpty()).ifPresent(value -> {
             // 用户昵称标识符
-            buf.writeByte(0x01);
+            buf.writeByte(UserInfoType.USER_INFO_TYPE_NICKNAME);
             // Only the tag is written above; decode expects a size byte next, so this call must
             // supply it. Nicknames are limited to 24 bytes, email addresses below to 48.
             EncoderUtil.encodeUint8Utf8NoPadding(buf, value, 24, "nickname");
@@ -152,7 +153,7 @@ public final class UserInfo implements Codec<UserInfo> {
                 .filter(value -> !value.isEmpty() && Objects.nonNull(this.areaCode) && this.areaCode != 0)
                 .ifPresent(value -> {
                     // 手机号标识符
-                    buf.writeByte(0x02);
+                    buf.writeByte(UserInfoType.USER_INFO_TYPE_MOBILE);
                     // 留出空间填充长度
                     final int indexOfLength = buf.writerIndex();
                     // The value is known only after the number is encoded; setByte overwrites it
@@ -175,7 +176,7 @@ public final class UserInfo implements Codec<UserInfo> {
         // 邮箱
         Optional.ofNullable(this.getEmailAddress()).filter(value -> !value.isEmpty()).ifPresent(value -> {
             // 邮箱标识符
-            buf.writeByte(0x03);
+            buf.writeByte(UserInfoType.USER_INFO_TYPE_EMAIL);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, value, 48, "emailAddress");
         });
 
@@ -185,7 +186,7 @@ public final class UserInfo implements Codec<UserInfo> {
             // other count shifts every later record when decoding.
             buf
                     // CID标识符
-                    .writeByte(0x04)
+                    .writeByte(UserInfoType.USER_INFO_TYPE_USER_CID)
                     // CID占的字节数
                     .writeByte(20);
             // CID
@@ -193,12 +194,12 @@ public final class UserInfo implements Codec<UserInfo> {
         });
 
         // 用户绑定的终端数目
-        Optional.ofNullable(this.numberOfTrml).ifPresent(value -> buf.writeByte(0x05).writeByte(2).writeShort(value));
+        Optional.ofNullable(this.numberOfTrml).ifPresent(value -> buf.writeByte(UserInfoType.USER_INFO_TYPE_TRML_COUNT).writeByte(2).writeShort(value));
 
         // 用户当前创建的团队数目
-        Optional.ofNullable(this.numberOfCreationTeam).ifPresent(value -> buf.writeByte(0x06).writeByte(2).writeShort(value));
+        Optional.ofNullable(this.numberOfCreationTeam).ifPresent(value -> buf.writeByte(UserInfoType.USER_INFO_TYPE_CREATION_TEAM_COUNT).writeByte(2).writeShort(value));
         // 用户当前加入的团队数目
-        Optional.ofNullable(this.numberOfJoinTeam).ifPresent(value -> buf.writeByte(0x07).writeByte(2).writeShort(value));
+        Optional.ofNullable(this.numberOfJoinTeam).ifPresent(value -> buf.writeByte(UserInfoType.USER_INFO_TYPE_JOIN_TEAM_COUNT).writeByte(2).writeShort(value));
         return this;
     }
 
