@@ -10,6 +10,7 @@ import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.Codec;
 import net.brinelia.cdlt.codec.msg.string.AsciiString;
 import net.brinelia.cdlt.codec.msg.string.Utf8String;
+import net.brinelia.cdlt.codec.type.team.TeamInfoType;
 
 /**
  * 业务数据 - 车队信息.<br>
@@ -65,21 +66,21 @@ public final class TeamInfo implements Codec<TeamInfo> {
 
             // If an id repeats, the later value overwrites the earlier one.
             switch (fieldId) {
-                case 1:
+                case TeamInfoType.TEAM_INFO_TYPE_TEAM_NAME:
                     teamName = DecoderUtil.decodeUtf8NoSkip(valueBuf, length, 24, "teamName");
                     break;
-                case 2:
+                case TeamInfoType.TEAM_INFO_TYPE_TEAM_OWNER_CID:
                     teamOwnerCid = DecoderUtil.decodeAsciiNoSkip(valueBuf, length, 20, "teamOwnerCid");
                     break;
-                case 3:
+                case TeamInfoType.TEAM_INFO_TYPE_TEAM_OWNER_NICKNAME:
                     teamOwnerNickname = DecoderUtil.decodeUtf8NoSkip(valueBuf, length, 24, "teamOwnerNickname");
                     break;
-                case 4:
+                case TeamInfoType.TEAM_INFO_TYPE_TEAM_MEMBER_COUNT:
                     // Reads from the slice, so a value shorter than 2 bytes throws, and bytes past
                     // the first 2 are ignored.
                     numberOfMember = valueBuf.readUnsignedShort();
                     break;
-                case 5:
+                case TeamInfoType.TEAM_INFO_TYPE_TEAM_TRML_COUNT:
                     numberOfTrml = valueBuf.readUnsignedShort();
                     break;
                 default:
@@ -99,29 +100,29 @@ public final class TeamInfo implements Codec<TeamInfo> {
         if (!teamName.isEmpty()) {
             // Only the field id is written here. The helper writes the rest, which must follow the
             // id, 1-byte length and value layout that decode reads.
-            buf.writeByte(1);
+            buf.writeByte(TeamInfoType.TEAM_INFO_TYPE_TEAM_NAME);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, teamName, 24, "teamName");
         }
 
         AsciiString teamOwnerCid = getTeamOwnerCid();
         if (!teamOwnerCid.isEmpty()) {
-            buf.writeByte(2);
+            buf.writeByte(TeamInfoType.TEAM_INFO_TYPE_TEAM_OWNER_CID);
             EncoderUtil.encodeUint8AsciiNoPadding(buf, teamOwnerCid, 20, "teamOwnerCid");
         }
 
         Utf8String teamOwnerNickname = getTeamOwnerNickname();
         if (!teamOwnerNickname.isEmpty()) {
-            buf.writeByte(3);
+            buf.writeByte(TeamInfoType.TEAM_INFO_TYPE_TEAM_OWNER_NICKNAME);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, teamOwnerNickname, 24, "teamOwnerNickname");
         }
         
         // A null count is left out. The length byte is always 2, and the setters keep the value
         // within 0..65535, so writeShort loses nothing.
         Optional.ofNullable(numberOfMember)
-                .ifPresent(value -> buf.writeByte(4).writeByte(2).writeShort(value));
+                .ifPresent(value -> buf.writeByte(TeamInfoType.TEAM_INFO_TYPE_TEAM_MEMBER_COUNT).writeByte(2).writeShort(value));
 
         Optional.ofNullable(numberOfTrml)
-                .ifPresent(value -> buf.writeByte(5).writeByte(2).writeShort(value));
+                .ifPresent(value -> buf.writeByte(TeamInfoType.TEAM_INFO_TYPE_TEAM_TRML_COUNT).writeByte(2).writeShort(value));
         return this;
     }
 
