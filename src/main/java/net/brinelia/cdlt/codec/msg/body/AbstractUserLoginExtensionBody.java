@@ -11,6 +11,7 @@ import net.brinelia.cdlt.codec.msg.string.AsciiString;
 import net.brinelia.cdlt.codec.msg.string.Utf8String;
 import net.brinelia.cdlt.codec.type.user.login.PlatformEnum;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginEnum;
+import net.brinelia.cdlt.codec.type.user.login.UserLoginExtensionType;
 import net.brinelia.cdlt.codec.type.util.HexDump;
 
 /**
@@ -81,22 +82,22 @@ public abstract class AbstractUserLoginExtensionBody<B extends AbstractUserLogin
             switch (type) {
                 // A repeated type overwrites the earlier value. Type 0x04 has no case and is
                 // skipped like any unknown type.
-                case 0x01:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_PLATFORM:
                     platform = (int) valueBuf.readUnsignedByte();
                     break;
-                case 0x02:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_BRAND:
                     brand = DecoderUtil.decodeUtf8(valueBuf, length, "brand");
                     break;
-                case 0x03:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_MODEL:
                     model = DecoderUtil.decodeUtf8(valueBuf, length, "model");
                     break;
-                case 0x05:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_LOGIN_TYPE:
                     loginType = (int) valueBuf.readUnsignedByte();
                     break;
-                case 0x06:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_CAPTCHA:
                     captcha = valueBuf.readInt();
                     break;
-                case 0x07:
+                case UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_USER_AGENT:
                     userAgent = DecoderUtil.decodeAscii(valueBuf, length, "userAgent");
                     break;
                 default:
@@ -108,21 +109,21 @@ public abstract class AbstractUserLoginExtensionBody<B extends AbstractUserLogin
     protected final void encodeExtensions(final ByteBuf buf) {
         // Written in ascending type order. Zero is written as absence, so decoding it leaves the
         // field null rather than 0.
-        Optional.ofNullable(platform).filter(t -> t != 0).ifPresent(p -> buf.writeByte(0x01).writeByte(1).writeByte(p));
+        Optional.ofNullable(platform).filter(t -> t != 0).ifPresent(p -> buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_PLATFORM).writeByte(1).writeByte(p));
         Optional.ofNullable(brand).filter(b -> !b.isEmpty()).ifPresent(b -> {
-            buf.writeByte(0x02);
+            buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_BRAND);
             // Unlike platform, no explicit length byte is written here; the encoder call supplies
             // length and value under a 24-byte limit.
             EncoderUtil.encodeUint8Utf8NoPadding(buf, b, 24, "brand");
         });
         Optional.ofNullable(model).filter(m -> !m.isEmpty()).ifPresent(m -> {
-            buf.writeByte(0x03);
+            buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_MODEL);
             EncoderUtil.encodeUint8Utf8NoPadding(buf, m, 32, "model");
         });
-        Optional.ofNullable(loginType).filter(t -> t != 0).ifPresent(l -> buf.writeByte(0x05).writeByte(1).writeByte(l));
-        Optional.ofNullable(captcha).filter(t -> t != 0).ifPresent(c -> buf.writeByte(0x06).writeByte(4).writeInt(c));
+        Optional.ofNullable(loginType).filter(t -> t != 0).ifPresent(l -> buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_LOGIN_TYPE).writeByte(1).writeByte(l));
+        Optional.ofNullable(captcha).filter(t -> t != 0).ifPresent(c -> buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_CAPTCHA).writeByte(4).writeInt(c));
         Optional.ofNullable(userAgent).filter(ua -> !ua.isEmpty()).ifPresent(ua -> {
-            buf.writeByte(0x07);
+            buf.writeByte(UserLoginExtensionType.USER_LOGIN_EXTENSION_TYPE_USER_AGENT);
             EncoderUtil.encodeUint8AsciiNoPadding(buf, ua, 255, "userAgent");
         });
     }
