@@ -8,6 +8,7 @@ import java.util.Optional;
 import net.brinelia.cdlt.codec.common.DecoderUtil;
 import net.brinelia.cdlt.codec.common.EncoderUtil;
 import net.brinelia.cdlt.codec.msg.string.AsciiString;
+import net.brinelia.cdlt.codec.type.trml.TrmlLoginExtensionType;
 
 /**
  * Terminal login body, laid out after the timestamp fields in this order: authorization code,
@@ -120,7 +121,7 @@ public abstract class AbstractTrmlLoginBody<B extends AbstractTrmlLoginBody<B>> 
             final ByteBuf valueBuf = buf.readSlice(length);
 
             // 认证扩展
-            if (type == 0x01)
+            if (type == TrmlLoginExtensionType.TRML_LOGIN_EXTENSION_TYPE_AU_TOKEN)
             {
                 // The token is read at the length given in the header, while encoding always
                 // writes 20 bytes.
@@ -166,7 +167,7 @@ public abstract class AbstractTrmlLoginBody<B extends AbstractTrmlLoginBody<B>> 
         Optional.ofNullable(this.auToken).ifPresent(auToken -> {
             // 写入扩展头
             // type and length, 2*Byte
-            buf.writeByte(0x01).writeByte(20);
+            buf.writeByte(TrmlLoginExtensionType.TRML_LOGIN_EXTENSION_TYPE_AU_TOKEN).writeByte(20);
             // 写入扩展内容
             EncoderUtil.encodeAscii(buf, auToken, 20, "auToken");
         });
