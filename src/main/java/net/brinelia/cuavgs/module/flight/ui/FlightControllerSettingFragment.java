@@ -72,31 +72,31 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      */
     private final static Long delayTime = 1500L;
     /**
-     * flag1 gates updateParameter1 (debounced numeric writes). flag2 gates updateParameter2
-     * (switch and selector writes). Until a flag turns true, writes through that path are silently
-     * dropped.
+     * numericWritesOpen gates updateNumericParameters (debounced numeric writes).
+     * switchWritesOpen gates updateSwitchParameters (switch and selector writes). Until a flag
+     * turns true, writes through that path are silently dropped.
      */
-    private boolean flag1 = false;//延迟执行
-    private boolean flag2 = false;
+    private boolean numericWritesOpen = false;//延迟执行
+    private boolean switchWritesOpen = false;
 
     private Timer mTimer = new Timer();
     /**
      * Fires once after 2000 ms. It opens the numeric write path and stops the timer.
      */
-    private TimerTask ignoreObserve1 = new TimerTask() {
+    private TimerTask openNumericWritesTask = new TimerTask() {
         @Override
         public void run() {
-            flag1 = true;
-            // Cancelling is harmless here only because ignoreObserve2 (500 ms) has already run. If
-            // the delays were swapped, flag2 would never become true.
+            numericWritesOpen = true;
+            // Cancelling is harmless here only because openSwitchWritesTask (500 ms) has already
+            // run. If the delays were swapped, switchWritesOpen would never become true.
             mTimer.cancel();
         }
     };
 
-    private TimerTask ignoreObserve2 = new TimerTask() {
+    private TimerTask openSwitchWritesTask = new TimerTask() {
         @Override
         public void run() {
-            flag2 = true;
+            switchWritesOpen = true;
         }
     };
 
@@ -142,10 +142,10 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
         }
 
         // Opening order matters. Seeding and loading fire every observer once. A debounced write
-        // queued then fires at about 1500 ms and is dropped, because flag1 only turns true at 2000
-        // ms. Immediate switch and selector writes are dropped during the first 500 ms.
-        mTimer.schedule(ignoreObserve1, 2000);
-        mTimer.schedule(ignoreObserve2, 500);
+        // queued then fires at about 1500 ms and is dropped, because numericWritesOpen only turns
+        // true at 2000 ms. Immediate switch and selector writes are dropped during the first 500 ms.
+        mTimer.schedule(openNumericWritesTask, 2000);
+        mTimer.schedule(openSwitchWritesTask, 500);
 
         // The view model is seeded with zeros before it is bound, so observers never unbox a null
         // Double.
@@ -231,8 +231,8 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             handler.postDelayed(rtlAltRunnable, delayTime);
         });
 
-        // Immediate, not debounced. It goes through updateParameter2, so it is ignored for the
-        // first 500 ms.
+        // Immediate, not debounced. It goes through updateSwitchParameters, so it is ignored for
+        // the first 500 ms.
         vm.getFenceEnable().observe(this, b -> enableFence(b, binding));
 
         // Range 10..1000. The zeros set when the fence is turned off or narrowed fall outside it,
@@ -261,7 +261,8 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
         });
 
 
-        // No range check. Any value, including the seeded 0, is written once flag1 is set.
+        // No range check. Any value, including the seeded 0, is written once numericWritesOpen is
+        // set.
         vm.getMinVoltage().observe(this, d -> {
             if (batThresholdRunnable != null) handler.removeCallbacks(batThresholdRunnable);
 
@@ -361,7 +362,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             }
         });
         // Written immediately on every change, including the value set by loadParamList, once
-        // flag2 is true.
+        // switchWritesOpen is true.
         vm.getThrFailSafe().observe(this, b -> {
             thrFailSafe(b);
         });
@@ -392,7 +393,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "0:Disabled,1:Enabled");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     /**
@@ -580,7 +581,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             }
         }
 
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     /**
@@ -634,7 +635,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             parameterList.add(parameter);
             parameterList.add(parameter1);
         }
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
 
@@ -651,7 +652,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
 
         parameterList.add(parameter);
 
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     /**
@@ -670,7 +671,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                     "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
             parameterList.add(parameter);
         }
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
 
@@ -689,7 +690,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                     "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             parameterList.add(parameter);
         }
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
 
@@ -702,7 +703,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "the minimun relative altitude the model will move to before returning to launch.set to zero to return at current ", "Centimeters", "0 8000", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void updateRTLHeight_FW(double value) {
@@ -710,7 +711,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "RTL altitude", "Centimeters", "", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void updateRTLHeight_VTOL(double value) {
@@ -718,7 +719,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "QRTL return altitude", "meters", "1-200", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     /**
@@ -735,7 +736,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "Action the system takes at critical battery. See also BAT_CRIT_THR and BAT_EMERGEN_THR for definition of " +
                                 "battery states.", null, null, "0: Warning,2: Land mode,3: Return at critical level, land at emergency level");
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     private void updateProtectV(double value) {
@@ -744,7 +745,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "voltage continuously for more then the period specified by the @", "Volts", null, null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     /**
@@ -756,7 +757,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "Sets the threshold when the battery will be reported as low. This has to be higher than the critical threshold.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void updateCritThr(double value) {
@@ -765,7 +766,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "This threshold commonly will trigger RTL.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void updateEmergenThr(double value) {
@@ -774,7 +775,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "This threshold commonly will trigger landing.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     /**
@@ -788,7 +789,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "on the throttle input channel", null, null, "0:Disabled,1:Enabled always RTL,2:Enabled Continue with Mission in Auto Mode," +
                         "3:Enabled always LAND,4：SmartRTL or RTL,5:SmartRTL or Land");
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     /**
@@ -800,7 +801,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "The throttle failsafe allows you to configure main software failsafe activated by main setting " +
                         "on the throttle input channel", null, null, "0:Disabled,1:Enabled");
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
     /**
@@ -814,7 +815,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "If RC input checks have been disabled by setting the COM_RC_IN_MODE param it will not be triggered.", null, null, "0: Disabled\n" +
                         "1: Hold mode,2: Return mode,3: Land mode,5: Terminate,6: Lockdown");
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
 
@@ -823,7 +824,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "The PWM level on channel 3 below which throttle sailsafe triggers", "pwm", null, "925 1100");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void updateThrFsValue(double value) {
@@ -831,7 +832,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "The PWM level on channel 3 below which throttle sailsafe triggers", "pwm", null, "950 2200");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
 
@@ -843,7 +844,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "After this amount of seconds without RC connection the rc lost flag1 is set to true", "s", null, "0 35");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     /**
@@ -856,7 +857,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "0:Disabled,1:Enabled always RTL,2:Enabled Continue with Mission in Auto Mode,3:SmartRTL or RTL,4:SmartRTL or Land,5:Enabled always land");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
 
@@ -869,7 +870,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 "After this amount of seconds without datalink the data link lost mode triggers", null, null, "5 300");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter1(parameterList);
+        updateNumericParameters(parameterList);
     }
 
     private void connectionLoss(double value) {
@@ -878,7 +879,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                         "Once the timeout occurs the selected action will be executed.", null, null, "0: Disabled,1: Hold mode,2: Return mode,3: Land mode,5: Terminate,6: Lockdown");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
-        updateParameter2(parameterList);
+        updateSwitchParameters(parameterList);
     }
 
 
@@ -898,12 +899,12 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
 
 
     /**
-     * Path for debounced numeric writes. An empty list or a false flag1 sends nothing. Each
-     * parameter becomes its own EventBus Bundle.
+     * Path for debounced numeric writes. An empty list or a false numericWritesOpen sends nothing.
+     * Each parameter becomes its own EventBus Bundle.
      */
-    private void updateParameter1(List<Parameter> list) {
+    private void updateNumericParameters(List<Parameter> list) {
         int size = list.size();
-        if (size > 0 && flag1) {
+        if (size > 0 && numericWritesOpen) {
             for (int i = 0; i < size; i++) {
                 Bundle bundle = new Bundle();
                 bundle.putString("EventMsg", "mavlinkWriteParameter");
@@ -919,12 +920,12 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     /**
-     * Path for switch and selector writes. It is the same as updateParameter1 but gated by flag2,
-     * which opens earlier.
+     * Path for switch and selector writes. It is the same as updateNumericParameters but gated by
+     * switchWritesOpen, which opens earlier.
      */
-    private void updateParameter2(List<Parameter> list) {
+    private void updateSwitchParameters(List<Parameter> list) {
         int size = list.size();
-        if (size > 0 && flag2) {
+        if (size > 0 && switchWritesOpen) {
             for (int i = 0; i < size; i++) {
                 Bundle bundle = new Bundle();
                 bundle.putString("EventMsg", "mavlinkWriteParameter");
