@@ -574,10 +574,10 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 binding.getVm().getMaxDistance().setValue(0D);
                 Parameter parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                Parameter parameter1 = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                Parameter verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
                 parameterList.add(parameter);
-                parameterList.add(parameter1);
+                parameterList.add(verDistParameter);
             }
         }
 
@@ -600,7 +600,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             int altitude = binding.getVm().getMaxHeight().getValue() != null ? binding.getVm().getMaxHeight().getValue().intValue() : 0;
             int haversineDistance = binding.getVm().getMaxDistance().getValue() != null ? binding.getVm().getMaxDistance().getValue().intValue() : 0;
             Parameter parameter;
-            Parameter parameter1;
+            Parameter verDistParameter;
 
             // PX4 position 0 = none, 1 = altitude only, 2 = circle only, anything else = both. A
             // limit not in the type is written as 0, which disables it.
@@ -609,23 +609,23 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 binding.getVm().getMaxDistance().setValue(0D);
                 parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                parameter1 = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
             } else if (value == 1) {
                 binding.getVm().getMaxDistance().setValue(0D);
                 parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                parameter1 = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
                         "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
             } else if (value == 2) {
                 binding.getVm().getMaxHeight().setValue(0D);
-                parameter1 = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
 
                 parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, 9, "Circular Fence Radius",
                         "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             } else {
-                parameter1 = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
                         "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
 
                 parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, 9, "Circular Fence Radius",
@@ -633,7 +633,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             }
 
             parameterList.add(parameter);
-            parameterList.add(parameter1);
+            parameterList.add(verDistParameter);
         }
         updateSwitchParameters(parameterList);
     }
