@@ -135,7 +135,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
 
     //params
     private TreeMap<String, Parameter> parameterList = new TreeMap<>();
-    private List<Integer> parameterIndexList1 = new ArrayList<>();
+    private List<Integer> receivedParamIndexList = new ArrayList<>();
     private HashSet<Integer> lostParamIndexSet = new HashSet<>();
     private int parameterCount;
     private int readParamRetries, currentParamIndex;
@@ -460,8 +460,8 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         this.parameterCount = parameterCount;
     }
 
-    public void setParameterIndexList1(List<Integer> parameterIndexList1) {
-        this.parameterIndexList1 = parameterIndexList1;
+    public void setReceivedParamIndexList(List<Integer> receivedParamIndexList) {
+        this.receivedParamIndexList = receivedParamIndexList;
     }
 
     public void setParameterList(TreeMap<String, Parameter> parameterList) {
@@ -684,8 +684,8 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         return parameterList;
     }
 
-    public List<Integer> getParameterIndexList1() {
-        return parameterIndexList1;
+    public List<Integer> getReceivedParamIndexList() {
+        return receivedParamIndexList;
     }
 
     public HashSet<Integer> getLostParamIndexSet() {
@@ -1572,7 +1572,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             // During the bulk download each received index is recorded for gap detection, and
             // lastParamTime is pushed back so the 3 s timeout does not fire.
             if (!parameterTimeOut) {
-                parameterIndexList1.add(currentParams);
+                receivedParamIndexList.add(currentParams);
                 lastParamTime = System.currentTimeMillis();
             } else {// parameterTimeOut 与 !isFinishReadParam 组合的目的是补全缺失的参数
                 // After the timeout, only a reply to an index that is still missing moves the
@@ -1624,7 +1624,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             // count. The bookkeeping is then cleared and the mission list is fetched next, so
             // missions always load after parameters.
             if (parameterList.size() == total) {
-                parameterIndexList1.clear();
+                receivedParamIndexList.clear();
                 lostParamIndexSet.clear();
                 isFinishReadParam = true;
                 Logger.e(TAG, "param_receive_finish:{}", total);
@@ -1645,29 +1645,29 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
 
         // With no index received at all there is nothing to measure gaps against, so no
         // single-index requests are made.
-        if (parameterIndexList1.size() == 0) {
+        if (receivedParamIndexList.size() == 0) {
             return;
         }
 
         //去除异常值
-        for (int i = 0; i < parameterIndexList1.size(); i++) {
+        for (int i = 0; i < receivedParamIndexList.size(); i++) {
             // Only indices from 0 to parameterCount - 1 are kept.
-            if (parameterIndexList1.get(i) > parameterCount - 1) {
-                parameterIndexList1.remove(i);
+            if (receivedParamIndexList.get(i) > parameterCount - 1) {
+                receivedParamIndexList.remove(i);
                 i--;
             }
         }
-        Collections.sort(parameterIndexList1);
+        Collections.sort(receivedParamIndexList);
         //末尾参数没收到
-        if (parameterIndexList1.get(parameterIndexList1.size() - 1) != parameterCount - 1) {
-            parameterIndexList1.add(parameterCount);
+        if (receivedParamIndexList.get(receivedParamIndexList.size() - 1) != parameterCount - 1) {
+            receivedParamIndexList.add(parameterCount);
         }
         // Each index strictly between two neighbours in the sorted list is marked lost. For
         // example, count 10 and received [0, 1, 2, 5, 6] becomes [0, 1, 2, 5, 6, 10] after the
         // sentinel, giving lost indices 3, 4, 7, 8 and 9.
-        for (int i = 0, size = parameterIndexList1.size(); i < size - 1; i++) {
-            if ((parameterIndexList1.get(i + 1) - parameterIndexList1.get(i)) > 1) {
-                for (int j = parameterIndexList1.get(i) + 1; j < parameterIndexList1.get(i + 1); j++) {
+        for (int i = 0, size = receivedParamIndexList.size(); i < size - 1; i++) {
+            if ((receivedParamIndexList.get(i + 1) - receivedParamIndexList.get(i)) > 1) {
+                for (int j = receivedParamIndexList.get(i) + 1; j < receivedParamIndexList.get(i + 1); j++) {
                     lostParamIndexSet.add(j);
                     Logger.v(TAG, "loss param:{}", j);
                 }
