@@ -65,7 +65,7 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
      * initDataBindingProperties.
      */
     private int surfaceViewWeight = 0;
-    private FrameLayout.LayoutParams layoutParams1 = null;
+    private FrameLayout.LayoutParams surfaceViewLayoutParams = null;
     private MainFlightLayout mainFlightLayout;
     private Sp flightConfigSp;
     private boolean supportVideo;
@@ -169,13 +169,13 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
         // surfaceView 肯定是 16：9 ，所以改成同比例变化
         surfaceViewWeight = (int) (display.heightPixels * (16 / 9.0));
 
-        layoutParams1 = (FrameLayout.LayoutParams) binding.surfaceView.getLayoutParams();
+        surfaceViewLayoutParams = (FrameLayout.LayoutParams) binding.surfaceView.getLayoutParams();
 
-        if (layoutParams1 != null) {
+        if (surfaceViewLayoutParams != null) {
 
-            layoutParams1.gravity = Gravity.CENTER;
-            layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            binding.surfaceView.setLayoutParams(layoutParams1);
+            surfaceViewLayoutParams.gravity = Gravity.CENTER;
+            surfaceViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            binding.surfaceView.setLayoutParams(surfaceViewLayoutParams);
         }
 
         // Z-order has to be set before the surface's window is attached, so it is set here during
@@ -220,20 +220,20 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
         // surface fills the width and the switch shows.
         if (mainFlightLayout.getViewType(1) == BaseMapFragment.ViewType.Video) {
 
-            if (layoutParams1 != null) {
-                layoutParams1.gravity = Gravity.CENTER;
-                layoutParams1.width = surfaceViewWeight;
-                binding.surfaceView.setLayoutParams(layoutParams1);
+            if (surfaceViewLayoutParams != null) {
+                surfaceViewLayoutParams.gravity = Gravity.CENTER;
+                surfaceViewLayoutParams.width = surfaceViewWeight;
+                binding.surfaceView.setLayoutParams(surfaceViewLayoutParams);
             }
 
             AnimationUtils.isVisibility(binding.rollSwitch, View.GONE);
 
         } else {
 
-            if (layoutParams1 != null) {
+            if (surfaceViewLayoutParams != null) {
 
-                layoutParams1.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                binding.surfaceView.setLayoutParams(layoutParams1);
+                surfaceViewLayoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                binding.surfaceView.setLayoutParams(surfaceViewLayoutParams);
             }
 
             AnimationUtils.isVisibility(binding.rollSwitch, View.VISIBLE);
@@ -364,7 +364,7 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
                                     ToastUtil.showShortToast(cameraStatusChange(message_body.getCameraStateEnum()));
                                 }
                             },
-                            context1 -> {
+                            context -> {
                             }
                     )
                     .exceptionally(throwable -> {
