@@ -55,10 +55,10 @@ public final class VideoSettingActivity extends BaseActivity<VideoSettingActivit
         // 按比例设置第二个布局的左距离
         DisplayMetrics display = getDisplayMetrics();
 
-        LinearLayout.LayoutParams layoutParams1 = (LinearLayout.LayoutParams) binding.frameParentView.getLayoutParams();
+        LinearLayout.LayoutParams frameParentLayoutParams = (LinearLayout.LayoutParams) binding.frameParentView.getLayoutParams();
         // Left margin is 30% of screen width, e.g. 1920 px gives 576 px.
-        layoutParams1.setMargins((int)(display.widthPixels*0.3),0,0,0);
-        binding.frameParentView.setLayoutParams(layoutParams1);
+        frameParentLayoutParams.setMargins((int)(display.widthPixels*0.3),0,0,0);
+        binding.frameParentView.setLayoutParams(frameParentLayoutParams);
     }
 
     @Override
