@@ -120,7 +120,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
         // channel number, and it indexes the same string array used for the label.
         tvPitchServo.setOnClickListener(view -> {
             if (Objects.isNull(pitchChannelPopup)) {
-                pitchChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, view1, position, l) -> {
+                pitchChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, itemView, position, l) -> {
                     // A channel held by another gimbal function is refused with a toast. Channel 0
                     // is exempt, so any number of functions can sit on 0, and 0 hides that
                     // function's servo panel. The popup is dismissed in both branches.
@@ -146,7 +146,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
         });
         tvYawServo.setOnClickListener(view -> {
             if (Objects.isNull(yawChannelPopup)) {
-                yawChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, view12, position, l) -> {
+                yawChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, itemView, position, l) -> {
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalZoomChannel || position == PayloadFactroy.gimbalFocusChannel) && position != 0) {
                         toastShow();
                     } else {
@@ -163,7 +163,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
 
         tvZoomServo.setOnClickListener(view -> {
             if (Objects.isNull(zoomChannelPopup)) {
-                zoomChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, view13, position, l) -> {
+                zoomChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, itemView, position, l) -> {
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalYawChannel || position == PayloadFactroy.gimbalFocusChannel) && position != 0) {
                         toastShow();
                     } else {
@@ -180,7 +180,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
 
         tvFocusServo.setOnClickListener(view -> {
             if (Objects.isNull(focusChannelPopup)) {
-                focusChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, view14, position, l) -> {
+                focusChannelPopup = new BaseSelectPopupWindow<>(getContext(), this, getResources().getStringArray(R.array.flight_setting_camera_channel), (adapterView, itemView, position, l) -> {
                     if ((position == PayloadFactroy.gimbalPitchChannel || position == PayloadFactroy.gimbalYawChannel || position == PayloadFactroy.gimbalZoomChannel) && position != 0) {
                         toastShow();
                     } else {
@@ -496,26 +496,26 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
         }
 
         // Any type other than the four names maps to -1, and the switch below then does nothing.
-        int type2;
+        int typeIndex;
         switch (type) {
             case "PITCH":
-                type2 = 0;
+                typeIndex = 0;
                 break;
             case "YAW":
-                type2 = 1;
+                typeIndex = 1;
                 break;
             case "ZOOM":
-                type2 = 2;
+                typeIndex = 2;
                 break;
             case "FOCUS":
-                type2 = 3;
+                typeIndex = 3;
                 break;
             default:
-                type2 = -1;
+                typeIndex = -1;
                 break;
         }
 
-        switch (type2) {
+        switch (typeIndex) {
             case 0:
                 // The channel is assigned before the widgets below are refilled, so any listener
                 // fired by that refill builds its SERVOn name from the new channel.
