@@ -113,7 +113,7 @@ public final class FlightVideoSettingFragment extends BaseFragment<FlightVideoSe
         tvAutoRecordType.setOnClickListener(view -> {
             if (Objects.isNull(autoRecordTypePopup)) {
                 String[] stringsArray = getResources().getStringArray(R.array.flight_setting_video_auto_record_type);
-                autoRecordTypePopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (view1, view2, i, l) -> {
+                autoRecordTypePopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (adapterView, itemView, i, l) -> {
                     updateRecordCondition(i);
                     autoRecordTypePopup.dismiss();
                 });
@@ -125,7 +125,7 @@ public final class FlightVideoSettingFragment extends BaseFragment<FlightVideoSe
         tvRecordType.setOnClickListener(view -> {
             if (Objects.isNull(recordQualityPopup)) {
                 String[] stringsArray = getResources().getStringArray(R.array.flight_setting_video_record_quality);
-                recordQualityPopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (view1, view2, i, l) -> {
+                recordQualityPopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (adapterView, itemView, i, l) -> {
                     updateRecordQuality(i);
                     recordQualityPopup.dismiss();
                 });
@@ -149,7 +149,7 @@ public final class FlightVideoSettingFragment extends BaseFragment<FlightVideoSe
                 if (isCameraConnected) {
                     if (Objects.isNull(videoQualityPopup)) {
                         String[] stringsArray = getResources().getStringArray(R.array.flight_setting_video_quality);
-                        videoQualityPopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (view, view1, i, l) -> {
+                        videoQualityPopup = new BaseSelectPopupWindow<>(getContext(), this, stringsArray, (view, itemView, i, l) -> {
                             changeVideoQuality(i);
                             videoQualityPopup.dismiss();
                         });
