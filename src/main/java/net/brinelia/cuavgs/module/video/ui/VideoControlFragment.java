@@ -356,7 +356,7 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
                 as101ClientContext.request(new As101Body0x00b4()
                                 .setTrmlCid(trmlCid)
                                 .setCameraChannel(0)
-                        , As101Body0x80b4.class, (context, message1, body) -> {
+                        , As101Body0x80b4.class, (context, message, body) -> {
                             Logger.d(TAG, body);
                                     runOnUiThread(() -> {
                                         if (body.getCameraStateEnum() == CameraStateEnum.CAMERA_STATE_CONNECTED) {

@@ -38,9 +38,9 @@ public final class VideoSettingPhotoModeFragment extends BaseFragment<VideoSetti
 
         // The picture-count selector only works while morePic is checked; otherwise it is grayed
         // and not clickable.
-        binding.selectPicMode.setOnCheckedChangeListener((radioGroup, id1) -> {
+        binding.selectPicMode.setOnCheckedChangeListener((radioGroup, checkedId) -> {
 
-            if (id1 != R.id.morePic) {
+            if (checkedId != R.id.morePic) {
 
                 binding.selectPicNum.setTextColor(ContextCompat.getColor(requireContext(),R.color.text_gray));
                 binding.selectPicNum.setClickable(false);
