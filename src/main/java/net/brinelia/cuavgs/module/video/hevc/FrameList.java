@@ -70,10 +70,10 @@ public final class FrameList {
 				newNode.setPreNode(aux.getPreNode());
 				newNode.setNextNode(aux);
 				
-				final var aux2 = aux.getPreNode();
+				final var preNode = aux.getPreNode();
 				aux.setPreNode(newNode);
-				if (aux2 != null) {
-					aux2.setNextNode(newNode);
+				if (preNode != null) {
+					preNode.setNextNode(newNode);
 				} else {
 					firstNode = newNode;
 				}
@@ -151,14 +151,14 @@ public final class FrameList {
 		var aux = firstNode;
 		while (true) {
 			if (aux.getNalUnit().getTimestamp() >= nalUnit.getTimestamp()) {
-				final var aux2 = aux.getPreNode();
+				final var preNode = aux.getPreNode();
 				aux.setPreNode(tempNode);
-				tempNode.setPreNode(aux2);
+				tempNode.setPreNode(preNode);
 				tempNode.setNextNode(aux);
-				if (aux2 == null) {
+				if (preNode == null) {
 					firstNode = tempNode;
 				} else {
-					aux2.setNextNode(tempNode);
+					preNode.setNextNode(tempNode);
 				}
 				break;
 			}
