@@ -219,7 +219,7 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
         }
         items.clear();//先清空数据
         // 记录 A-Z 的标记项接口
-        int secname =  (char) first_Char;
+        int secname =  first_Char;
         //加载新数据
         List<ParamsAdapterItem.ParamsAdapterChildItem> childItems = new ArrayList<>();
         for (Map.Entry<String, Parameter> entry : mapSource.entrySet()) {   //争对集合做for循环

@@ -1720,7 +1720,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         if (!mavlinkNettyHandler.isMavlink2()) {
             sendMavlink(PayloadFactroy.msgSetMode(mode));
         } else {
-            sendMavlink(PayloadFactroy.cmdSetMode((float) mode, (float) mode));
+            sendMavlink(PayloadFactroy.cmdSetMode(mode, mode));
         }
     }
 

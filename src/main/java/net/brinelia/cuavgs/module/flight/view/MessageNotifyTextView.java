@@ -59,9 +59,9 @@ public final class MessageNotifyTextView extends AppCompatTextView {
         String textContent = getText().toString();
         this.textContent = textContent;
         textLength = paintText.measureText(textContent);
-        paintText.setTextSize((float) MathUtils.scaleDpToPixels(getContext(), (double) 15));
+        paintText.setTextSize((float) MathUtils.scaleDpToPixels(getContext(), 15));
 
-        viewWidth = (float) getWidth();
+        viewWidth = getWidth();
         // The width is 0 before the view is laid out, so the display width is used instead.
         if (viewWidth == 0.0f && windowManager != null) {
             Display display = windowManager.getDefaultDisplay();

@@ -87,8 +87,8 @@ public final class MyGestureDetector {
             divisor = pointerCount;
         }
 
-        float focusX = sumX / (float) divisor;
-        float focusY = sumY / (float) divisor;
+        float focusX = sumX / divisor;
+        float focusY = sumY / divisor;
 
         try {
             switch (actionMasked) {
@@ -107,7 +107,7 @@ public final class MyGestureDetector {
 
                     // Clearing first leaves at most one long-press message pending.
                     this.mHandler.removeMessages(0);
-                    this.mHandler.sendEmptyMessageAtTime(0, event.getDownTime() + (long) this.longTimeOut);
+                    this.mHandler.sendEmptyMessageAtTime(0, event.getDownTime() + this.longTimeOut);
                     return handled;
                 case 1:
                     this.mHandler.removeMessages(0);
