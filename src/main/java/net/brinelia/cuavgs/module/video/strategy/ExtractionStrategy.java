@@ -48,21 +48,18 @@ public final class ExtractionStrategy {
                 waitIntraTimeoutStrategy.getWaitTime() : waitPictureTimeoutStrategy.getWaitTime();
         // Times out once the unit has waited longer than the current limit for its frame type.
         // Waiting exactly the limit does not count.
-        boolean result = System.currentTimeMillis() - currentNalUnit.getReceiveTimestamp() > timeoutValue;
-        return result;
+        return System.currentTimeMillis() - currentNalUnit.getReceiveTimestamp() > timeoutValue;
     }
 
     public boolean isTooMuchFrame(int frameCount) {
         // With the reset limit of 12, a count of 12 or more is too many.
-        boolean result = frameCount >= tooMuchFrameStrategy.getFrameCount();
-        return result;
+        return frameCount >= tooMuchFrameStrategy.getFrameCount();
     }
 
     public boolean canCheckCompletedFrame(int frameCount) {
         // Needs one more frame than the completed-frame count, e.g. 4 frames after reset, when the
         // count is 3.
-        boolean result = frameCount >= oldNalUnitStrategy.getCompletedFrameCount() + 1;
-        return result;
+        return frameCount >= oldNalUnitStrategy.getCompletedFrameCount() + 1;
     }
 
     /**

@@ -52,8 +52,7 @@ public final class GimbalControlView extends ControlView {
 
 
     private View getControlView(Context context) {
-        View view = View.inflate(context, R.layout.video_gimbal_control_view, null);
-        return view;
+        return View.inflate(context, R.layout.video_gimbal_control_view, null);
     }
 
     @Override

@@ -54,8 +54,7 @@ public class GimbalFocusView extends ControlView {
     }
 
     private View getZoomView(Context context) {
-        View view = View.inflate(context, R.layout.video_gimbal_focus_view, null);
-        return view;
+        return View.inflate(context, R.layout.video_gimbal_focus_view, null);
     }
 
 

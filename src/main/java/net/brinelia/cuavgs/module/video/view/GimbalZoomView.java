@@ -52,8 +52,7 @@ public class GimbalZoomView extends ControlView {
 
 
     private View getZoomView(Context context) {
-        View view = View.inflate(context, R.layout.video_gimbal_zoom_view, null);
-        return view;
+        return View.inflate(context, R.layout.video_gimbal_zoom_view, null);
     }
 
     @Override
