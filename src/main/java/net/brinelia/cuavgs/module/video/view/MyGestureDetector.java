@@ -39,8 +39,7 @@ public final class MyGestureDetector {
         int actionMasked = event.getActionMasked();
         int action = event.getAction();
         int flags = event.getFlags();
-        // Bit 0x1 is MotionEvent.FLAG_WINDOW_IS_OBSCURED.
-        int obscuredFlag = flags & 1;
+        int obscuredFlag = flags & MotionEvent.FLAG_WINDOW_IS_OBSCURED;
         boolean handled = false;
         // 窗口被遮挡时不使用触摸容差
         boolean isWindowObscured;
@@ -51,8 +50,7 @@ public final class MyGestureDetector {
         }
 
         boolean isPointerUp;
-        // 255 is the action mask and 6 is ACTION_POINTER_UP.
-        if ((action & 255) == 6) {
+        if ((action & MotionEvent.ACTION_MASK) == MotionEvent.ACTION_POINTER_UP) {
             isPointerUp = true;
         } else {
             isPointerUp = false;
@@ -92,7 +90,7 @@ public final class MyGestureDetector {
 
         try {
             switch (actionMasked) {
-                case 0:
+                case MotionEvent.ACTION_DOWN:
                     // A copy is kept because the handler and the move callbacks read this down
                     // event after the call returns.
                     mCurrentDownEvent = MotionEvent.obtain(event);
@@ -109,13 +107,13 @@ public final class MyGestureDetector {
                     this.mHandler.removeMessages(0);
                     this.mHandler.sendEmptyMessageAtTime(0, event.getDownTime() + this.longTimeOut);
                     return handled;
-                case 1:
+                case MotionEvent.ACTION_UP:
                     this.mHandler.removeMessages(0);
                     onMyGestureListener.onActionUp(event);
                     break;
                 // The distance is last focus minus current focus, so it is positive when the
                 // fingers move up or left.
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     float distanceX = this.mLastFocusX - focusX;
                     float distanceY = this.mLastFocusY - focusY;
                     onMyGestureListener.onActionMove(mCurrentDownEvent, event, distanceX, distanceY);
@@ -133,14 +131,14 @@ public final class MyGestureDetector {
                     break;
                 // A finger count change makes the focus jump. Resetting both anchors keeps that
                 // jump from counting as movement.
-                case 5:
+                case MotionEvent.ACTION_POINTER_DOWN:
                     this.mDownFocusX = focusX;
                     this.mDownFocusY = focusY;
                     this.mLastFocusX = focusX;
                     this.mLastFocusY = focusY;
                     onMyGestureListener.onActionMoreDown(event);
                     break;
-                case 6:
+                case MotionEvent.ACTION_POINTER_UP:
                     this.mDownFocusX = focusX;
                     this.mDownFocusY = focusY;
                     this.mLastFocusX = focusX;
