@@ -1270,9 +1270,9 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         int baseMode = msg.getBaseMode();
         int systemStatus = msg.getSystemStatus();
         String baseMode_bin = MathUtils.toBinary(baseMode, 8);
-        // flag is the first character of the 8-digit binary string of baseMode. 0 is handled below
-        // as disarmed and anything else as armed.
-        final int flag = Integer.parseInt(baseMode_bin.subSequence(0, 1).toString());
+        // armedBit is the first character of the 8-digit binary string of baseMode. 0 is handled
+        // below as disarmed and anything else as armed.
+        final int armedBit = Integer.parseInt(baseMode_bin.subSequence(0, 1).toString());
         // Per-type defaults are applied once each time the reported vehicle type changes, not on
         // every heartbeat. Fixed-wing types get a default mission speed of 15, and pure fixed-wing
         // a takeoff height of 20.
@@ -1300,7 +1300,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         runOnUiThread(() -> {
             // Disarming ends the flight. If a mission had been started from the ground, the
             // completion dialog is shown once and startMission is cleared.
-            if (flag == 0) {//not arm
+            if (armedBit == 0) {//not arm
                 flightInfoFragment.setArmStatus(false);
                 flightInfoFragment.setMissionState(0);
                 if (armStatus) {
@@ -1345,7 +1345,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             if (this.customMode != customMode) {//模式更改
                 this.customMode = customMode;
                 FlightToolbarFragment.INSTANCE.flightModeUpdated(uavAutopilot, customMode);
-                if (flag != 0) {
+                if (armedBit != 0) {
                     // Entering AUTO (ArduPilot, per frame type) or PX4 mission mode marks the
                     // mission as running (1). Leaving it while running marks it as interrupted
                     // (2), which lets a later MISSION_START ack count as continue.
