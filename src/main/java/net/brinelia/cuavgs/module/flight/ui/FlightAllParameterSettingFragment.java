@@ -237,7 +237,7 @@ public class FlightAllParameterSettingFragment
     Dialog dialog = DialogUtils.showFullScreenViewDialog(requireContext(), view,
         true, true);
     buildValuesSpinner(dialog, view, selectedParameter, valueEt);
-    rootView.setOnClickListener(view1 -> dialog.dismiss());
+    rootView.setOnClickListener(clickedView -> dialog.dismiss());
   }
 
   /*** builds the values spinner
