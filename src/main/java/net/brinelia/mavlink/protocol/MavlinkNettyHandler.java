@@ -180,17 +180,17 @@ public final class MavlinkNettyHandler {
         // The v1 header has a one-byte message id, so ids above 255 always go out as v2.
         if (!mavlink2 && mavlinkMsg.msgId() <= 255) {
             mavlinkMessage =
-                    ((Mavlink1Message) new Mavlink1Message()
+                    new Mavlink1Message()
                             .setSeq(seq)
                             .setSystemId(systemId)
-                            .setComponentId(componentId))
+                            .setComponentId(componentId)
                             .setPayload(codec);
         } else {
             mavlinkMessage =
-                    ((Mavlink2Message) new Mavlink2Message()
+                    new Mavlink2Message()
                             .setSeq(seq)
                             .setSystemId(systemId)
-                            .setComponentId(componentId))
+                            .setComponentId(componentId)
                             .setPayload(codec);
         }
         // Addition binds tighter than &, so the sequence wraps modulo 256: 255 is followed by 0.
@@ -199,20 +199,20 @@ public final class MavlinkNettyHandler {
     }
 
     public Mavlink1Message createMavlink1Message(PayloadCodec<?> codec) {
-        Mavlink1Message mavlinkMessage = ((Mavlink1Message) new Mavlink1Message()
+        Mavlink1Message mavlinkMessage = new Mavlink1Message()
                 .setSeq(seq)
                 .setSystemId(systemId)
-                .setComponentId(componentId))
+                .setComponentId(componentId)
                 .setPayload(codec);
         seq = seq + 1 & 0xff;
         return mavlinkMessage;
     }
 
     public Mavlink2Message createMavlink2Message(PayloadCodec<?> codec) {
-        Mavlink2Message mavlinkMessage = ((Mavlink2Message) new Mavlink2Message()
+        Mavlink2Message mavlinkMessage = new Mavlink2Message()
                 .setSeq(seq)
                 .setSystemId(systemId)
-                .setComponentId(componentId))
+                .setComponentId(componentId)
                 .setPayload(codec);
         seq = seq + 1 & 0xff;
         return mavlinkMessage;
