@@ -30,8 +30,8 @@ public final class AsluavStatus implements PayloadCodec<AsluavStatus> {
   @Override
   public AsluavStatus decode(ByteBuffer payload) throws Exception {
     motorRpm = payload.getFloat();
-    ledStatus = (int) (payload.get() & 0xFF);
-    satcomStatus = (int) (payload.get() & 0xFF);
+    ledStatus = payload.get() & 0xFF;
+    satcomStatus = payload.get() & 0xFF;
     servoStatus = DecoderUtils.decodeUint8Array(payload, 8);
     return this;
   }

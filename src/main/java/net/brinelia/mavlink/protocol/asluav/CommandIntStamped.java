@@ -51,7 +51,7 @@ public final class CommandIntStamped implements PayloadCodec<CommandIntStamped> 
   public CommandIntStamped decode(ByteBuffer payload) throws Exception {
     vehicleTimestamp = payload.getLong();
     // The 32-bit value is read unsigned: bytes FF FF FF FF give 4294967295, not -1.
-    utcTime = (long) (payload.getInt() & 0xFFFFFFFFL);
+    utcTime = payload.getInt() & 0xFFFFFFFFL;
     param1 = payload.getFloat();
     param2 = payload.getFloat();
     param3 = payload.getFloat();
@@ -61,12 +61,12 @@ public final class CommandIntStamped implements PayloadCodec<CommandIntStamped> 
     y = payload.getInt();
     z = payload.getFloat();
     // Read as unsigned 16-bit, giving 0 to 65535.
-    command = (int) (payload.getShort() & 0xFFFF);
-    targetSystem = (int) (payload.get() & 0xFF);
-    targetComponent = (int) (payload.get() & 0xFF);
-    frame = (int) (payload.get() & 0xFF);
-    current = (int) (payload.get() & 0xFF);
-    autocontinue = (int) (payload.get() & 0xFF);
+    command = payload.getShort() & 0xFFFF;
+    targetSystem = payload.get() & 0xFF;
+    targetComponent = payload.get() & 0xFF;
+    frame = payload.get() & 0xFF;
+    current = payload.get() & 0xFF;
+    autocontinue = payload.get() & 0xFF;
     return this;
   }
 

@@ -48,7 +48,7 @@ public final class CommandLongStamped implements PayloadCodec<CommandLongStamped
     vehicleTimestamp = payload.getLong();
     // Masked to 0 to 4294967295, so a wire value with its top bit set does not yield a negative
     // time.
-    utcTime = (long) (payload.getInt() & 0xFFFFFFFFL);
+    utcTime = payload.getInt() & 0xFFFFFFFFL;
     param1 = payload.getFloat();
     param2 = payload.getFloat();
     param3 = payload.getFloat();
@@ -57,11 +57,11 @@ public final class CommandLongStamped implements PayloadCodec<CommandLongStamped
     param6 = payload.getFloat();
     param7 = payload.getFloat();
     // Unsigned 16-bit: bytes FF FF decode as 65535, not -1.
-    command = (int) (payload.getShort() & 0xFFFF);
-    targetSystem = (int) (payload.get() & 0xFF);
-    targetComponent = (int) (payload.get() & 0xFF);
+    command = payload.getShort() & 0xFFFF;
+    targetSystem = payload.get() & 0xFF;
+    targetComponent = payload.get() & 0xFF;
     // Ranges from 0 to 255 after masking.
-    confirmation = (int) (payload.get() & 0xFF);
+    confirmation = payload.get() & 0xFF;
     return this;
   }
 

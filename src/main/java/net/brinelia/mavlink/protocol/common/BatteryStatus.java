@@ -85,9 +85,9 @@ public final class BatteryStatus implements PayloadCodec<BatteryStatus> {
         voltages = DecoderUtils.decodeUint16Array(buffer, 10);
         currentBattery = buffer.getShort();
         // Masking with 0xFF keeps unsigned fields in 0..255, so a raw 0xFF reads as 255, not -1.
-        id = (int) (buffer.get() & 0xFF);
-        batteryFunction = (int) (buffer.get() & 0xFF);
-        type = (int) (buffer.get() & 0xFF);
+        id = buffer.get() & 0xFF;
+        batteryFunction = buffer.get() & 0xFF;
+        type = buffer.get() & 0xFF;
         // This field is signed, so there is no mask: 0xFF reads as -1 and the range is -128..127.
         batteryRemaining = (int) buffer.get();
         // extension fields
@@ -96,7 +96,7 @@ public final class BatteryStatus implements PayloadCodec<BatteryStatus> {
             // one to four left, getInt throws BufferUnderflowException. When nothing is left,
             // timeRemaining and chargeState keep their earlier values, 0 on a new instance.
             timeRemaining = buffer.getInt();
-            chargeState = (int) (buffer.get() & 0xFF);
+            chargeState = buffer.get() & 0xFF;
         }
 
         return this;

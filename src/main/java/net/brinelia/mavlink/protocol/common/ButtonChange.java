@@ -36,7 +36,7 @@ public final class ButtonChange implements PayloadCodec<ButtonChange> {
         // reads as 4294967295, not -1.
         timeBootMs = buffer.getInt() & 0xFFFFFFFFL;
         lastChangeMs = buffer.getInt() & 0xFFFFFFFFL;
-        state = (int) (buffer.get() & 0xFF);
+        state = buffer.get() & 0xFF;
 
         return this;
     }

@@ -57,8 +57,8 @@ public final class CameraCaptureStatus implements PayloadCodec<CameraCaptureStat
         recordingTimeMs = buffer.getInt() & 0xFFFFFFFFL;
         availableCapacity = buffer.getFloat();
         // Status bytes are masked to 0..255.
-        imageStatus = (int) (buffer.get() & 0xFF);
-        videoStatus = (int) (buffer.get() & 0xFF);
+        imageStatus = buffer.get() & 0xFF;
+        videoStatus = buffer.get() & 0xFF;
 
         return this;
     }

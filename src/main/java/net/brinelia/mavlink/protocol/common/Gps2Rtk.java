@@ -90,11 +90,11 @@ public final class Gps2Rtk implements PayloadCodec<Gps2Rtk> {
         // out as 0.
         byteBuffer.putInt((int) timeLastBaselineMs);
         byteBuffer.putInt((int) tow);
-        byteBuffer.putInt((int) baselineAMm);
-        byteBuffer.putInt((int) baselineBMm);
-        byteBuffer.putInt((int) baselineCMm);
+        byteBuffer.putInt(baselineAMm);
+        byteBuffer.putInt(baselineBMm);
+        byteBuffer.putInt(baselineCMm);
         byteBuffer.putInt((int) accuracy);
-        byteBuffer.putInt((int) iarNumHypotheses);
+        byteBuffer.putInt(iarNumHypotheses);
         byteBuffer.putShort((short) wn);
         byteBuffer.put((byte) rtkReceiverId);
         byteBuffer.put((byte) rtkHealth);

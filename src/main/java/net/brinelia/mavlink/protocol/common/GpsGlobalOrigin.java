@@ -53,9 +53,9 @@ public final class GpsGlobalOrigin implements PayloadCodec<GpsGlobalOrigin> {
 
     @Override
     public GpsGlobalOrigin encode(ByteBuffer byteBuffer) throws Exception {
-        byteBuffer.putInt((int) latitude);
-        byteBuffer.putInt((int) longitude);
-        byteBuffer.putInt((int) altitude);
+        byteBuffer.putInt(latitude);
+        byteBuffer.putInt(longitude);
+        byteBuffer.putInt(altitude);
         // timeUsec is always written, so the output is 20 bytes even when the decoded input was
         // 12.
         byteBuffer.putLong(timeUsec);

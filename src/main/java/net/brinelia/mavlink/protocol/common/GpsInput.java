@@ -111,8 +111,8 @@ public final class GpsInput implements PayloadCodec<GpsInput> {
         // The casts keep only the low bits: timeWeekMs above 4294967295, shorts above 65535 and
         // bytes above 255 are truncated without error.
         byteBuffer.putInt((int) timeWeekMs);
-        byteBuffer.putInt((int) lat);
-        byteBuffer.putInt((int) lon);
+        byteBuffer.putInt(lat);
+        byteBuffer.putInt(lon);
         byteBuffer.putFloat(alt);
         byteBuffer.putFloat(hdop);
         byteBuffer.putFloat(vdop);

@@ -48,23 +48,23 @@ public final class HilOpticalFlow implements PayloadCodec<HilOpticalFlow> {
      */
     @Override
     public final HilOpticalFlow decode(final ByteBuffer buffer) throws Exception {
-        this.timeUsec = (long)buffer.getLong();
+        this.timeUsec = buffer.getLong();
         // The mask widens the unsigned 32-bit value, so bytes FF FF FF FF decode to 4294967295,
         // not -1.
-        this.integrationTimeUs = (long)(buffer.getInt() & 0XFFFFFFFFL);
-        this.integratedX = (float)buffer.getFloat();
-        this.integratedY = (float)buffer.getFloat();
-        this.integratedXgyro = (float)buffer.getFloat();
-        this.integratedYgyro = (float)buffer.getFloat();
-        this.integratedZgyro = (float)buffer.getFloat();
-        this.timeDeltaDistanceUs = (long)(buffer.getInt() & 0XFFFFFFFFL);
-        this.distance = (float)buffer.getFloat();
+        this.integrationTimeUs = buffer.getInt() & 0XFFFFFFFFL;
+        this.integratedX = buffer.getFloat();
+        this.integratedY = buffer.getFloat();
+        this.integratedXgyro = buffer.getFloat();
+        this.integratedYgyro = buffer.getFloat();
+        this.integratedZgyro = buffer.getFloat();
+        this.timeDeltaDistanceUs = buffer.getInt() & 0XFFFFFFFFL;
+        this.distance = buffer.getFloat();
         // This is read as signed with no mask, so the range is -32768..32767, unlike the unsigned
         // fields around it.
         this.temperature = (int)buffer.getShort();
         // The 0xFF mask maps byte values 0x80..0xFF to 128..255 instead of to negatives.
-        this.sensorId = (int)(buffer.get() & 0XFF);
-        this.quality = (int)(buffer.get() & 0XFF);
+        this.sensorId = buffer.get() & 0XFF;
+        this.quality = buffer.get() & 0XFF;
         return this;
     }
 
@@ -75,17 +75,17 @@ public final class HilOpticalFlow implements PayloadCodec<HilOpticalFlow> {
      */
     @Override
     public final HilOpticalFlow encode(final ByteBuffer buffer) throws Exception {
-        buffer.putLong((long)timeUsec);
+        buffer.putLong(timeUsec);
         // The cast keeps only the low 32 bits, so values outside 0..4294967295 wrap without error;
         // 4294967296 goes out as 0.
         buffer.putInt((int)integrationTimeUs);
-        buffer.putFloat((float)integratedX);
-        buffer.putFloat((float)integratedY);
-        buffer.putFloat((float)integratedXgyro);
-        buffer.putFloat((float)integratedYgyro);
-        buffer.putFloat((float)integratedZgyro);
+        buffer.putFloat(integratedX);
+        buffer.putFloat(integratedY);
+        buffer.putFloat(integratedXgyro);
+        buffer.putFloat(integratedYgyro);
+        buffer.putFloat(integratedZgyro);
         buffer.putInt((int)timeDeltaDistanceUs);
-        buffer.putFloat((float)distance);
+        buffer.putFloat(distance);
         // Narrowing casts drop high bits silently. A temperature of 40000 is sent as -25536, and a
         // sensorId of 256 is sent as 0, and they decode back that way.
         buffer.putShort((short)temperature);

@@ -51,23 +51,23 @@ public final class HilRcInputsRaw implements PayloadCodec<HilRcInputsRaw> {
      */
     @Override
     public final HilRcInputsRaw decode(final ByteBuffer buffer) throws Exception {
-        this.timeUsec = (long)buffer.getLong();
+        this.timeUsec = buffer.getLong();
         // Channels are unsigned 16-bit. The 0xFFFF mask turns bytes FF FF into 65535 rather than
         // -1, so every channel decodes to 0..65535.
-        this.chan1Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan2Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan3Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan4Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan5Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan6Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan7Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan8Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan9Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan10Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan11Raw = (int)(buffer.getShort() & 0XFFFF);
-        this.chan12Raw = (int)(buffer.getShort() & 0XFFFF);
+        this.chan1Raw = buffer.getShort() & 0XFFFF;
+        this.chan2Raw = buffer.getShort() & 0XFFFF;
+        this.chan3Raw = buffer.getShort() & 0XFFFF;
+        this.chan4Raw = buffer.getShort() & 0XFFFF;
+        this.chan5Raw = buffer.getShort() & 0XFFFF;
+        this.chan6Raw = buffer.getShort() & 0XFFFF;
+        this.chan7Raw = buffer.getShort() & 0XFFFF;
+        this.chan8Raw = buffer.getShort() & 0XFFFF;
+        this.chan9Raw = buffer.getShort() & 0XFFFF;
+        this.chan10Raw = buffer.getShort() & 0XFFFF;
+        this.chan11Raw = buffer.getShort() & 0XFFFF;
+        this.chan12Raw = buffer.getShort() & 0XFFFF;
         // rssi is unsigned 8-bit, 0..255 after the mask.
-        this.rssi = (int)(buffer.get() & 0XFF);
+        this.rssi = buffer.get() & 0XFF;
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class HilRcInputsRaw implements PayloadCodec<HilRcInputsRaw> {
      */
     @Override
     public final HilRcInputsRaw encode(final ByteBuffer buffer) throws Exception {
-        buffer.putLong((long)timeUsec);
+        buffer.putLong(timeUsec);
         // The short cast keeps only the low 16 bits. A channel value of 70000 goes out as 4464,
         // and -1 goes out as FF FF and decodes as 65535, with no error raised.
         buffer.putShort((short)chan1Raw);

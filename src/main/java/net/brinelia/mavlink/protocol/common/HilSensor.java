@@ -53,25 +53,25 @@ public final class HilSensor implements PayloadCodec<HilSensor> {
      */
     @Override
     public final HilSensor decode(final ByteBuffer buffer) throws Exception {
-        this.timeUsec = (long)buffer.getLong();
+        this.timeUsec = buffer.getLong();
         // Floats are read from their raw bits with no range check, so NaN and infinities pass
         // straight into the fields.
-        this.xacc = (float)buffer.getFloat();
-        this.yacc = (float)buffer.getFloat();
-        this.zacc = (float)buffer.getFloat();
-        this.xgyro = (float)buffer.getFloat();
-        this.ygyro = (float)buffer.getFloat();
-        this.zgyro = (float)buffer.getFloat();
-        this.xmag = (float)buffer.getFloat();
-        this.ymag = (float)buffer.getFloat();
-        this.zmag = (float)buffer.getFloat();
-        this.absPressure = (float)buffer.getFloat();
-        this.diffPressure = (float)buffer.getFloat();
-        this.pressureAlt = (float)buffer.getFloat();
-        this.temperature = (float)buffer.getFloat();
+        this.xacc = buffer.getFloat();
+        this.yacc = buffer.getFloat();
+        this.zacc = buffer.getFloat();
+        this.xgyro = buffer.getFloat();
+        this.ygyro = buffer.getFloat();
+        this.zgyro = buffer.getFloat();
+        this.xmag = buffer.getFloat();
+        this.ymag = buffer.getFloat();
+        this.zmag = buffer.getFloat();
+        this.absPressure = buffer.getFloat();
+        this.diffPressure = buffer.getFloat();
+        this.pressureAlt = buffer.getFloat();
+        this.temperature = buffer.getFloat();
         // This is the only unsigned field here. The mask keeps values with bit 31 set positive, so
         // bytes FF FF FF FF give 4294967295.
-        this.fieldsUpdated = (long)(buffer.getInt() & 0XFFFFFFFFL);
+        this.fieldsUpdated = buffer.getInt() & 0XFFFFFFFFL;
         return this;
     }
 
@@ -81,20 +81,20 @@ public final class HilSensor implements PayloadCodec<HilSensor> {
      */
     @Override
     public final HilSensor encode(final ByteBuffer buffer) throws Exception {
-        buffer.putLong((long)timeUsec);
-        buffer.putFloat((float)xacc);
-        buffer.putFloat((float)yacc);
-        buffer.putFloat((float)zacc);
-        buffer.putFloat((float)xgyro);
-        buffer.putFloat((float)ygyro);
-        buffer.putFloat((float)zgyro);
-        buffer.putFloat((float)xmag);
-        buffer.putFloat((float)ymag);
-        buffer.putFloat((float)zmag);
-        buffer.putFloat((float)absPressure);
-        buffer.putFloat((float)diffPressure);
-        buffer.putFloat((float)pressureAlt);
-        buffer.putFloat((float)temperature);
+        buffer.putLong(timeUsec);
+        buffer.putFloat(xacc);
+        buffer.putFloat(yacc);
+        buffer.putFloat(zacc);
+        buffer.putFloat(xgyro);
+        buffer.putFloat(ygyro);
+        buffer.putFloat(zgyro);
+        buffer.putFloat(xmag);
+        buffer.putFloat(ymag);
+        buffer.putFloat(zmag);
+        buffer.putFloat(absPressure);
+        buffer.putFloat(diffPressure);
+        buffer.putFloat(pressureAlt);
+        buffer.putFloat(temperature);
         // The cast keeps the low 32 bits, so negative values or values above 4294967295 wrap
         // silently; -1 is sent as FF FF FF FF.
         buffer.putInt((int)fieldsUpdated);

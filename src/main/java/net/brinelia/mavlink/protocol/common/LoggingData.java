@@ -56,11 +56,11 @@ public final class LoggingData implements PayloadCodec<LoggingData> {
   public LoggingData decode(ByteBuffer buffer) throws Exception {
     // The mask keeps the uint16 unsigned, so raw 0xFFFF reads as 65535, not -1. Multi-byte reads
     // use the buffer's own byte order; nothing here sets it.
-    this.sequence = (int) (buffer.getShort() & 0xffff);
-    this.targetSystem = (int) (buffer.get() & 0xff);
-    this.targetComponent = (int) (buffer.get() & 0xff);
-    this.length = (int) (buffer.get() & 0xff);
-    this.firstMessageOffset = (int) (buffer.get() & 0xff);
+    this.sequence = buffer.getShort() & 0xffff;
+    this.targetSystem = buffer.get() & 0xff;
+    this.targetComponent = buffer.get() & 0xff;
+    this.length = buffer.get() & 0xff;
+    this.firstMessageOffset = buffer.get() & 0xff;
     // Always reads 249 bytes, whatever the length field says. Length is stored but does not bound
     // this read.
     this.data = DecoderUtils.decodeUint8Array(buffer, 249);;

@@ -56,11 +56,11 @@ public final class LoggingDataAcked implements PayloadCodec<LoggingDataAcked> {
   public LoggingDataAcked decode(ByteBuffer buffer) throws Exception {
     // Masking keeps the value unsigned, so 0xFFFF becomes 65535 rather than -1. Byte order comes
     // from the buffer as passed in.
-    this.sequence = (int) (buffer.getShort() & 0xffff);
-    this.targetSystem = (int) (buffer.get() & 0xff);
-    this.targetComponent = (int) (buffer.get() & 0xff);
-    this.length = (int) (buffer.get() & 0xff);
-    this.firstMessageOffset = (int) (buffer.get() & 0xff);
+    this.sequence = buffer.getShort() & 0xffff;
+    this.targetSystem = buffer.get() & 0xff;
+    this.targetComponent = buffer.get() & 0xff;
+    this.length = buffer.get() & 0xff;
+    this.firstMessageOffset = buffer.get() & 0xff;
     // The count is fixed at 249 and ignores the decoded length field.
     this.data = DecoderUtils.decodeUint8Array(buffer, 249);;
     return this;

@@ -59,8 +59,8 @@ public final class ManualControl implements PayloadCodec<ManualControl> {
     this.r = (int) buffer.getShort();
     // Buttons are unsigned, so with Button 16 (bit 15) pressed the value reads as 32768, not
     // -32768.
-    this.buttons = (int) (buffer.getShort() & 0xffff);
-    this.target = (int) (buffer.get() & 0xff);
+    this.buttons = buffer.getShort() & 0xffff;
+    this.target = buffer.get() & 0xff;
     return this;
   }
 

@@ -57,15 +57,15 @@ public final class ManualSetpoint implements PayloadCodec<ManualSetpoint> {
   public ManualSetpoint decode(ByteBuffer buffer) throws Exception {
     // The uint32 is widened to long through a mask, so 0xFFFFFFFF reads as 4294967295 instead of
     // -1.
-    this.timeBootMs = (long) (buffer.getInt() & 0xffffffffL);
+    this.timeBootMs = buffer.getInt() & 0xffffffffL;
     // Floats are read as raw IEEE 754 bits in the buffer's byte order, so NaN and infinities pass
     // through untouched.
     this.roll = buffer.getFloat();
     this.pitch = buffer.getFloat();
     this.yaw = buffer.getFloat();
     this.thrust = buffer.getFloat();
-    this.modeSwitch = (int) (buffer.get() & 0xff);
-    this.manualOverrideSwitch = (int) (buffer.get() & 0xff);
+    this.modeSwitch = buffer.get() & 0xff;
+    this.manualOverrideSwitch = buffer.get() & 0xff;
     return this;
   }
 

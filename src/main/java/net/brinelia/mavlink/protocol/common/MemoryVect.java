@@ -43,9 +43,9 @@ public final class MemoryVect implements PayloadCodec<MemoryVect> {
    */
   @Override
   public MemoryVect decode(ByteBuffer buffer) throws Exception {
-    this.address = (int) (buffer.getShort() & 0xffff);
-    this.ver = (int) (buffer.get() & 0xff);
-    this.type = (int) (buffer.get() & 0xff);
+    this.address = buffer.getShort() & 0xffff;
+    this.ver = buffer.get() & 0xff;
+    this.type = buffer.get() & 0xff;
     // Memory is kept as 32 raw signed bytes. Under ver 1 these hold sixteen 2-byte values, and
     // this class does not assemble them into int16 or Q-format numbers.
     this.value = DecoderUtils.decodeInt8Array(buffer, 32);;

@@ -32,9 +32,9 @@ public final class MessageInterval implements PayloadCodec<MessageInterval> {
   public MessageInterval decode(ByteBuffer buffer) throws Exception {
     // Read signed with no mask, so the documented -1 for a disabled stream survives, and 0 and
     // positive values keep their meaning.
-    this.intervalUs = (int) buffer.getInt();
+    this.intervalUs = buffer.getInt();
     // Masked to unsigned, so ids up to 65535 decode as positive numbers.
-    this.messageId = (int) (buffer.getShort() & 0xffff);
+    this.messageId = buffer.getShort() & 0xffff;
     return this;
   }
 

@@ -39,14 +39,14 @@ public final class MissionAck implements PayloadCodec<MissionAck> {
   public MissionAck decode(ByteBuffer buffer) throws Exception {
     // The first three reads are unconditional, so a buffer with fewer than three bytes left throws
     // BufferUnderflowException.
-    this.targetSystem = (int) (buffer.get() & 0xff);
-    this.targetComponent = (int) (buffer.get() & 0xff);
-    this.type = (int) (buffer.get() & 0xff);
+    this.targetSystem = buffer.get() & 0xff;
+    this.targetComponent = buffer.get() & 0xff;
+    this.type = buffer.get() & 0xff;
     // missionType is optional on read. When the payload ends after three bytes, as with MAVLink 2
     // trailing-zero truncation, the field is left untouched. It stays 0 on a fresh instance but
     // keeps the previous value on a reused one.
     if (buffer.hasRemaining()) {
-      this.missionType = (int) (buffer.get() & 0xff);
+      this.missionType = buffer.get() & 0xff;
     }
     return this;
   }

@@ -126,7 +126,7 @@ public final class SetAttitudeTarget implements PayloadCodec<SetAttitudeTarget> 
 
         // The mask reads the 32 bits as unsigned, so the bytes FF FF FF FF give 4294967295 rather
         // than -1.
-        timeBootMs = (long) (buffer.getInt() & 0xFFFFFFFFL);
+        timeBootMs = buffer.getInt() & 0xFFFFFFFFL;
 
         // Four elements, which are the 16 bytes between the timestamp and the body rates.
         q = DecoderUtils.decodeFloatArray(buffer, 4);
@@ -141,11 +141,11 @@ public final class SetAttitudeTarget implements PayloadCodec<SetAttitudeTarget> 
 
         // All three ids are read this way. Masking with 0xFF turns a raw byte of -1 into 255, so
         // the value stays within 0 to 255.
-        targetSystem = (int) (buffer.get() & 0xFF);
+        targetSystem = buffer.get() & 0xFF;
 
-        targetComponent = (int) (buffer.get() & 0xFF);
+        targetComponent = buffer.get() & 0xFF;
 
-        typeMask = (int) (buffer.get() & 0xFF);
+        typeMask = buffer.get() & 0xFF;
 
         return this;
     }

@@ -87,7 +87,7 @@ public final class SetGpsGlobalOrigin implements PayloadCodec<SetGpsGlobalOrigin
         altitude = (buffer.getInt());
 
         // Masking keeps the id within 0 to 255.
-        targetSystem = (int) (buffer.get() & 0xFF);
+        targetSystem = buffer.get() & 0xFF;
 
         // With nothing remaining, timeUsec keeps the value this instance already held, which is 0
         // for a new object. If 1 to 7 bytes remain, getLong throws BufferUnderflowException.

@@ -187,7 +187,7 @@ public final class SetHomePosition implements PayloadCodec<SetHomePosition> {
         approachZ = (buffer.getFloat());
 
         // Masking keeps the id within 0 to 255.
-        targetSystem = (int) (buffer.get() & 0xFF);
+        targetSystem = buffer.get() & 0xFF;
 
         // The buffer limit must sit at the payload end for this test to mean "timestamp present".
         // Without it, timeUsec keeps this instance's earlier value. If 1 to 7 bytes remain,

@@ -49,11 +49,11 @@ public final class SetMode implements PayloadCodec<SetMode> {
     public SetMode decode(ByteBuffer buffer) throws Exception {
 
         // The mask reads the value as unsigned, so the bytes FF FF FF FF give 4294967295.
-        customMode = (long) (buffer.getInt() & 0xFFFFFFFFL);
+        customMode = buffer.getInt() & 0xFFFFFFFFL;
 
-        targetSystem = (int) (buffer.get() & 0xFF);
+        targetSystem = buffer.get() & 0xFF;
 
-        baseMode = (int) (buffer.get() & 0xFF);
+        baseMode = buffer.get() & 0xFF;
 
         return this;
     }

@@ -123,7 +123,7 @@ public final class SetPositionTargetLocalNed implements PayloadCodec<SetPosition
     public SetPositionTargetLocalNed decode(ByteBuffer buffer) throws Exception {
         // getInt reads signed; the mask keeps all 32 bits as an unsigned value, so bytes that read
         // as -1 become 4294967295.
-        this.timeBootMs = (long) (buffer.getInt()&0xffffffffL);
+        this.timeBootMs = buffer.getInt()&0xffffffffL;
         this.x = buffer.getFloat();
         this.y = buffer.getFloat();
         this.z = buffer.getFloat();

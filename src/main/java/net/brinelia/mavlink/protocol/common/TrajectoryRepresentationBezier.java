@@ -71,7 +71,7 @@ public final class TrajectoryRepresentationBezier implements PayloadCodec<Trajec
     this.posYaw = DecoderUtils.decodeFloatArray(buffer, 5);
     // Masking reads the byte as unsigned, so validPoints lands in 0..255. A raw byte of -1 becomes
     // 255.
-    this.validPoints = (int) (buffer.get() & 0xFF);
+    this.validPoints = buffer.get() & 0xFF;
     return this;
   }
 

@@ -111,7 +111,7 @@ public final class TrajectoryRepresentationWaypoints implements PayloadCodec<Tra
     // comment.
     this.command = DecoderUtils.decodeUint16Array(buffer, 5);
     // Masking reads validPoints unsigned, in 0..255. A raw byte of -1 becomes 255.
-    this.validPoints = (int) (buffer.get() & 0xFF);
+    this.validPoints = buffer.get() & 0xFF;
     return this;
   }
 

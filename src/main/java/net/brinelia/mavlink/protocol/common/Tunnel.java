@@ -60,10 +60,10 @@ public final class Tunnel implements PayloadCodec<Tunnel> {
   public Tunnel decode(ByteBuffer buffer) throws Exception {
     // The mask reads the short as unsigned, in 0..65535. Bytes 0xFFFF, read as short -1, become
     // 65535, so codes above 32767 keep their value.
-    this.payloadType = (int) (buffer.getShort() & 0xFFFF);
-    this.targetSystem = (int) (buffer.get() & 0xFF);
-    this.targetComponent = (int) (buffer.get() & 0xFF);
-    this.payloadLength = (int) (buffer.get() & 0xFF);
+    this.payloadType = buffer.getShort() & 0xFFFF;
+    this.targetSystem = buffer.get() & 0xFF;
+    this.targetComponent = buffer.get() & 0xFF;
+    this.payloadLength = buffer.get() & 0xFF;
     // Always reads 128 slots, whatever payloadLength says. payloadLength is only stored here and
     // is not used to size the array.
     this.payload = DecoderUtils.decodeUint8Array(buffer, 128);

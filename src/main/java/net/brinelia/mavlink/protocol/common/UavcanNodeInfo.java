@@ -73,8 +73,8 @@ public final class UavcanNodeInfo implements PayloadCodec<UavcanNodeInfo> {
     timeUsec = buffer.getLong();
     // The mask widens the uint32 without sign extension: bytes FF FF FF FF give -1 as an int and
     // 4294967295 after the mask.
-    uptimeSec = (int) buffer.getInt() & 0xFFFFFFFFL;
-    swVcsCommit = (int) buffer.getInt() & 0xFFFFFFFFL;
+    uptimeSec = buffer.getInt() & 0xFFFFFFFFL;
+    swVcsCommit = buffer.getInt() & 0xFFFFFFFFL;
     // name always takes exactly 80 bytes. Changing this width moves every later field.
     name = DecoderUtils.decodeCharArray(buffer, 80);
     // The 0xFF mask keeps a uint8 in 0..255, so a byte of 0x80 reads as 128, not -128.

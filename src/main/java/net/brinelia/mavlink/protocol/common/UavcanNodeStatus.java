@@ -50,7 +50,7 @@ public final class UavcanNodeStatus implements PayloadCodec<UavcanNodeStatus> {
   public UavcanNodeStatus decode(final ByteBuffer buffer) throws Exception {
     timeUsec = buffer.getLong();
     // The mask keeps the uint32 non-negative: 0xFFFFFFFF reads as 4294967295, not -1.
-    uptimeSec = (int) buffer.getInt() & 0xFFFFFFFFL;
+    uptimeSec = buffer.getInt() & 0xFFFFFFFFL;
     // Without the uint16 mask the short would sign-extend, so 0x8000 would read as -32768 instead
     // of 32768.
     vendorSpecificStatusCode = (int) buffer.getShort() & 0xFFFF;

@@ -48,15 +48,15 @@ public final class FlexifunctionDirectory implements PayloadCodec<FlexifunctionD
 
         // Masking with 0xFF reads the byte as unsigned, so 0xFF becomes 255 rather than -1. The
         // range is 0..255.
-        this.targetSystem = (int) (buffer.get() & 0xFF);
+        this.targetSystem = buffer.get() & 0xFF;
 
-        this.targetComponent = (int) (buffer.get() & 0xFF);
+        this.targetComponent = buffer.get() & 0xFF;
 
-        this.directoryType = (int) (buffer.get() & 0xFF);
+        this.directoryType = buffer.get() & 0xFF;
 
-        this.startIndex = (int) (buffer.get() & 0xFF);
+        this.startIndex = buffer.get() & 0xFF;
 
-        this.count = (int) (buffer.get() & 0xFF);
+        this.count = buffer.get() & 0xFF;
 
         // The data array is always read as exactly 48 bytes, after the five one-byte fields.
         // Encode must keep this same order.

@@ -42,19 +42,19 @@ public final class FlexifunctionDirectoryAck implements PayloadCodec<Flexifuncti
 
         // Wire order differs from field declaration order: result is read first because it is the
         // only 2-byte field. Masking with 0xFFFF makes it unsigned, 0..65535.
-        this.result = (int) (buffer.getShort() & 0xFFFF);
+        this.result = buffer.getShort() & 0xFFFF;
 
         // The remaining fields are unsigned single bytes (0..255), read in the same order that
         // encode writes them.
-        this.targetSystem = (int) (buffer.get() & 0xFF);
+        this.targetSystem = buffer.get() & 0xFF;
 
-        this.targetComponent = (int) (buffer.get() & 0xFF);
+        this.targetComponent = buffer.get() & 0xFF;
 
-        this.directoryType = (int) (buffer.get() & 0xFF);
+        this.directoryType = buffer.get() & 0xFF;
 
-        this.startIndex = (int) (buffer.get() & 0xFF);
+        this.startIndex = buffer.get() & 0xFF;
 
-        this.count = (int) (buffer.get() & 0xFF);
+        this.count = buffer.get() & 0xFF;
 
         return this;
     }

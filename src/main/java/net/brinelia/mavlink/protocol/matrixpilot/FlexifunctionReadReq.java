@@ -43,9 +43,9 @@ public final class FlexifunctionReadReq implements PayloadCodec<FlexifunctionRea
         this.dataIndex = (int) (buffer.getShort());
 
         // Only the one-byte target fields are masked to unsigned 0..255.
-        this.targetSystem = (int) (buffer.get() & 0xFF);
+        this.targetSystem = buffer.get() & 0xFF;
 
-        this.targetComponent = (int) (buffer.get() & 0xFF);
+        this.targetComponent = buffer.get() & 0xFF;
 
         return this;
     }

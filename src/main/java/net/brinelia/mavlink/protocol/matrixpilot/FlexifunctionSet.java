@@ -27,9 +27,9 @@ public final class FlexifunctionSet implements PayloadCodec<FlexifunctionSet> {
     public FlexifunctionSet decode(ByteBuffer buffer) throws Exception {
 
         // Masking with 0xFF reads each byte as unsigned, 0..255.
-        this.targetSystem = (int) (buffer.get() & 0xFF);
+        this.targetSystem = buffer.get() & 0xFF;
 
-        this.targetComponent = (int) (buffer.get() & 0xFF);
+        this.targetComponent = buffer.get() & 0xFF;
 
         return this;
     }

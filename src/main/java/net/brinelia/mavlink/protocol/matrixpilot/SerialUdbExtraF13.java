@@ -38,11 +38,11 @@ public final class SerialUdbExtraF13 implements PayloadCodec<SerialUdbExtraF13> 
 
         // The 4-byte fields are read whole and signed, in the order lat, lon, alt. Encode writes
         // them in the same order.
-        this.sueLatOrigin = (int) (buffer.getInt());
+        this.sueLatOrigin = buffer.getInt();
 
-        this.sueLonOrigin = (int) (buffer.getInt());
+        this.sueLonOrigin = buffer.getInt();
 
-        this.sueAltOrigin = (int) (buffer.getInt());
+        this.sueAltOrigin = buffer.getInt();
 
         // The week number is read without a mask, so it is signed, -32768..32767.
         this.sueWeekNo = (int) (buffer.getShort());
@@ -54,11 +54,11 @@ public final class SerialUdbExtraF13 implements PayloadCodec<SerialUdbExtraF13> 
     public SerialUdbExtraF13 encode(ByteBuffer buffer) throws Exception {
 
         // Byte order is whatever the caller set on the buffer, and decode must use the same order.
-        buffer.putInt((int) this.sueLatOrigin);
+        buffer.putInt(this.sueLatOrigin);
 
-        buffer.putInt((int) this.sueLonOrigin);
+        buffer.putInt(this.sueLonOrigin);
 
-        buffer.putInt((int) this.sueAltOrigin);
+        buffer.putInt(this.sueAltOrigin);
 
         // The cast keeps the low 16 bits, so 40000 is sent and then decoded back as -25536.
         buffer.putShort((short) this.sueWeekNo);

@@ -31,8 +31,8 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
 
     @Override
     public ControlSurface encode(ByteBuffer buffer) throws Exception {
-        buffer.putFloat((float)this.mcontrol);
-        buffer.putFloat((float)this.bcontrol);
+        buffer.putFloat(this.mcontrol);
+        buffer.putFloat(this.bcontrol);
         // The cast keeps only the low 8 bits: setTarget(300) goes out as 44 and decodes back as
         // 44.
         buffer.put((byte)this.target);
@@ -45,7 +45,7 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
     }
 
     public ControlSurface setMcontrol(float mcontrol) {
-        this.mcontrol = (float)mcontrol;
+        this.mcontrol = mcontrol;
         return this;
     }
 
@@ -54,7 +54,7 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
     }
 
     public ControlSurface setBcontrol(float bcontrol) {
-        this.bcontrol = (float)bcontrol;
+        this.bcontrol = bcontrol;
         return this;
     }
 
@@ -63,7 +63,7 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
     }
 
     public ControlSurface setTarget(int target) {
-        this.target = (int)target;
+        this.target = target;
         return this;
     }
 
@@ -72,7 +72,7 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
     }
 
     public ControlSurface setIdsurface(int idsurface) {
-        this.idsurface = (int)idsurface;
+        this.idsurface = idsurface;
         return this;
     }
 

@@ -19,7 +19,7 @@ public final class CpuLoad implements PayloadCodec<CpuLoad> {
     @Override
     public CpuLoad decode(ByteBuffer buffer) throws Exception {
         // Masking with 0xFFFF reads batvolt as unsigned: bytes FF FF give 65535, not -1.
-        this.batvolt = 0xFFFF & (int)((short)buffer.getShort());
+        this.batvolt = 0xFFFF & (int)(buffer.getShort());
         this.sensload = 0xFF & (int)buffer.get();
         this.ctrlload = 0xFF & (int)buffer.get();
         return this;
@@ -40,7 +40,7 @@ public final class CpuLoad implements PayloadCodec<CpuLoad> {
     }
 
     public CpuLoad setBatvolt(int batvolt) {
-        this.batvolt = (int)batvolt;
+        this.batvolt = batvolt;
         return this;
     }
 
@@ -49,7 +49,7 @@ public final class CpuLoad implements PayloadCodec<CpuLoad> {
     }
 
     public CpuLoad setSensload(int sensload) {
-        this.sensload = (int)sensload;
+        this.sensload = sensload;
         return this;
     }
 
@@ -58,7 +58,7 @@ public final class CpuLoad implements PayloadCodec<CpuLoad> {
     }
 
     public CpuLoad setCtrlload(int ctrlload) {
-        this.ctrlload = (int)ctrlload;
+        this.ctrlload = ctrlload;
         return this;
     }
 

@@ -19,7 +19,7 @@ public final class CtrlSrfcPt implements PayloadCodec<CtrlSrfcPt> {
     public CtrlSrfcPt decode(ByteBuffer buffer) throws Exception {
         // bitfieldpt is read unsigned into 0..65535, so all 16 bits stay usable and none becomes a
         // sign bit.
-        this.bitfieldpt = 0xFFFF & (int)((short)buffer.getShort());
+        this.bitfieldpt = 0xFFFF & (int)(buffer.getShort());
         this.target = 0xFF & (int)buffer.get();
         return this;
     }
@@ -38,7 +38,7 @@ public final class CtrlSrfcPt implements PayloadCodec<CtrlSrfcPt> {
     }
 
     public CtrlSrfcPt setBitfieldpt(int bitfieldpt) {
-        this.bitfieldpt = (int)bitfieldpt;
+        this.bitfieldpt = bitfieldpt;
         return this;
     }
 
@@ -47,7 +47,7 @@ public final class CtrlSrfcPt implements PayloadCodec<CtrlSrfcPt> {
     }
 
     public CtrlSrfcPt setTarget(int target) {
-        this.target = (int)target;
+        this.target = target;
         return this;
     }
 

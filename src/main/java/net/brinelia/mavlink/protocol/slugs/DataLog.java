@@ -36,12 +36,12 @@ public final class DataLog implements PayloadCodec<DataLog> {
     public DataLog encode(ByteBuffer buffer) throws Exception {
         // In the same way, a buffer with fewer than 24 bytes remaining throws
         // BufferOverflowException after the earlier floats have been written.
-        buffer.putFloat((float)this.fl1);
-        buffer.putFloat((float)this.fl2);
-        buffer.putFloat((float)this.fl3);
-        buffer.putFloat((float)this.fl4);
-        buffer.putFloat((float)this.fl5);
-        buffer.putFloat((float)this.fl6);
+        buffer.putFloat(this.fl1);
+        buffer.putFloat(this.fl2);
+        buffer.putFloat(this.fl3);
+        buffer.putFloat(this.fl4);
+        buffer.putFloat(this.fl5);
+        buffer.putFloat(this.fl6);
         return this;
     }
 
@@ -50,7 +50,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl1(float fl1) {
-        this.fl1 = (float)fl1;
+        this.fl1 = fl1;
         return this;
     }
 
@@ -59,7 +59,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl2(float fl2) {
-        this.fl2 = (float)fl2;
+        this.fl2 = fl2;
         return this;
     }
 
@@ -68,7 +68,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl3(float fl3) {
-        this.fl3 = (float)fl3;
+        this.fl3 = fl3;
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl4(float fl4) {
-        this.fl4 = (float)fl4;
+        this.fl4 = fl4;
         return this;
     }
 
@@ -86,7 +86,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl5(float fl5) {
-        this.fl5 = (float)fl5;
+        this.fl5 = fl5;
         return this;
     }
 
@@ -95,7 +95,7 @@ public final class DataLog implements PayloadCodec<DataLog> {
     }
 
     public DataLog setFl6(float fl6) {
-        this.fl6 = (float)fl6;
+        this.fl6 = fl6;
         return this;
     }
 

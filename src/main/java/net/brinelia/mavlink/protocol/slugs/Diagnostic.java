@@ -34,9 +34,9 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
 
     @Override
     public Diagnostic encode(ByteBuffer buffer) throws Exception {
-        buffer.putFloat((float)this.diagfl1);
-        buffer.putFloat((float)this.diagfl2);
-        buffer.putFloat((float)this.diagfl3);
+        buffer.putFloat(this.diagfl1);
+        buffer.putFloat(this.diagfl2);
+        buffer.putFloat(this.diagfl3);
         // The cast keeps only the low 16 bits, so values outside -32768..32767 wrap:
         // setDiagsh1(40000) is sent and decoded back as -25536.
         buffer.putShort((short)this.diagsh1);
@@ -50,7 +50,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagfl1(float diagfl1) {
-        this.diagfl1 = (float)diagfl1;
+        this.diagfl1 = diagfl1;
         return this;
     }
 
@@ -59,7 +59,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagfl2(float diagfl2) {
-        this.diagfl2 = (float)diagfl2;
+        this.diagfl2 = diagfl2;
         return this;
     }
 
@@ -68,7 +68,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagfl3(float diagfl3) {
-        this.diagfl3 = (float)diagfl3;
+        this.diagfl3 = diagfl3;
         return this;
     }
 
@@ -77,7 +77,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagsh1(int diagsh1) {
-        this.diagsh1 = (int)diagsh1;
+        this.diagsh1 = diagsh1;
         return this;
     }
 
@@ -86,7 +86,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagsh2(int diagsh2) {
-        this.diagsh2 = (int)diagsh2;
+        this.diagsh2 = diagsh2;
         return this;
     }
 
@@ -95,7 +95,7 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
     }
 
     public Diagnostic setDiagsh3(int diagsh3) {
-        this.diagsh3 = (int)diagsh3;
+        this.diagsh3 = diagsh3;
         return this;
     }
 

@@ -76,7 +76,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setYear(int year) {
-        this.year = (int)year;
+        this.year = year;
         return this;
     }
 
@@ -85,7 +85,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setMonth(int month) {
-        this.month = (int)month;
+        this.month = month;
         return this;
     }
 
@@ -94,7 +94,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setDay(int day) {
-        this.day = (int)day;
+        this.day = day;
         return this;
     }
 
@@ -103,7 +103,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setHour(int hour) {
-        this.hour = (int)hour;
+        this.hour = hour;
         return this;
     }
 
@@ -112,7 +112,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setMin(int min) {
-        this.min = (int)min;
+        this.min = min;
         return this;
     }
 
@@ -121,7 +121,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setSec(int sec) {
-        this.sec = (int)sec;
+        this.sec = sec;
         return this;
     }
 
@@ -130,7 +130,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setClockstat(int clockstat) {
-        this.clockstat = (int)clockstat;
+        this.clockstat = clockstat;
         return this;
     }
 
@@ -139,7 +139,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setVissat(int vissat) {
-        this.vissat = (int)vissat;
+        this.vissat = vissat;
         return this;
     }
 
@@ -148,7 +148,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setUsesat(int usesat) {
-        this.usesat = (int)usesat;
+        this.usesat = usesat;
         return this;
     }
 
@@ -157,7 +157,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setGppgl(int gppgl) {
-        this.gppgl = (int)gppgl;
+        this.gppgl = gppgl;
         return this;
     }
 
@@ -166,7 +166,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setSigusedmask(int sigusedmask) {
-        this.sigusedmask = (int)sigusedmask;
+        this.sigusedmask = sigusedmask;
         return this;
     }
 
@@ -175,7 +175,7 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     }
 
     public GpsDateTime setPercentused(int percentused) {
-        this.percentused = (int)percentused;
+        this.percentused = percentused;
         return this;
     }
 

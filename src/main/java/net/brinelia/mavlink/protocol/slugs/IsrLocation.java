@@ -39,9 +39,9 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     public IsrLocation encode(ByteBuffer buffer) throws Exception {
         // Floats are written in the buffer's configured byte order and must follow decode's order.
         // target and the option bytes keep only their low 8 bits.
-        buffer.putFloat((float)this.latitude);
-        buffer.putFloat((float)this.longitude);
-        buffer.putFloat((float)this.height);
+        buffer.putFloat(this.latitude);
+        buffer.putFloat(this.longitude);
+        buffer.putFloat(this.height);
         buffer.put((byte)this.target);
         buffer.put((byte)this.option1);
         buffer.put((byte)this.option2);
@@ -54,7 +54,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setLatitude(float latitude) {
-        this.latitude = (float)latitude;
+        this.latitude = latitude;
         return this;
     }
 
@@ -63,7 +63,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setLongitude(float longitude) {
-        this.longitude = (float)longitude;
+        this.longitude = longitude;
         return this;
     }
 
@@ -72,7 +72,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setHeight(float height) {
-        this.height = (float)height;
+        this.height = height;
         return this;
     }
 
@@ -81,7 +81,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setTarget(int target) {
-        this.target = (int)target;
+        this.target = target;
         return this;
     }
 
@@ -90,7 +90,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setOption1(int option1) {
-        this.option1 = (int)option1;
+        this.option1 = option1;
         return this;
     }
 
@@ -99,7 +99,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setOption2(int option2) {
-        this.option2 = (int)option2;
+        this.option2 = option2;
         return this;
     }
 
@@ -108,7 +108,7 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
     }
 
     public IsrLocation setOption3(int option3) {
-        this.option3 = (int)option3;
+        this.option3 = option3;
         return this;
     }
 
