@@ -93,18 +93,18 @@ public final class MagCalReport implements PayloadCodec<MagCalReport> {
     offdiagZ = payload.getFloat();
     // Masking with 0xff reads each byte as unsigned, so a wire byte 0xFF becomes 255 rather than
     // -1.
-    compassId = (int) payload.get() & 0xff;
-    calMask = (int) payload.get() & 0xff;
-    calStatus = (int) payload.get() & 0xff;
-    autosaved = (int) payload.get() & 0xff;
+    compassId = payload.get() & 0xff;
+    calMask = payload.get() & 0xff;
+    calStatus = payload.get() & 0xff;
+    autosaved = payload.get() & 0xff;
     // The last ten bytes are optional extension fields. If the buffer ends after the first 44
     // bytes, these four fields are not assigned. They stay 0 on a fresh instance, or keep the
     // values from an earlier decode on a reused one. Once any byte remains, all ten bytes must be
     // present or ByteBuffer throws BufferUnderflowException.
     if (payload.hasRemaining()) {
       orientationConfidence = payload.getFloat();
-      oldOrientation = (int) payload.get() & 0xff;
-      newOrientation = (int) payload.get() & 0xff;
+      oldOrientation = payload.get() & 0xff;
+      newOrientation = payload.get() & 0xff;
       scaleFactor = payload.getFloat();
     }
     return this;

@@ -28,13 +28,13 @@ public final class Meminfo implements PayloadCodec<Meminfo> {
   @Override
   public Meminfo decode(final ByteBuffer payload) throws Exception {
     // getShort is signed, so the mask reads the two bytes as unsigned: 0xFFFF becomes 65535.
-    brkval = (int) payload.getShort() & 0xffff;
-    freemem = (int) payload.getShort() & 0xffff;
+    brkval = payload.getShort() & 0xffff;
+    freemem = payload.getShort() & 0xffff;
     // freemem32 is an optional extension. A payload of only four bytes leaves it at its current
     // value, which is 0 on a fresh instance.
     if (payload.hasRemaining()) {
       // Masking into a long keeps the full unsigned range, so 0xFFFFFFFF reads as 4294967295.
-      freemem32 = (long) payload.getInt() & 0xffffffffL;
+      freemem32 = payload.getInt() & 0xffffffffL;
     }
     return this;
   }

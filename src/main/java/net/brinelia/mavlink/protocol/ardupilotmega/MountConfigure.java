@@ -36,12 +36,12 @@ public final class MountConfigure implements PayloadCodec<MountConfigure> {
   public MountConfigure decode(final ByteBuffer payload) throws Exception {
     // All six fields are single unsigned bytes in a fixed order that must match encode. The mask
     // turns a wire byte 0xFF into 255 instead of -1.
-    targetSystem = (int) payload.get() & 0xff;
-    targetComponent = (int) payload.get() & 0xff;
-    mountMode = (int) payload.get() & 0xff;
-    stabRoll = (int) payload.get() & 0xff;
-    stabPitch = (int) payload.get() & 0xff;
-    stabYaw = (int) payload.get() & 0xff;
+    targetSystem = payload.get() & 0xff;
+    targetComponent = payload.get() & 0xff;
+    mountMode = payload.get() & 0xff;
+    stabRoll = payload.get() & 0xff;
+    stabPitch = payload.get() & 0xff;
+    stabYaw = payload.get() & 0xff;
     return this;
   }
 

@@ -41,9 +41,9 @@ public final class MountControl implements PayloadCodec<MountControl> {
     inputB = payload.getInt();
     inputC = payload.getInt();
     // The trailing bytes are read as unsigned, so the mask maps 0xFF to 255.
-    targetSystem = (int) payload.get() & 0xff;
-    targetComponent = (int) payload.get() & 0xff;
-    savePosition = (int) payload.get() & 0xff;
+    targetSystem = payload.get() & 0xff;
+    targetComponent = payload.get() & 0xff;
+    savePosition = payload.get() & 0xff;
     return this;
   }
 

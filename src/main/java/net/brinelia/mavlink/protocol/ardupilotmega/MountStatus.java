@@ -37,8 +37,8 @@ public final class MountStatus implements PayloadCodec<MountStatus> {
     pointingB = payload.getInt();
     pointingC = payload.getInt();
     // The mask reads the ID bytes as unsigned values from 0 to 255.
-    targetSystem = (int) payload.get() & 0xff;
-    targetComponent = (int) payload.get() & 0xff;
+    targetSystem = payload.get() & 0xff;
+    targetComponent = payload.get() & 0xff;
     return this;
   }
 

@@ -46,7 +46,7 @@ public final class PidTuning implements PayloadCodec<PidTuning> {
     i = payload.getFloat();
     d = payload.getFloat();
     // axis is read as unsigned, so a wire byte 0xFF becomes 255.
-    axis = (int) payload.get() & 0xff;
+    axis = payload.get() & 0xff;
     return this;
   }
 

@@ -89,7 +89,7 @@ public final class BatteryStatus implements PayloadCodec<BatteryStatus> {
         batteryFunction = buffer.get() & 0xFF;
         type = buffer.get() & 0xFF;
         // This field is signed, so there is no mask: 0xFF reads as -1 and the range is -128..127.
-        batteryRemaining = (int) buffer.get();
+        batteryRemaining = buffer.get();
         // extension fields
         if (buffer.hasRemaining()) {
             // Any byte left triggers both extension reads, which together need five bytes. With

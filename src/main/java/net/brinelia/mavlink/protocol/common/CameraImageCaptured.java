@@ -92,7 +92,7 @@ public final class CameraImageCaptured implements PayloadCodec<CameraImageCaptur
         // cameraId is unsigned and masked to 0..255. captureResult on the next line is signed, so
         // 0xFF reads as -1.
         cameraId = buffer.get() & 0xFF;
-        captureResult = (int) buffer.get();
+        captureResult = buffer.get();
         // The URL is read as a 205-character field, the final part of the payload.
         fileUrl = DecoderUtils.decodeCharArray(buffer, 205);
 

@@ -63,22 +63,22 @@ public final class Gps2Rtk implements PayloadCodec<Gps2Rtk> {
         // later field. Multi-byte values use the buffer's current byte order, which this method
         // never sets. The mask widens the signed int to its unsigned 32-bit value, so bytes FF FF
         // FF FF give 4294967295 rather than -1. That is why these fields are long.
-        timeLastBaselineMs = (long) byteBuffer.getInt() & 0xffffffffL;
-        tow = (long) byteBuffer.getInt() & 0xffffffffL;
+        timeLastBaselineMs = byteBuffer.getInt() & 0xffffffffL;
+        tow = byteBuffer.getInt() & 0xffffffffL;
         // Baseline components and iarNumHypotheses are kept signed, so they are not masked.
         baselineAMm = byteBuffer.getInt();
         baselineBMm = byteBuffer.getInt();
         baselineCMm = byteBuffer.getInt();
-        accuracy = (long) byteBuffer.getInt() & 0xffffffffL;
+        accuracy = byteBuffer.getInt() & 0xffffffffL;
         iarNumHypotheses = byteBuffer.getInt();
         // These masks keep unsigned ranges: wn is 0..65535 and the five byte fields are 0..255, so
         // byte 0xFF reads as 255.
-        wn = (int) byteBuffer.getShort() & 0xffff;
-        rtkReceiverId = (int) byteBuffer.get() & 0xff;
-        rtkHealth = (int) byteBuffer.get() & 0xff;
-        rtkRate = (int) byteBuffer.get() & 0xff;
-        nsats = (int) byteBuffer.get() & 0xff;
-        baselineCoordsType = (int) byteBuffer.get() & 0xff;
+        wn = byteBuffer.getShort() & 0xffff;
+        rtkReceiverId = byteBuffer.get() & 0xff;
+        rtkHealth = byteBuffer.get() & 0xff;
+        rtkRate = byteBuffer.get() & 0xff;
+        nsats = byteBuffer.get() & 0xff;
+        baselineCoordsType = byteBuffer.get() & 0xff;
 
         return this;
     }

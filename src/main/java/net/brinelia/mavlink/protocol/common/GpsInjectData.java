@@ -39,11 +39,11 @@ public final class GpsInjectData implements PayloadCodec<GpsInjectData> {
 
     @Override
     public GpsInjectData decode(ByteBuffer byteBuffer) throws Exception {
-        targetSystem = (int) byteBuffer.get() & 0xff;
-        targetComponent = (int) byteBuffer.get() & 0xff;
+        targetSystem = byteBuffer.get() & 0xff;
+        targetComponent = byteBuffer.get() & 0xff;
         // len is stored exactly as read. Decode still consumes all 110 data bytes whatever len
         // says, and nothing here checks len against the array.
-        len = (int) byteBuffer.get() & 0xff;
+        len = byteBuffer.get() & 0xff;
         data = DecoderUtils.decodeUint8Array(byteBuffer, 110);
 
         return this;

@@ -73,7 +73,7 @@ public final class GpsInput implements PayloadCodec<GpsInput> {
         timeUsec = byteBuffer.getLong();
         // The mask widens to unsigned 32-bit, so bytes FF FF FF FF read as 4294967295, which needs
         // a long.
-        timeWeekMs = (long) byteBuffer.getInt() & 0xffffffffL;
+        timeWeekMs = byteBuffer.getInt() & 0xffffffffL;
         // Degrees times 1E7 fit a signed int: 180 degrees becomes 1800000000, under 2147483647.
         lat = byteBuffer.getInt();
         lon = byteBuffer.getInt();
@@ -89,17 +89,17 @@ public final class GpsInput implements PayloadCodec<GpsInput> {
         vertAccuracy = byteBuffer.getFloat();
         // ignoreFlags is a bitmask, and masking to 0..65535 keeps bit 15 from making the value
         // negative.
-        ignoreFlags = (int) byteBuffer.getShort() & 0xffff;
-        timeWeek = (int) byteBuffer.getShort() & 0xffff;
+        ignoreFlags = byteBuffer.getShort() & 0xffff;
+        timeWeek = byteBuffer.getShort() & 0xffff;
         // gpsId, fixType and satellitesVisible are unsigned bytes, 0..255.
-        gpsId = (int) byteBuffer.get() & 0xff;
-        fixType = (int) byteBuffer.get() & 0xff;
-        satellitesVisible = (int) byteBuffer.get() & 0xff;
+        gpsId = byteBuffer.get() & 0xff;
+        fixType = byteBuffer.get() & 0xff;
+        satellitesVisible = byteBuffer.get() & 0xff;
         // yaw is optional on the wire. When absent, it keeps its current value, which is 0 on a
         // new instance and means not available. A single leftover byte makes getShort throw
         // BufferUnderflowException.
         if(byteBuffer.hasRemaining()) {
-            yaw = (int) byteBuffer.getShort() & 0xffff;
+            yaw = byteBuffer.getShort() & 0xffff;
         }
 
         return this;

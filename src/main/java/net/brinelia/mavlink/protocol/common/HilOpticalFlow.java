@@ -61,7 +61,7 @@ public final class HilOpticalFlow implements PayloadCodec<HilOpticalFlow> {
         this.distance = buffer.getFloat();
         // This is read as signed with no mask, so the range is -32768..32767, unlike the unsigned
         // fields around it.
-        this.temperature = (int)buffer.getShort();
+        this.temperature = buffer.getShort();
         // The 0xFF mask maps byte values 0x80..0xFF to 128..255 instead of to negatives.
         this.sensorId = buffer.get() & 0XFF;
         this.quality = buffer.get() & 0XFF;

@@ -53,10 +53,10 @@ public final class ManualControl implements PayloadCodec<ManualControl> {
   public ManualControl decode(ByteBuffer buffer) throws Exception {
     // No mask on the four axes, so the sign is kept: 0xFC18 reads as -1000. INT16_MAX, 32767, is
     // the documented invalid-axis marker and round-trips unchanged.
-    this.x = (int) buffer.getShort();
-    this.y = (int) buffer.getShort();
-    this.z = (int) buffer.getShort();
-    this.r = (int) buffer.getShort();
+    this.x = buffer.getShort();
+    this.y = buffer.getShort();
+    this.z = buffer.getShort();
+    this.r = buffer.getShort();
     // Buttons are unsigned, so with Button 16 (bit 15) pressed the value reads as 32768, not
     // -32768.
     this.buttons = buffer.getShort() & 0xffff;

@@ -35,7 +35,7 @@ public final class NamedValueInt implements PayloadCodec<NamedValueInt> {
     public NamedValueInt decode(ByteBuffer buffer) throws Exception {
         // The wire field is an unsigned 32-bit count, so the mask keeps it non-negative: bytes FF
         // FF FF FF read as 4294967295, not -1.
-        this.timeBootMs = (long) buffer.getInt() & 0xFFFFFFFFL;
+        this.timeBootMs = buffer.getInt() & 0xFFFFFFFFL;
         this.value = buffer.getInt();
         this.name = DecoderUtils.decodeCharArray(buffer, 10);
         return this;

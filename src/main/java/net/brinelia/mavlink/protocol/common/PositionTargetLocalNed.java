@@ -95,7 +95,7 @@ public final class PositionTargetLocalNed implements PayloadCodec<PositionTarget
     public final PositionTargetLocalNed decode(final ByteBuffer buffer) throws Exception {
         // Masking undoes sign extension so the value stays in 0..4294967295. A wire value with all
         // bits set decodes to 4294967295, not -1.
-        timeBootMs = (long) buffer.getInt() & 0xFFFFFFFFL;
+        timeBootMs = buffer.getInt() & 0xFFFFFFFFL;
         x = buffer.getFloat();
         y = buffer.getFloat();
         z = buffer.getFloat();
@@ -108,8 +108,8 @@ public final class PositionTargetLocalNed implements PayloadCodec<PositionTarget
         yaw = buffer.getFloat();
         yawRate = buffer.getFloat();
         // The same masking for 16 bits keeps typeMask in 0..65535, and the byte below in 0..255.
-        typeMask = ((int) buffer.getShort()) & 0xFFFF;
-        coordinateFrame = ((int) buffer.get()) & 0xFF;
+        typeMask = buffer.getShort() & 0xFFFF;
+        coordinateFrame = buffer.get() & 0xFF;
         return this;
     }
 

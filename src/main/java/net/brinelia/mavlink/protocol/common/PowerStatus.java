@@ -35,9 +35,9 @@ public final class PowerStatus implements PayloadCodec<PowerStatus> {
      */
     @Override
     public final PowerStatus decode(final ByteBuffer buffer) throws Exception {
-        vcc = ((int) buffer.getShort()) & 0xFFFF;
-        vservo = ((int) buffer.getShort()) & 0xFFFF;
-        flags = ((int) buffer.getShort()) & 0xFFFF;
+        vcc = buffer.getShort() & 0xFFFF;
+        vservo = buffer.getShort() & 0xFFFF;
+        flags = buffer.getShort() & 0xFFFF;
         return this;
     }
 

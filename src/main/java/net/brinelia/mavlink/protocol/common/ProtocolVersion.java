@@ -50,9 +50,9 @@ public final class ProtocolVersion implements PayloadCodec<ProtocolVersion> {
      */
     @Override
     public final ProtocolVersion decode(final ByteBuffer buffer) throws Exception {
-        version = ((int) buffer.getShort()) & 0xFFFF;
-        minVersion = ((int) buffer.getShort()) & 0xFFFF;
-        maxVersion = ((int) buffer.getShort()) & 0xFFFF;
+        version = buffer.getShort() & 0xFFFF;
+        minVersion = buffer.getShort() & 0xFFFF;
+        maxVersion = buffer.getShort() & 0xFFFF;
         specVersionHash = DecoderUtils.decodeUint8Array(buffer, 8);
         libraryVersionHash = DecoderUtils.decodeUint8Array(buffer, 8);
         return this;

@@ -56,8 +56,8 @@ public final class RadioStatus implements PayloadCodec<RadioStatus> {
      */
     @Override
     public final RadioStatus decode(final ByteBuffer buffer) throws Exception {
-        rxerrors = ((int) buffer.getShort()) & 0xFFFF;
-        fixed = ((int) buffer.getShort()) & 0xFFFF;
+        rxerrors = buffer.getShort() & 0xFFFF;
+        fixed = buffer.getShort() & 0xFFFF;
         rssi = buffer.get() & 0xFF;
         remrssi = buffer.get() & 0xFF;
         txbuf = buffer.get() & 0xFF;

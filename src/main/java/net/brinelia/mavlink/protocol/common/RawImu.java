@@ -83,15 +83,15 @@ public final class RawImu implements PayloadCodec<RawImu> {
     @Override
     public final RawImu decode(final ByteBuffer buffer) throws Exception {
         timeUsec = buffer.getLong();
-        xacc = (int) buffer.getShort();
-        yacc = (int) buffer.getShort();
-        zacc = (int) buffer.getShort();
-        xgyro = (int) buffer.getShort();
-        ygyro = (int) buffer.getShort();
-        zgyro = (int) buffer.getShort();
-        xmag = (int) buffer.getShort();
-        ymag = (int) buffer.getShort();
-        zmag = (int) buffer.getShort();
+        xacc = buffer.getShort();
+        yacc = buffer.getShort();
+        zacc = buffer.getShort();
+        xgyro = buffer.getShort();
+        ygyro = buffer.getShort();
+        zgyro = buffer.getShort();
+        xmag = buffer.getShort();
+        ymag = buffer.getShort();
+        zmag = buffer.getShort();
 
         // The last three bytes are optional. They are read only when any byte remains, and any
         // of the three that are missing count as zero. When nothing remains, id and temperature
@@ -101,7 +101,7 @@ public final class RawImu implements PayloadCodec<RawImu> {
             buffer.get(tail, 0, Math.min(3, buffer.remaining()));
             final ByteBuffer tailBuffer = ByteBuffer.wrap(tail).order(buffer.order());
             id = tailBuffer.get() & 0xFF;
-            temperature = (int) tailBuffer.getShort();
+            temperature = tailBuffer.getShort();
         }
 
         return this;

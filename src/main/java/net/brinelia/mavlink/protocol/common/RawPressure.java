@@ -47,10 +47,10 @@ public final class RawPressure implements PayloadCodec<RawPressure> {
     @Override
     public final RawPressure decode(final ByteBuffer buffer) throws Exception {
         timeUsec = buffer.getLong();
-        pressAbs = (int) buffer.getShort();
-        pressDiff1 = (int) buffer.getShort();
-        pressDiff2 = (int) buffer.getShort();
-        temperature = (int) buffer.getShort();
+        pressAbs = buffer.getShort();
+        pressDiff1 = buffer.getShort();
+        pressDiff2 = buffer.getShort();
+        temperature = buffer.getShort();
         return this;
     }
 

@@ -21,7 +21,7 @@ public final class RawRpm implements PayloadCodec<RawRpm> {
     public RawRpm decode(ByteBuffer buffer) throws Exception {
         this.frequency = buffer.getFloat();
         // The mask turns the signed byte into 0..255, so a wire 0xFF reads as 255 rather than -1.
-        this.index = ((int) buffer.get()) & 0xFF;
+        this.index = buffer.get() & 0xFF;
         return this;
     }
 

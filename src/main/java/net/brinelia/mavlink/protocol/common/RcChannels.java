@@ -47,27 +47,27 @@ public final class RcChannels implements PayloadCodec<RcChannels> {
         this.timeBootMs = Integer.toUnsignedLong(buffer.getInt());
         // Each channel is an unsigned 16-bit value. The mask maps the signed short into 0..65535,
         // so a wire 0xFFFF gives 65535.
-        this.chan1Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan2Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan3Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan4Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan5Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan6Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan7Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan8Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan9Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan10Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan11Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan12Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan13Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan14Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan15Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan16Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan17Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan18Raw = ((int) buffer.getShort()) & 0xFFFF;
+        this.chan1Raw = buffer.getShort() & 0xFFFF;
+        this.chan2Raw = buffer.getShort() & 0xFFFF;
+        this.chan3Raw = buffer.getShort() & 0xFFFF;
+        this.chan4Raw = buffer.getShort() & 0xFFFF;
+        this.chan5Raw = buffer.getShort() & 0xFFFF;
+        this.chan6Raw = buffer.getShort() & 0xFFFF;
+        this.chan7Raw = buffer.getShort() & 0xFFFF;
+        this.chan8Raw = buffer.getShort() & 0xFFFF;
+        this.chan9Raw = buffer.getShort() & 0xFFFF;
+        this.chan10Raw = buffer.getShort() & 0xFFFF;
+        this.chan11Raw = buffer.getShort() & 0xFFFF;
+        this.chan12Raw = buffer.getShort() & 0xFFFF;
+        this.chan13Raw = buffer.getShort() & 0xFFFF;
+        this.chan14Raw = buffer.getShort() & 0xFFFF;
+        this.chan15Raw = buffer.getShort() & 0xFFFF;
+        this.chan16Raw = buffer.getShort() & 0xFFFF;
+        this.chan17Raw = buffer.getShort() & 0xFFFF;
+        this.chan18Raw = buffer.getShort() & 0xFFFF;
         // Both trailing bytes are unsigned, 0..255.
-        this.chancount = ((int) buffer.get()) & 0xFF;
-        this.rssi = ((int) buffer.get()) & 0xFF;
+        this.chancount = buffer.get() & 0xFF;
+        this.rssi = buffer.get() & 0xFF;
         return this;
     }
 

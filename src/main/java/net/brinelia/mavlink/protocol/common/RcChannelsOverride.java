@@ -43,31 +43,31 @@ public final class RcChannelsOverride implements PayloadCodec<RcChannelsOverride
     public RcChannelsOverride decode(ByteBuffer buffer) throws Exception {
         // Channels are unsigned 16-bit. The mask maps the signed short to 0..65535, so a wire
         // 0xFFFF gives 65535.
-        this.chan1Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan2Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan3Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan4Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan5Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan6Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan7Raw = ((int) buffer.getShort()) & 0xFFFF;
-        this.chan8Raw = ((int) buffer.getShort()) & 0xFFFF;
+        this.chan1Raw = buffer.getShort() & 0xFFFF;
+        this.chan2Raw = buffer.getShort() & 0xFFFF;
+        this.chan3Raw = buffer.getShort() & 0xFFFF;
+        this.chan4Raw = buffer.getShort() & 0xFFFF;
+        this.chan5Raw = buffer.getShort() & 0xFFFF;
+        this.chan6Raw = buffer.getShort() & 0xFFFF;
+        this.chan7Raw = buffer.getShort() & 0xFFFF;
+        this.chan8Raw = buffer.getShort() & 0xFFFF;
         // Target ids are unsigned bytes, 0..255.
-        this.targetSystem = ((int) buffer.get()) & 0xFF;
-        this.targetComponent = ((int) buffer.get()) & 0xFF;
+        this.targetSystem = buffer.get() & 0xFF;
+        this.targetComponent = buffer.get() & 0xFF;
         // If the payload ends at the target ids, chan9Raw through chan18Raw are not assigned and
         // keep whatever this instance held before. Once any byte remains, all 20 further bytes are
         // read, so a remainder of 1 to 19 bytes throws BufferUnderflowException.
         if(buffer.hasRemaining()) {
-            this.chan9Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan10Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan11Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan12Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan13Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan14Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan15Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan16Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan17Raw = ((int) buffer.getShort()) & 0xFFFF;
-            this.chan18Raw = ((int) buffer.getShort()) & 0xFFFF;
+            this.chan9Raw = buffer.getShort() & 0xFFFF;
+            this.chan10Raw = buffer.getShort() & 0xFFFF;
+            this.chan11Raw = buffer.getShort() & 0xFFFF;
+            this.chan12Raw = buffer.getShort() & 0xFFFF;
+            this.chan13Raw = buffer.getShort() & 0xFFFF;
+            this.chan14Raw = buffer.getShort() & 0xFFFF;
+            this.chan15Raw = buffer.getShort() & 0xFFFF;
+            this.chan16Raw = buffer.getShort() & 0xFFFF;
+            this.chan17Raw = buffer.getShort() & 0xFFFF;
+            this.chan18Raw = buffer.getShort() & 0xFFFF;
         }
         return this;
     }

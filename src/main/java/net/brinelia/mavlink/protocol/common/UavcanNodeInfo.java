@@ -78,11 +78,11 @@ public final class UavcanNodeInfo implements PayloadCodec<UavcanNodeInfo> {
     // name always takes exactly 80 bytes. Changing this width moves every later field.
     name = DecoderUtils.decodeCharArray(buffer, 80);
     // The 0xFF mask keeps a uint8 in 0..255, so a byte of 0x80 reads as 128, not -128.
-    hwVersionMajor = (int) buffer.get() & 0xFF;
-    hwVersionMinor = (int) buffer.get() & 0xFF;
+    hwVersionMajor = buffer.get() & 0xFF;
+    hwVersionMinor = buffer.get() & 0xFF;
     hwUniqueId = DecoderUtils.decodeUint8Array(buffer, 16);
-    swVersionMajor = (int) buffer.get() & 0xFF;
-    swVersionMinor = (int) buffer.get() & 0xFF;
+    swVersionMajor = buffer.get() & 0xFF;
+    swVersionMinor = buffer.get() & 0xFF;
     return this;
   }
 

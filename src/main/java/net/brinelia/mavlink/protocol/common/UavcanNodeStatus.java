@@ -53,10 +53,10 @@ public final class UavcanNodeStatus implements PayloadCodec<UavcanNodeStatus> {
     uptimeSec = buffer.getInt() & 0xFFFFFFFFL;
     // Without the uint16 mask the short would sign-extend, so 0x8000 would read as -32768 instead
     // of 32768.
-    vendorSpecificStatusCode = (int) buffer.getShort() & 0xFFFF;
-    health = (int) buffer.get() & 0xFF;
-    mode = (int) buffer.get() & 0xFF;
-    subMode = (int) buffer.get() & 0xFF;
+    vendorSpecificStatusCode = buffer.getShort() & 0xFFFF;
+    health = buffer.get() & 0xFF;
+    mode = buffer.get() & 0xFF;
+    subMode = buffer.get() & 0xFF;
     return this;
   }
 

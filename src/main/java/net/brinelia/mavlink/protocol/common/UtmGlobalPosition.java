@@ -130,14 +130,14 @@ public final class UtmGlobalPosition implements PayloadCodec<UtmGlobalPosition> 
     vz = buffer.getShort();
     // From here the uint16 fields are masked, so 0xFFFF reads as 65535. Moving a field between the
     // signed and unsigned groups changes how large values read.
-    hAcc = (int) buffer.getShort() & 0xFFFF;
-    vAcc = (int) buffer.getShort() & 0xFFFF;
-    velAcc = (int) buffer.getShort() & 0xFFFF;
-    updateRate = (int) buffer.getShort() & 0xFFFF;
+    hAcc = buffer.getShort() & 0xFFFF;
+    vAcc = buffer.getShort() & 0xFFFF;
+    velAcc = buffer.getShort() & 0xFFFF;
+    updateRate = buffer.getShort() & 0xFFFF;
     // uasId always takes exactly 18 bytes, and flightState and flags follow it directly.
     uasId = DecoderUtils.decodeUint8Array(buffer, 18);
-    flightState = (int) buffer.get() & 0xFF;
-    flags = (int) buffer.get() & 0xFF;
+    flightState = buffer.get() & 0xFF;
+    flags = buffer.get() & 0xFF;
     return this;
   }
 

@@ -48,10 +48,10 @@ public final class V2Extension implements PayloadCodec<V2Extension> {
   @Override
   public V2Extension decode(final ByteBuffer buffer) throws Exception {
     // The uint16 mask makes 0xFFFF read as 65535, not -1.
-    messageType = (int) buffer.getShort() & 0xFFFF;
-    targetNetwork = (int) buffer.get() & 0xFF;
-    targetSystem = (int) buffer.get() & 0xFF;
-    targetComponent = (int) buffer.get() & 0xFF;
+    messageType = buffer.getShort() & 0xFFFF;
+    targetNetwork = buffer.get() & 0xFF;
+    targetSystem = buffer.get() & 0xFF;
+    targetComponent = buffer.get() & 0xFF;
     // The 249 is what remains of the 254-byte payload after the 5 leading bytes. Changing one
     // without the other shifts the total.
     payload = DecoderUtils.decodeUint8Array(buffer, 249);

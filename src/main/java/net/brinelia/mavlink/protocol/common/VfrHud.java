@@ -55,7 +55,7 @@ public final class VfrHud implements PayloadCodec<VfrHud> {
     // heading is int16 and read without a mask, so 0xFFFF gives -1. throttle below is uint16 and
     // masked, so 0xFFFF gives 65535.
     heading = buffer.getShort();
-    throttle = (int) buffer.getShort() & 0xFFFF;
+    throttle = buffer.getShort() & 0xFFFF;
     return this;
   }
 

@@ -18,7 +18,7 @@ public final class IcarousHeartbeat implements PayloadCodec<IcarousHeartbeat> {
     @Override
     public IcarousHeartbeat decode(ByteBuffer byteBuffer) throws Exception {
         // Masking keeps uint8_t in 0..255; a raw byte of -1 decodes as 255.
-        status = (int) byteBuffer.get() & 0xFF;
+        status = byteBuffer.get() & 0xFF;
         return this;
     }
 

@@ -128,13 +128,13 @@ public final class IcarousKinematicBands implements PayloadCodec<IcarousKinemati
         max4 = byteBuffer.getFloat();
         min5 = byteBuffer.getFloat();
         max5 = byteBuffer.getFloat();
-        numbands = (int) byteBuffer.get() & 0xFF;
+        numbands = byteBuffer.get() & 0xFF;
         // The mask maps signed bytes into 0..255. For example, 0xF0 decodes as 240, not -16.
-        type1 = (int) byteBuffer.get() & 0xFF;
-        type2 = (int) byteBuffer.get() & 0xFF;
-        type3 = (int) byteBuffer.get() & 0xFF;
-        type4 = (int) byteBuffer.get() & 0xFF;
-        type5 = (int) byteBuffer.get() & 0xFF;
+        type1 = byteBuffer.get() & 0xFF;
+        type2 = byteBuffer.get() & 0xFF;
+        type3 = byteBuffer.get() & 0xFF;
+        type4 = byteBuffer.get() & 0xFF;
+        type5 = byteBuffer.get() & 0xFF;
         return this;
     }
 

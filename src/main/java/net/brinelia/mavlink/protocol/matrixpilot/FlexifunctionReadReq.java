@@ -38,9 +38,9 @@ public final class FlexifunctionReadReq implements PayloadCodec<FlexifunctionRea
 
         // No mask is applied, so both 2-byte fields are signed, -32768..32767. For example, bytes
         // 0xFFFF decode as -1.
-        this.readReqType = (int) (buffer.getShort());
+        this.readReqType = buffer.getShort();
 
-        this.dataIndex = (int) (buffer.getShort());
+        this.dataIndex = buffer.getShort();
 
         // Only the one-byte target fields are masked to unsigned 0..255.
         this.targetSystem = buffer.get() & 0xFF;

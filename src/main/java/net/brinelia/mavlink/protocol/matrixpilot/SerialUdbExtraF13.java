@@ -45,7 +45,7 @@ public final class SerialUdbExtraF13 implements PayloadCodec<SerialUdbExtraF13> 
         this.sueAltOrigin = buffer.getInt();
 
         // The week number is read without a mask, so it is signed, -32768..32767.
-        this.sueWeekNo = (int) (buffer.getShort());
+        this.sueWeekNo = buffer.getShort();
 
         return this;
     }

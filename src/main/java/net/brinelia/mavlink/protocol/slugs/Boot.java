@@ -14,7 +14,7 @@ public final class Boot implements PayloadCodec<Boot> {
     public Boot decode(ByteBuffer buffer) throws Exception {
         // The mask reads the four bytes as unsigned: bytes FF FF FF FF give int -1, which is
         // stored as 4294967295. So version always lies in 0..4294967295.
-        this.version = 0xFFFFFFFFL & (long)buffer.getInt();
+        this.version = 0xFFFFFFFFL & buffer.getInt();
         return this;
     }
 

@@ -24,8 +24,8 @@ public final class ControlSurface implements PayloadCodec<ControlSurface> {
         this.mcontrol = buffer.getFloat();
         this.bcontrol = buffer.getFloat();
         // Bytes are masked to 0..255, so 0xFF decodes as 255 rather than -1.
-        this.target = 0xFF & (int)buffer.get();
-        this.idsurface = 0xFF & (int)buffer.get();
+        this.target = 0xFF & buffer.get();
+        this.idsurface = 0xFF & buffer.get();
         return this;
     }
 

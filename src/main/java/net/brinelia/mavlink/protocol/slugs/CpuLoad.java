@@ -19,9 +19,9 @@ public final class CpuLoad implements PayloadCodec<CpuLoad> {
     @Override
     public CpuLoad decode(ByteBuffer buffer) throws Exception {
         // Masking with 0xFFFF reads batvolt as unsigned: bytes FF FF give 65535, not -1.
-        this.batvolt = 0xFFFF & (int)(buffer.getShort());
-        this.sensload = 0xFF & (int)buffer.get();
-        this.ctrlload = 0xFF & (int)buffer.get();
+        this.batvolt = 0xFFFF & buffer.getShort();
+        this.sensload = 0xFF & buffer.get();
+        this.ctrlload = 0xFF & buffer.get();
         return this;
     }
 

@@ -19,8 +19,8 @@ public final class CtrlSrfcPt implements PayloadCodec<CtrlSrfcPt> {
     public CtrlSrfcPt decode(ByteBuffer buffer) throws Exception {
         // bitfieldpt is read unsigned into 0..65535, so all 16 bits stay usable and none becomes a
         // sign bit.
-        this.bitfieldpt = 0xFFFF & (int)(buffer.getShort());
-        this.target = 0xFF & (int)buffer.get();
+        this.bitfieldpt = 0xFFFF & buffer.getShort();
+        this.target = 0xFF & buffer.get();
         return this;
     }
 

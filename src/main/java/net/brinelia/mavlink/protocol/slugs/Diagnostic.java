@@ -26,9 +26,9 @@ public final class Diagnostic implements PayloadCodec<Diagnostic> {
         this.diagfl3 = buffer.getFloat();
         // The shorts are sign-extended with no mask, so bytes FF FF decode as -1. Each value lies
         // in -32768..32767.
-        this.diagsh1 = (int)buffer.getShort();
-        this.diagsh2 = (int)buffer.getShort();
-        this.diagsh3 = (int)buffer.getShort();
+        this.diagsh1 = buffer.getShort();
+        this.diagsh2 = buffer.getShort();
+        this.diagsh3 = buffer.getShort();
         return this;
     }
 

@@ -33,18 +33,18 @@ public final class GpsDateTime implements PayloadCodec<GpsDateTime> {
     public GpsDateTime decode(ByteBuffer buffer) throws Exception {
         // Every field is masked to 0..255, so year, like the others, holds only one byte's range.
         // 0xFF decodes as 255 rather than -1.
-        this.year = 0xFF & (int)buffer.get();
-        this.month = 0xFF & (int)buffer.get();
-        this.day = 0xFF & (int)buffer.get();
-        this.hour = 0xFF & (int)buffer.get();
-        this.min = 0xFF & (int)buffer.get();
-        this.sec = 0xFF & (int)buffer.get();
-        this.clockstat = 0xFF & (int)buffer.get();
-        this.vissat = 0xFF & (int)buffer.get();
-        this.usesat = 0xFF & (int)buffer.get();
-        this.gppgl = 0xFF & (int)buffer.get();
-        this.sigusedmask = 0xFF & (int)buffer.get();
-        this.percentused = 0xFF & (int)buffer.get();
+        this.year = 0xFF & buffer.get();
+        this.month = 0xFF & buffer.get();
+        this.day = 0xFF & buffer.get();
+        this.hour = 0xFF & buffer.get();
+        this.min = 0xFF & buffer.get();
+        this.sec = 0xFF & buffer.get();
+        this.clockstat = 0xFF & buffer.get();
+        this.vissat = 0xFF & buffer.get();
+        this.usesat = 0xFF & buffer.get();
+        this.gppgl = 0xFF & buffer.get();
+        this.sigusedmask = 0xFF & buffer.get();
+        this.percentused = 0xFF & buffer.get();
         return this;
     }
 

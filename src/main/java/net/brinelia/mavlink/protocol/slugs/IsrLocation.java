@@ -28,10 +28,10 @@ public final class IsrLocation implements PayloadCodec<IsrLocation> {
         this.longitude = buffer.getFloat();
         this.height = buffer.getFloat();
         // The four trailing bytes are masked to 0..255, so 0xFF becomes 255, not -1.
-        this.target = 0xFF & (int)buffer.get();
-        this.option1 = 0xFF & (int)buffer.get();
-        this.option2 = 0xFF & (int)buffer.get();
-        this.option3 = 0xFF & (int)buffer.get();
+        this.target = 0xFF & buffer.get();
+        this.option1 = 0xFF & buffer.get();
+        this.option2 = 0xFF & buffer.get();
+        this.option3 = 0xFF & buffer.get();
         return this;
     }
 

@@ -58,7 +58,7 @@ public final class SlugsNavigation implements PayloadCodec<SlugsNavigation> {
         this.dist2go = buffer.getFloat();
         // The mask keeps hC unsigned, 0 to 65535, so a wire value of 0xFFFF reads as 65535, not
         // -1.
-        this.hC = ((int) buffer.getShort()) & 0xFFFF;
+        this.hC = buffer.getShort() & 0xFFFF;
         // fromwp and towp are unsigned bytes, 0 to 255.
         this.fromwp = ((short) buffer.get()) & 0xFF;
         this.towp = ((short) buffer.get()) & 0xFF;

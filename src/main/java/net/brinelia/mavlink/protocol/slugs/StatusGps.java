@@ -41,7 +41,7 @@ public final class StatusGps implements PayloadCodec<StatusGps> {
     public StatusGps decode(ByteBuffer buffer) throws Exception {
         this.magvar = buffer.getFloat();
         // csfails is unsigned, 0 to 65535.
-        this.csfails = ((int) buffer.getShort()) & 0xFFFF;
+        this.csfails = buffer.getShort() & 0xFFFF;
         this.gpsquality = ((short) buffer.get()) & 0xFF;
         this.msgstype = ((short) buffer.get()) & 0xFF;
         this.posstatus = ((short) buffer.get()) & 0xFF;

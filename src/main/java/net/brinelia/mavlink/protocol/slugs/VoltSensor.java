@@ -26,8 +26,8 @@ public final class VoltSensor implements PayloadCodec<VoltSensor> {
     @Override
     public VoltSensor decode(ByteBuffer buffer) throws Exception {
         // The masks give 0 to 65535 for voltage and reading2, and 0 to 255 for r2type.
-        this.voltage = ((int) buffer.getShort()) & 0xFFFF;
-        this.reading2 = ((int) buffer.getShort()) & 0xFFFF;
+        this.voltage = buffer.getShort() & 0xFFFF;
+        this.reading2 = buffer.getShort() & 0xFFFF;
         this.r2type = ((short) buffer.get()) & 0xFF;
         return this;
     }
