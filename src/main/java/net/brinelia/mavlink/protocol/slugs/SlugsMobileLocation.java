@@ -28,7 +28,7 @@ public final class SlugsMobileLocation implements PayloadCodec<SlugsMobileLocati
         this.longitude = buffer.getFloat();
         // The mask keeps target unsigned, 0 to 255, so a wire byte of 0xFF reads as 255 rather
         // than -1.
-        this.target = ((short) buffer.get()) & 0xFF;
+        this.target = buffer.get() & 0xFF;
         return this;
     }
 

@@ -60,8 +60,8 @@ public final class SlugsNavigation implements PayloadCodec<SlugsNavigation> {
         // -1.
         this.hC = buffer.getShort() & 0xFFFF;
         // fromwp and towp are unsigned bytes, 0 to 255.
-        this.fromwp = ((short) buffer.get()) & 0xFF;
-        this.towp = ((short) buffer.get()) & 0xFF;
+        this.fromwp = buffer.get() & 0xFF;
+        this.towp = buffer.get() & 0xFF;
         return this;
     }
 

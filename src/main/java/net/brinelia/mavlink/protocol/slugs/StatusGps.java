@@ -42,14 +42,14 @@ public final class StatusGps implements PayloadCodec<StatusGps> {
         this.magvar = buffer.getFloat();
         // csfails is unsigned, 0 to 65535.
         this.csfails = buffer.getShort() & 0xFFFF;
-        this.gpsquality = ((short) buffer.get()) & 0xFF;
-        this.msgstype = ((short) buffer.get()) & 0xFF;
-        this.posstatus = ((short) buffer.get()) & 0xFF;
+        this.gpsquality = buffer.get() & 0xFF;
+        this.msgstype = buffer.get() & 0xFF;
+        this.posstatus = buffer.get() & 0xFF;
         // Only magdir is left unmasked, so it is signed, -128 to 127. A wire byte of 0xFF reads as
         // -1 here, where the neighbouring fields would give 255.
-        this.magdir = ((short) buffer.get());
+        this.magdir = buffer.get();
         // modeind is unsigned again, 0 to 255.
-        this.modeind = ((short) buffer.get()) & 0xFF;
+        this.modeind = buffer.get() & 0xFF;
         return this;
     }
 

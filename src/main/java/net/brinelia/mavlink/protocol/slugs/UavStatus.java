@@ -43,7 +43,7 @@ public final class UavStatus implements PayloadCodec<UavStatus> {
         this.speed = buffer.getFloat();
         this.course = buffer.getFloat();
         // target is unsigned, 0 to 255.
-        this.target = ((short) buffer.get()) & 0xFF;
+        this.target = buffer.get() & 0xFF;
         return this;
     }
 

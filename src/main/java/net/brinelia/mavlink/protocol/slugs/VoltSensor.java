@@ -28,7 +28,7 @@ public final class VoltSensor implements PayloadCodec<VoltSensor> {
         // The masks give 0 to 65535 for voltage and reading2, and 0 to 255 for r2type.
         this.voltage = buffer.getShort() & 0xFFFF;
         this.reading2 = buffer.getShort() & 0xFFFF;
-        this.r2type = ((short) buffer.get()) & 0xFF;
+        this.r2type = buffer.get() & 0xFF;
         return this;
     }
 
