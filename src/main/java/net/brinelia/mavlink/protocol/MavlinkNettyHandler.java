@@ -20,6 +20,7 @@ import net.brinelia.mavlink.protocol.asluav.AsluavDialect;
 import net.brinelia.mavlink.protocol.autoquad.AutoquadDialect;
 import net.brinelia.mavlink.protocol.common.CommonDialect;
 import net.brinelia.mavlink.protocol.common.Heartbeat;
+import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
 import net.brinelia.mavlink.protocol.paparazzi.PaparazziDialect;
 import net.brinelia.mavlink.protocol.slugs.SlugsDialect;
 
@@ -149,20 +150,20 @@ public final class MavlinkNettyHandler {
     private void setDialect(Heartbeat heartbeat) {
         // Autopilot values not listed leave the current dialect in place.
         switch (heartbeat.getAutopilot()) {
-            case 17:
+            case MavAutopilot.MAV_AUTOPILOT_ASLUAV:
                 dialect = AsluavDialect.getInstance();
                 break;
-            case 9:
+            case MavAutopilot.MAV_AUTOPILOT_PPZ:
                 dialect = PaparazziDialect.getInstance();
                 break;
-            case 2:
+            case MavAutopilot.MAV_AUTOPILOT_SLUGS:
                 dialect = SlugsDialect.getInstance();
                 break;
-            case 14:
+            case MavAutopilot.MAV_AUTOPILOT_AUTOQUAD:
                 dialect = AutoquadDialect.getInstance();
                 break;
-            case 3:
-            case 12:
+            case MavAutopilot.MAV_AUTOPILOT_ARDUPILOTMEGA:
+            case MavAutopilot.MAV_AUTOPILOT_PX4:
                 dialect = ArdupilotmegaDialect.getInstance();
                 break;
         }
