@@ -69,11 +69,11 @@ public final class MavlinkNettyHandler {
         try {
             while (buf.isReadable(MSG_MIN_LENGTH)) {
                 int frameStartIndex = buf.readerIndex();
-                short sign;
+                short magic;
                 // skip bytes until a v1 (254) or v2 (253) start marker
                 while (true) {
-                    sign = buf.readUnsignedByte();
-                    if (sign == 254 || sign == 253) {
+                    magic = buf.readUnsignedByte();
+                    if (magic == 254 || magic == 253) {
                         // The marker position is recorded so that a short frame rewinds to the
                         // marker, not to the skipped bytes before it.
                         if (buf.readerIndex() - 1 != frameStartIndex) {
@@ -86,7 +86,7 @@ public final class MavlinkNettyHandler {
                     if (!buf.isReadable(MSG_STX_LENGTH)) break;
                 }
                 //cannot find magic
-                if (sign != 254 && sign != 253) return framePackages;
+                if (magic != 254 && magic != 253) return framePackages;
                 //cannot find length
                 if (!buf.isReadable(7)) {
                     // Rewinding to the marker lets the next call reread this frame once more bytes
@@ -100,7 +100,7 @@ public final class MavlinkNettyHandler {
                 // frame.
                 int packageCnt = buf.readUnsignedByte();
                 boolean isV2 = false;
-                if (sign == 254) {
+                if (magic == 254) {
                     packageCnt += 8;
                 } else {
                     packageCnt += 12;
