@@ -98,22 +98,22 @@ public final class MavlinkNettyHandler {
                 // Frame size is the payload length plus fixed overhead: 8 for v1 and 12 for v2 (10
                 // header bytes plus 2 checksum bytes). A v1 payload of 9 bytes gives a 17-byte
                 // frame.
-                int packageCnt = buf.readUnsignedByte();
+                int frameLength = buf.readUnsignedByte();
                 boolean isV2 = false;
                 if (magic == 254) {
-                    packageCnt += 8;
+                    frameLength += 8;
                 } else {
-                    packageCnt += 12;
+                    frameLength += 12;
                     // signed frame: incompat flags bit 0 adds the signature
                     if ((buf.getUnsignedByte(buf.readerIndex()) & 1) == 1) {
                         // The signature adds 13 bytes: a link id, a 6-byte timestamp and a 6-byte
                         // signature.
-                        packageCnt += 13;
+                        frameLength += 13;
                     }
                     isV2 = true;
                 }
                 //cannot read one message
-                if (!buf.isReadable(packageCnt - MSG_STX_LENGTH - MSG_LEN_LENGTH)) {
+                if (!buf.isReadable(frameLength - MSG_STX_LENGTH - MSG_LEN_LENGTH)) {
                     // The check above leaves out the marker and length bytes, which are already
                     // read. When too few bytes remain, this rewinds and waits.
                     buf.readerIndex(frameStartIndex);
@@ -122,7 +122,7 @@ public final class MavlinkNettyHandler {
                 // Rewinding makes the slice start at the marker and cover the whole frame;
                 // readSlice then moves past it.
                 buf.readerIndex(frameStartIndex);
-                framePackages.add(buf.readSlice(packageCnt));
+                framePackages.add(buf.readSlice(frameLength));
                 // After any v2 frame, createMavlinkMessage builds v2 messages. Only setMavlink2
                 // turns this back off.
                 if (isV2) mavlink2 = true;
