@@ -101,7 +101,7 @@ public final class MavlinkNettyHandler {
                 int frameLength = buf.readUnsignedByte();
                 boolean isV2 = false;
                 if (magic == 254) {
-                    frameLength += 8;
+                    frameLength += MSG_MIN_LENGTH;
                 } else {
                     frameLength += 12;
                     // signed frame: incompat flags bit 0 adds the signature
