@@ -220,8 +220,7 @@ public final class MavlinkNettyHandler {
     }
 
     public void write(ByteBuf buf, PayloadCodec<?> codec) throws Exception {
-        MavlinkMessage<?> mavlinkMessage = createMavlinkMessage(codec);
-        write(buf, mavlinkMessage);
+        write(buf, createMavlinkMessage(codec));
     }
 
     public void write(ByteBuf buf, MavlinkMessage<?> mavlinkMessage) throws Exception {
