@@ -70,11 +70,8 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
         // 回填Length
         slice.put(1, (byte) length);
         // crc
-        limit = 1;
         // 9 header bytes after the magic plus the possibly truncated payload.
-        int len = length + 9;
-        int crc = mavlinkMsg.crc();
-        checksum = calcCrc(slice, limit, len, crc);
+        checksum = calcCrc(slice, 1, length + 9, mavlinkMsg.crc());
         slice.putShort((short) checksum);
         // 签名
         if ((incompatibilityFlags & 1) == 1) {
