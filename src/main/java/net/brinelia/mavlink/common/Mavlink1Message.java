@@ -41,10 +41,10 @@ public class Mavlink1Message extends AbstractMavlinkMessage<Mavlink1Message> {
         // V1 carries only the low 8 bits of the message id, so ids above 255 are truncated.
         slice.put((byte) messageId);
         // Payload start, offset 6. The encoded payload size is measured from here.
-        int limit = slice.position();
+        int payloadStart = slice.position();
         payload.encode(slice);
         // 回填Length
-        length = slice.position() - limit;
+        length = slice.position() - payloadStart;
         slice.put(1, (byte) length);
         // The CRC runs from offset 1 over 5 header bytes plus the payload, then folds in the
         // message's extra CRC.

@@ -45,7 +45,7 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
         // The 24-bit id is written as its low byte followed by bits 8–23 as a little-endian short.
         // Example: 0x012345 becomes 0x45, 0x23, 0x01.
         slice.put((byte) messageId).putShort((short) (messageId >> 8));
-        int limit = slice.position();
+        int payloadStart = slice.position();
         payload.encode(slice);
         // 去末尾连续的0
         int delLen = 0;
@@ -53,7 +53,7 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
         // Stops at the first nonzero byte or at the payload start, so an all-zero payload ends
         // with length 0. Example: an 8-byte payload ending in three zeros gives delLen -3 and
         // length 5.
-        for (int i = slice.position() - 1; i >= limit; i--, delLen--) {
+        for (int i = slice.position() - 1; i >= payloadStart; i--, delLen--) {
             if (slice.get(i) != 0) {
                 break;
             }
@@ -61,11 +61,11 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
         // Moving the position back lets the checksum overwrite the dropped zeros.
         if (delLen < 0) {
             // 压缩的Payload长度
-            length = slice.position() - limit + delLen;
+            length = slice.position() - payloadStart + delLen;
             ((Buffer) slice).position(slice.position() + delLen);
         } else {
             // 原Payload长度
-            length = slice.position() - limit;
+            length = slice.position() - payloadStart;
         }
         // 回填Length
         slice.put(1, (byte) length);
