@@ -42,14 +42,14 @@ public abstract class AbstractArray {
     }
 
     /**
-     * index is the maximum element count. A longer array is cut to index elements; a shorter one
+     * len is the maximum element count. A longer array is cut to len elements; a shorter one
      * is written whole, with no padding.
      */
-    protected void encodeByteBuffer(final ByteBuffer buf, int index) {
-        if (size() > index) {
-            // write only the first index elements
+    protected void encodeByteBuffer(final ByteBuffer buf, int len) {
+        if (size() > len) {
+            // write only the first len elements
             final ByteBuffer bb = ((ByteBuffer) this.buffer).slice();
-            bb.limit(index * typeLength());
+            bb.limit(len * typeLength());
 
             buf.put(bb);
         } else {
@@ -84,7 +84,7 @@ public abstract class AbstractArray {
         return "{\"" + getClass().getSimpleName() + "\":{\"buffer\":" + buffer + "}}";
     }
 
-    public abstract void encode(ByteBuffer buffer, int index);
+    public abstract void encode(ByteBuffer buffer, int len);
 
     public abstract int typeLength();
 

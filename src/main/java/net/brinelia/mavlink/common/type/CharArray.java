@@ -100,15 +100,15 @@ public final class CharArray extends AbstractArray implements CharSequence {
     }
 
     @Override
-    public void encode(ByteBuffer buf, int index) {
+    public void encode(ByteBuffer buf, int len) {
         if (isByteBuffer()) {
-            encodeByteBuffer(buf, index);
+            encodeByteBuffer(buf, len);
         } else {
             final CharBuffer cbb = (CharBuffer) this.buffer;
 
-            // index caps how many chars are written, and each char is narrowed to its low byte.
-            // With 6 remaining and index 4, 4 bytes are written.
-            int end = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+            // len caps how many chars are written, and each char is narrowed to its low byte.
+            // With 6 remaining and len 4, 4 bytes are written.
+            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
 
             for (int i = cbb.position(); i < end; i++) {
                 buf.put((byte) cbb.get(i));

@@ -59,15 +59,15 @@ public final class DoubleArray extends AbstractArray {
     }
 
     @Override
-    public void encode(ByteBuffer buf, int index) {
+    public void encode(ByteBuffer buf, int len) {
         if (isByteBuffer()) {
-            encodeByteBuffer(buf, index);
+            encodeByteBuffer(buf, len);
         } else {
             final DoubleBuffer cbb = (DoubleBuffer) this.buffer;
 
-            // index caps the element count. With 5 remaining and index 3, three elements are
+            // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 24 bytes.
-            int size = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+            int size = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
 
             for (int i = cbb.position(); i < size; i++) {
                 buf.putDouble(cbb.get(i));

@@ -59,15 +59,15 @@ public final class Int16Array extends AbstractArray {
     }
 
     @Override
-    public void encode(ByteBuffer buf, int index) {
+    public void encode(ByteBuffer buf, int len) {
         if (isByteBuffer()) {
-            encodeByteBuffer(buf, index);
+            encodeByteBuffer(buf, len);
         } else {
             final IntBuffer cbb = (IntBuffer) this.buffer;
 
-            // index caps the element count. Each int is cut to 16 bits, so 3 elements take 6
+            // len caps the element count. Each int is cut to 16 bits, so 3 elements take 6
             // bytes.
-            int size = cbb.remaining() > index ? cbb.position() + index : cbb.limit();
+            int size = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
 
             for (int i = cbb.position(); i < size; i++) {
                 buf.putShort((short) cbb.get(i));

@@ -43,8 +43,8 @@ public final class Int8Array extends AbstractArray {
     }
 
     @Override
-    public void encode(ByteBuffer buf, int index) {
-        encodeByteBuffer(buf, index);
+    public void encode(ByteBuffer buf, int len) {
+        encodeByteBuffer(buf, len);
     }
 
     @Override
