@@ -67,9 +67,9 @@ public final class FloatArray extends AbstractArray {
 
             // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 12 bytes.
-            int size = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
 
-            for (int i = cbb.position(); i < size; i++) {
+            for (int i = cbb.position(); i < end; i++) {
                 buf.putFloat(cbb.get(i));
             }
         }

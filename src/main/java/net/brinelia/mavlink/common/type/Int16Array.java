@@ -67,9 +67,9 @@ public final class Int16Array extends AbstractArray {
 
             // len caps the element count. Each int is cut to 16 bits, so 3 elements take 6
             // bytes.
-            int size = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
 
-            for (int i = cbb.position(); i < size; i++) {
+            for (int i = cbb.position(); i < end; i++) {
                 buf.putShort((short) cbb.get(i));
             }
         }
