@@ -104,14 +104,14 @@ public final class CharArray extends AbstractArray implements CharSequence {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final CharBuffer cbb = (CharBuffer) this.buffer;
+            final CharBuffer charBuffer = (CharBuffer) this.buffer;
 
             // len caps how many chars are written, and each char is narrowed to its low byte.
             // With 6 remaining and len 4, 4 bytes are written.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = charBuffer.remaining() > len ? charBuffer.position() + len : charBuffer.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.put((byte) cbb.get(i));
+            for (int i = charBuffer.position(); i < end; i++) {
+                buf.put((byte) charBuffer.get(i));
             }
         }
     }

@@ -63,14 +63,14 @@ public final class DoubleArray extends AbstractArray {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final DoubleBuffer cbb = (DoubleBuffer) this.buffer;
+            final DoubleBuffer doubleBuffer = (DoubleBuffer) this.buffer;
 
             // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 24 bytes.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = doubleBuffer.remaining() > len ? doubleBuffer.position() + len : doubleBuffer.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.putDouble(cbb.get(i));
+            for (int i = doubleBuffer.position(); i < end; i++) {
+                buf.putDouble(doubleBuffer.get(i));
             }
         }
     }
@@ -87,9 +87,9 @@ public final class DoubleArray extends AbstractArray {
                 builder.append(",");
             }
         } else {
-            DoubleBuffer dbb = (DoubleBuffer) buffer;
-            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
-                builder.append(dbb.get(i));
+            DoubleBuffer doubleBuffer = (DoubleBuffer) buffer;
+            for (int i = doubleBuffer.position(), size = doubleBuffer.remaining(); i < size; i++) {
+                builder.append(doubleBuffer.get(i));
                 builder.append(",");
             }
         }

@@ -63,14 +63,14 @@ public final class FloatArray extends AbstractArray {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final FloatBuffer cbb = (FloatBuffer) this.buffer;
+            final FloatBuffer floatBuffer = (FloatBuffer) this.buffer;
 
             // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 12 bytes.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = floatBuffer.remaining() > len ? floatBuffer.position() + len : floatBuffer.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.putFloat(cbb.get(i));
+            for (int i = floatBuffer.position(); i < end; i++) {
+                buf.putFloat(floatBuffer.get(i));
             }
         }
     }
@@ -87,9 +87,9 @@ public final class FloatArray extends AbstractArray {
                 builder.append(",");
             }
         } else {
-            FloatBuffer dbb = (FloatBuffer) buffer;
-            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
-                builder.append(dbb.get(i));
+            FloatBuffer floatBuffer = (FloatBuffer) buffer;
+            for (int i = floatBuffer.position(), size = floatBuffer.remaining(); i < size; i++) {
+                builder.append(floatBuffer.get(i));
                 builder.append(",");
             }
         }

@@ -63,14 +63,14 @@ public final class Int16Array extends AbstractArray {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final IntBuffer cbb = (IntBuffer) this.buffer;
+            final IntBuffer intBuf = (IntBuffer) this.buffer;
 
             // len caps the element count. Each int is cut to 16 bits, so 3 elements take 6
             // bytes.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = intBuf.remaining() > len ? intBuf.position() + len : intBuf.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.putShort((short) cbb.get(i));
+            for (int i = intBuf.position(); i < end; i++) {
+                buf.putShort((short) intBuf.get(i));
             }
         }
     }
@@ -87,9 +87,9 @@ public final class Int16Array extends AbstractArray {
                 builder.append(",");
             }
         } else {
-            IntBuffer dbb = (IntBuffer) buffer;
-            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
-                builder.append(dbb.get(i));
+            IntBuffer intBuf = (IntBuffer) buffer;
+            for (int i = intBuf.position(), size = intBuf.remaining(); i < size; i++) {
+                builder.append(intBuf.get(i));
                 builder.append(",");
             }
         }

@@ -63,14 +63,14 @@ public final class Int32Array extends AbstractArray {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final IntBuffer cbb = (IntBuffer) this.buffer;
+            final IntBuffer intBuf = (IntBuffer) this.buffer;
 
             // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 12 bytes.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = intBuf.remaining() > len ? intBuf.position() + len : intBuf.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.putInt(cbb.get(i));
+            for (int i = intBuf.position(); i < end; i++) {
+                buf.putInt(intBuf.get(i));
             }
         }
     }
@@ -87,9 +87,9 @@ public final class Int32Array extends AbstractArray {
                 builder.append(",");
             }
         } else {
-            IntBuffer dbb = (IntBuffer) buffer;
-            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
-                builder.append(dbb.get(i));
+            IntBuffer intBuf = (IntBuffer) buffer;
+            for (int i = intBuf.position(), size = intBuf.remaining(); i < size; i++) {
+                builder.append(intBuf.get(i));
                 builder.append(",");
             }
         }

@@ -63,14 +63,14 @@ public final class Int64Array extends AbstractArray {
         if (isByteBuffer()) {
             encodeByteBuffer(buf, len);
         } else {
-            final LongBuffer cbb = (LongBuffer) this.buffer;
+            final LongBuffer longBuffer = (LongBuffer) this.buffer;
 
             // len caps the element count. With 5 remaining and len 3, three elements are
             // written, which is 24 bytes.
-            int end = cbb.remaining() > len ? cbb.position() + len : cbb.limit();
+            int end = longBuffer.remaining() > len ? longBuffer.position() + len : longBuffer.limit();
 
-            for (int i = cbb.position(); i < end; i++) {
-                buf.putLong(cbb.get(i));
+            for (int i = longBuffer.position(); i < end; i++) {
+                buf.putLong(longBuffer.get(i));
             }
         }
     }
@@ -87,9 +87,9 @@ public final class Int64Array extends AbstractArray {
                 builder.append(",");
             }
         } else {
-            LongBuffer dbb = (LongBuffer) buffer;
-            for (int i = dbb.position(), size = dbb.remaining(); i < size; i++) {
-                builder.append(dbb.get(i));
+            LongBuffer longBuffer = (LongBuffer) buffer;
+            for (int i = longBuffer.position(), size = longBuffer.remaining(); i < size; i++) {
+                builder.append(longBuffer.get(i));
                 builder.append(",");
             }
         }
