@@ -37,8 +37,8 @@ public final class IcarousDialect extends AbstractMavlinkDialect {
         Map<Integer, PayloadDefinition<?>> payloadDefinitionMap = new HashMap<>(2);
         // Keys must equal the msgId in each class's @MavlinkMsg annotation and the values in
         // IcarousMessageId.
-        payloadDefinitionMap.put(42000, PayloadDefinition.<IcarousHeartbeat>builder().build(IcarousHeartbeat.class, IcarousHeartbeat::new));
-        payloadDefinitionMap.put(42001, PayloadDefinition.<IcarousKinematicBands>builder().build(IcarousKinematicBands.class, IcarousKinematicBands::new));
+        payloadDefinitionMap.put(IcarousMessageId.ICAROUS_HEARTBEAT_MESSAGE_ID, PayloadDefinition.<IcarousHeartbeat>builder().build(IcarousHeartbeat.class, IcarousHeartbeat::new));
+        payloadDefinitionMap.put(IcarousMessageId.ICAROUS_KINEMATIC_BANDS_MESSAGE_ID, PayloadDefinition.<IcarousKinematicBands>builder().build(IcarousKinematicBands.class, IcarousKinematicBands::new));
         // Wrapped as unmodifiable so the shared singleton's map cannot change after class
         // initialisation.
         PAYLOAD_DEFINITION_MAP = Collections.unmodifiableMap(payloadDefinitionMap);
