@@ -16,7 +16,7 @@ import net.brinelia.cuavgs.model.ApplicationModel;
 import net.brinelia.cuavgs.model.TrmlInfoModel;
 import net.brinelia.cuavgs.module.flight.model.MainFlightViewModel;
 import net.brinelia.cuavgs.module.main.adapter.MainSelectTrmlPopupAdapter;
-import net.brinelia.cuavgs.module.main.adapter.MainSelectTrmlPopupAdapter1;
+import net.brinelia.cuavgs.module.main.adapter.MainSelectTeamTrmlPopupAdapter;
 import net.brinelia.cuavgs.module.team.model.TeamTrmlInfoModel;
 import net.brinelia.cuavgs.utils.CommonUtil;
 
@@ -33,7 +33,7 @@ public final class MainSelectTrmlPopup extends BasePopupWindow<MainSelectTrmlPop
     private final int itemHeight;
     /**
      * True selects the personal list (getTrmlInfoList, MainSelectTrmlPopupAdapter); false selects
-     * the team list (getAllTeamTrmlList, MainSelectTrmlPopupAdapter1). The adapter choice and the
+     * the team list (getAllTeamTrmlList, MainSelectTeamTrmlPopupAdapter). The adapter choice and the
      * click branch both read this flag, so they must stay matched.
      */
     private boolean personalOrTeam;
@@ -76,7 +76,7 @@ public final class MainSelectTrmlPopup extends BasePopupWindow<MainSelectTrmlPop
                     getLifecycleOwner(),
                     itemHeight));
         } else {
-            binding.lvSelectTrmlPopupTrml.setAdapter(new MainSelectTrmlPopupAdapter1(
+            binding.lvSelectTrmlPopupTrml.setAdapter(new MainSelectTeamTrmlPopupAdapter(
                     getContext(),
                     getLifecycleOwner(),
                     itemHeight));

@@ -19,11 +19,11 @@ import net.brinelia.cuavgs.module.team.model.TeamTrmlInfoModel;
 /**
  * 主界面选择终端下拉列表适配器
  */
-public final class MainSelectTrmlPopupAdapter1 extends BaseDataBindingAdapter<MainSelectTrmlPopupAdapterBinding> {
+public final class MainSelectTeamTrmlPopupAdapter extends BaseDataBindingAdapter<MainSelectTrmlPopupAdapterBinding> {
 
     private int itemHeight;
 
-    public MainSelectTrmlPopupAdapter1(Context context, LifecycleOwner viewLifecycleOwner, int itemHeight) {
+    public MainSelectTeamTrmlPopupAdapter(Context context, LifecycleOwner viewLifecycleOwner, int itemHeight) {
         super(context, viewLifecycleOwner);
         this.itemHeight = itemHeight;
     }
