@@ -202,7 +202,7 @@ public final class MapUtils {
         int index = missionItemProxyList.size() - 1;
         while (index >= 0) {
             if (checkMissionItemDraw(missionItemProxyList.get(index).itemInfo.getMissionItemType())) {
-                // LAND items are skipped here. findLastMarkerIndex1 counts them.
+                // LAND items are skipped here. findLastMarkerIndexIncludingLand counts them.
                 if (missionItemProxyList.get(index).itemInfo.getMissionItemType() != MissionItemType.LAND) {
                     return index;
                 }
@@ -218,7 +218,7 @@ public final class MapUtils {
      * @param missionItemProxyList
      * @return
      */
-    public static int findLastMarkerIndex1(List<? extends MissionItemProxy> missionItemProxyList) {
+    public static int findLastMarkerIndexIncludingLand(List<? extends MissionItemProxy> missionItemProxyList) {
         int index = missionItemProxyList.size() - 1;
         while (index >= 0) {
             if (checkMissionItemDraw(missionItemProxyList.get(index).itemInfo.getMissionItemType())) {

@@ -54,7 +54,7 @@ public class DrawEditorTools extends BaseEditorTools {
                 if (lastItemProxy.itemInfo.getMissionItemType() == MissionItemType.RETURN) {
                     // Views are removed before the list entry because the index lookups search
                     // this same list.
-                    int lastMarkerIndex = MapUtils.findLastMarkerIndex1(itemProxyList);
+                    int lastMarkerIndex = MapUtils.findLastMarkerIndexIncludingLand(itemProxyList);
                     if (lastMarkerIndex != -1) {
                         itemProxyList.get(lastMarkerIndex).removeView(true, true, false);
                     }
@@ -77,7 +77,7 @@ public class DrawEditorTools extends BaseEditorTools {
             if (itemProxyList.size() > 0) {
                 // The line runs from the new point to the last marker left after any trailing
                 // RETURN or LAND was dropped.
-                mapFragment.drawLine(point, itemProxyList.get(MapUtils.findLastMarkerIndex1(itemProxyList)));
+                mapFragment.drawLine(point, itemProxyList.get(MapUtils.findLastMarkerIndexIncludingLand(itemProxyList)));
             }
             missionProxy.addSpatialItem(point, missionItemProxy, MissionItemType.WAYPOINT);
         }

@@ -52,7 +52,7 @@ public class MarkerEditorTools extends BaseEditorTools {
             // Clear the view before removing the entry, since the lookup indexes into
             // itemProxyList.
             if (missionItemType == MissionItemType.RETURN) {
-                int lastMarkerIndex = MapUtils.findLastMarkerIndex1(itemProxyList);
+                int lastMarkerIndex = MapUtils.findLastMarkerIndexIncludingLand(itemProxyList);
                 if (lastMarkerIndex != -1) {
                     itemProxyList.get(lastMarkerIndex).removeView(true, true, false);
                 }
@@ -70,7 +70,7 @@ public class MarkerEditorTools extends BaseEditorTools {
         int lastMarkerIndex = MapUtils.findLastMarkerNum(itemProxyList);
         missionItemProxy.missionItemMarker = mapFragment.addMapMarker(point, missionItemProxy.convertViewToBitmap(missionProxy.getLastAltitude(), lastMarkerIndex == -1 ? 1 : lastMarkerIndex + 1, false), true, -1.0f);
         if (itemProxyList.size() > 0) {
-            mapFragment.drawLine(point, itemProxyList.get(MapUtils.findLastMarkerIndex1(itemProxyList)));
+            mapFragment.drawLine(point, itemProxyList.get(MapUtils.findLastMarkerIndexIncludingLand(itemProxyList)));
         }
         missionProxy.addSpatialItem(point, missionItemProxy, MissionItemType.WAYPOINT);
         // Unlike draw mode, the tool stays active, so later taps keep adding waypoints.

@@ -508,7 +508,7 @@ public class MissionProxy {
             }
         } else {
             newMissionItem.missionItemMarker = missionItemMarker;
-            int lastIndex = MapUtils.findLastMarkerIndex1(missionItemProxies);
+            int lastIndex = MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies);
             if (lastIndex != -1) {
                 mapFragment.drawLine(latLong, missionItemProxies.get(lastIndex));
             }
@@ -609,7 +609,7 @@ public class MissionProxy {
             missionItemProxies.get(missionItemProxies.size() - 1).itemInfo.setHeight(0d);
         } else {
             int markerNum = MapUtils.findLastMarkerNum(missionItemProxies);
-            int lastIndex = MapUtils.findLastMarkerIndex1(missionItemProxies);
+            int lastIndex = MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies);
             LatLong lastPointLatLng = missionItemProxies.get(lastIndex).getLatLong();
             MissionItemProxy newMissionItem1 = new MissionItemProxy(context);
             newMissionItem1.itemInfo.setMissionItemType(MissionItemType.LAND);
@@ -727,7 +727,7 @@ public class MissionProxy {
                 missionItemProxies.remove(i);
                 i--;
             } else if (missionItemType == MissionItemType.RETURN) {
-                int lastMarkerIndex = MapUtils.findLastMarkerIndex1(missionItemProxies);
+                int lastMarkerIndex = MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies);
                 if (lastMarkerIndex != -1) {
                     missionItemProxies.get(lastMarkerIndex).removeView(true, true, false);
                 }
@@ -789,7 +789,7 @@ public class MissionProxy {
         // The line is only redrawn when the route ends in RETURN.
         if (missionItemProxies.get(missionItemProxies.size() - 1).itemInfo.getMissionItemType()
                 == MissionItemType.RETURN) {
-            int lastIndex = MapUtils.findLastMarkerIndex1(missionItemProxies);
+            int lastIndex = MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies);
             if (lastIndex != -1) {
                 missionItemProxies.get(lastIndex).removeView(true, true, false);
                 mapFragment.drawLine(mapFragment.latLng_home, missionItemProxies.get(lastIndex));

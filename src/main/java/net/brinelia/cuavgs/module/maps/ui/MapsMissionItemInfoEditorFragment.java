@@ -375,8 +375,8 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
             AnimationUtils.isVisibility(binding.singlePage.flightHoldRl, View.GONE);
         }
         if (MavlinkConstant.isVtolAirCraft()) {
-            // No transition choice on the takeoff item or on the item at findLastMarkerIndex1.
-            if ((hasTakeoff && currentNum == 0) || currentNum == MapUtils.findLastMarkerIndex1(missionItemProxies)) {
+            // No transition choice on the takeoff item or on the item at findLastMarkerIndexIncludingLand.
+            if ((hasTakeoff && currentNum == 0) || currentNum == MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies)) {
                 AnimationUtils.isVisibility(binding.singlePage.singleTransitionLayout, View.GONE);
             } else {
                 AnimationUtils.isVisibility(binding.singlePage.singleTransitionLayout, View.VISIBLE);
