@@ -530,12 +530,12 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         if (MavlinkConstant.isOnlyFixedWingAirCraftPX4() && missionItemProxies.size() > 2 &&
                 currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
             //自动更新降落坡度
-            CharSequence distance2 = binding.getVm().getLandDistance().getValue();
-            if (distance2 != null) {
+            CharSequence landDistance = binding.getVm().getLandDistance().getValue();
+            if (landDistance != null) {
                 onlyChangeSlope = true;
                 // The slope in degrees is atan(height / distance). For example, 50 m over 500 m
                 // gives atan(0.1) = 0.0997 rad, shown as "5.7".
-                double slope = Math.atan(height / Double.parseDouble(distance2.toString()));
+                double slope = Math.atan(height / Double.parseDouble(landDistance.toString()));
                 binding.getVm().getLandSlope().setValue(String.format(Locale.ENGLISH, "%.1f", MapUtils.radiansToDegrees(slope)));
             }
         }
@@ -548,12 +548,12 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
                 currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
             //自动更新盘旋点
             CharSequence angel = binding.getVm().getLandCourse().getValue();
-            CharSequence distance2 = binding.getVm().getLandDistance().getValue();
+            CharSequence landDistance = binding.getVm().getLandDistance().getValue();
             boolean loiterTurn = Boolean.TRUE.equals(binding.getVm().getLoiterTurnDirection().getValue());
             LatLong preLatLong = missionItemProxies.get(missionItemProxies.size() - 1).getLatLong();
-            if (angel != null && distance2 != null) {
+            if (angel != null && landDistance != null) {
                 // Uses the radius just typed, s, rather than the value stored in the view model.
-                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(angel.toString()), Double.parseDouble(distance2.toString()), Double.parseDouble(s.toString()), loiterTurn, preLatLong);
+                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(angel.toString()), Double.parseDouble(landDistance.toString()), Double.parseDouble(s.toString()), loiterTurn, preLatLong);
                 // Only the loiter item (second to last) is moved. The land point stays at
                 // preLatLong.
                 missionItemProxies.get(missionItemProxies.size() - 2).setLatLong(loiterLatLong);
@@ -570,11 +570,11 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         if (currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
             //自动更新降落点
             CharSequence angel = binding.getVm().getLandCourse().getValue();
-            CharSequence distance2 = binding.getVm().getLandDistance().getValue();
+            CharSequence landDistance = binding.getVm().getLandDistance().getValue();
             CharSequence radius = binding.getVm().getLoiterRadius().getValue();
             LatLong preLatLong = missionItemProxies.get(missionItemProxies.size() - 1).getLatLong();
-            if (angel != null && distance2 != null && radius != null) {
-                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(angel.toString()), Double.parseDouble(distance2.toString()), Double.parseDouble(radius.toString()), turn, preLatLong);
+            if (angel != null && landDistance != null && radius != null) {
+                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(angel.toString()), Double.parseDouble(landDistance.toString()), Double.parseDouble(radius.toString()), turn, preLatLong);
                 missionItemProxies.get(missionItemProxies.size() - 2).itemInfo.setLoiterTurn(turn);
                 missionItemProxies.get(missionItemProxies.size() - 2).setLatLong(loiterLatLong);
                 missionProxy.updateLandingPattern(missionItemProxies.get(missionItemProxies.size() - 2), false);
@@ -586,12 +586,12 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         // Courses above 360 are ignored. The negated <= also rejects NaN.
         if (TextUtils.isEmpty(s)||s.equals(".") || !(Double.parseDouble(s.toString()) <= 360)) return;
         if (currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
-            CharSequence height = binding.getVm().getLandDistance().getValue();
+            CharSequence landDistance = binding.getVm().getLandDistance().getValue();
             CharSequence radius = binding.getVm().getLoiterRadius().getValue();
             boolean turn = Boolean.TRUE.equals(binding.getVm().getLoiterTurnDirection().getValue());
             LatLong preLatLong = missionItemProxies.get(missionItemProxies.size() - 1).getLatLong();
-            if (height != null && radius != null) {
-                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(s.toString()), Double.parseDouble(height.toString()), Double.parseDouble(radius.toString()), turn, preLatLong);
+            if (landDistance != null && radius != null) {
+                LatLong loiterLatLong = missionProxy.drawLoiterPoint(Double.parseDouble(s.toString()), Double.parseDouble(landDistance.toString()), Double.parseDouble(radius.toString()), turn, preLatLong);
                 missionItemProxies.get(missionItemProxies.size() - 2).setLatLong(loiterLatLong);
                 missionProxy.updateLandingPattern(missionItemProxies.get(missionItemProxies.size() - 2), true);
             }
@@ -612,13 +612,13 @@ public class MapsMissionItemInfoEditorFragment extends BaseFragment<MapsMissionI
         if (!(slope <= 90 && slope > 0)) return;
         if (currentItem.itemInfo.getMissionItemType() == MissionItemType.LOITER_TO_ALT && delayFlag) {
             //自动更新降落点
-            CharSequence distance2 = binding.getVm().getLandDistance().getValue();    //到期望点的距离
+            CharSequence landDistance = binding.getVm().getLandDistance().getValue();    //到期望点的距离
             CharSequence loiterHeight = binding.getVm().getLoiterHeight().getValue();     //盘旋高度
             CharSequence angel = binding.getVm().getLandCourse().getValue();           //降落航向
             CharSequence radius = binding.getVm().getLoiterRadius().getValue(); //盘旋半径
             boolean turn = Boolean.TRUE.equals(binding.getVm().getLoiterTurnDirection().getValue());
             LatLong preLatLong = missionItemProxies.get(missionItemProxies.size() - 1).getLatLong();
-            if (distance2 != null && loiterHeight != null && angel != null && radius != null) {
+            if (landDistance != null && loiterHeight != null && angel != null && radius != null) {
                 // The horizontal distance is loiterHeight / tan(slope). For example, 50 m at 5.7°
                 // gives 50 / 0.0998 ≈ 501 m. landDistance is written back so a later height change
                 // works from the same distance.
