@@ -76,9 +76,9 @@ public final class MapsMissionActionAdapter extends RecyclerArrayAdapter<Mission
             if (layoutParams != null) layoutParams.width = (int) (widthPixels * 0.43);
             if (rootView != null) rootView.setLayoutParams(layoutParams);
 
-            ViewGroup.LayoutParams layoutParams1 = actionYawBar == null ? null : actionYawBar.getLayoutParams();
-            if (layoutParams1 != null) layoutParams1.width = (int) (widthPixels * 0.4);
-            if (actionYawBar != null) actionYawBar.setLayoutParams(layoutParams1);
+            ViewGroup.LayoutParams yawBarLayoutParams = actionYawBar == null ? null : actionYawBar.getLayoutParams();
+            if (yawBarLayoutParams != null) yawBarLayoutParams.width = (int) (widthPixels * 0.4);
+            if (actionYawBar != null) actionYawBar.setLayoutParams(yawBarLayoutParams);
         }
 
         @Override
