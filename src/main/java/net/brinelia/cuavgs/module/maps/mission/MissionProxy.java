@@ -318,15 +318,15 @@ public class MissionProxy {
             // 飞行时间
             if(MapUtils.checkMissionItemDraw(missionItemProxies.get(i).itemInfo.getMissionItemType())){
                 if(!MapUtils.checkMissionItemDraw(missionItemProxies.get(i + 1).itemInfo.getMissionItemType())){
-                    final int i1 = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
-                    if(i1!=-1){
+                    final int nextIndex = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
+                    if(nextIndex!=-1){
                         // sumTime is a long, so each compound addition truncates the running
                         // total. For example, 300 m at 7 m/s is 42.86 s and adds 42.
                         sumTime += MapUtils.distanceBetweenTwoPoints(missionItemProxies.get(i).getLatLong(),
-                                missionItemProxies.get(i1).getLatLong()) / wpSpeed(i);
+                                missionItemProxies.get(nextIndex).getLatLong()) / wpSpeed(i);
                         // Skip the non-drawable items between the two points. The loop's i++ then
-                        // lands on i1, which starts the next leg.
-                        i = i1 - 1;
+                        // lands on nextIndex, which starts the next leg.
+                        i = nextIndex - 1;
                     }else{
                         // No drawable item follows, so there are no more legs to time.
                         break;
@@ -611,18 +611,18 @@ public class MissionProxy {
             int markerNum = MapUtils.findLastMarkerNum(missionItemProxies);
             int lastIndex = MapUtils.findLastMarkerIndexIncludingLand(missionItemProxies);
             LatLong lastPointLatLng = missionItemProxies.get(lastIndex).getLatLong();
-            MissionItemProxy newMissionItem1 = new MissionItemProxy(context);
-            newMissionItem1.itemInfo.setMissionItemType(MissionItemType.LAND);
-            newMissionItem1.setLatLong(lastPointLatLng);
+            MissionItemProxy landItem = new MissionItemProxy(context);
+            landItem.itemInfo.setMissionItemType(MissionItemType.LAND);
+            landItem.setLatLong(lastPointLatLng);
 
-            newMissionItem1.missionItemMarker = mapFragment.addMapMarker(
-                    lastPointLatLng, newMissionItem1.convertViewToBitmap(
+            landItem.missionItemMarker = mapFragment.addMapMarker(
+                    lastPointLatLng, landItem.convertViewToBitmap(
                             0, markerNum == -1 ? 1 : markerNum + 1, false), true, -1);
             if (missionItemProxies.size() > 0) {
                 mapFragment.drawLine(lastPointLatLng, missionItemProxies.get(lastIndex));
             }
-            newMissionItem1.setMissionProxy(this);
-            missionItemProxies.add(newMissionItem1);
+            landItem.setMissionProxy(this);
+            missionItemProxies.add(landItem);
         }
         notifyMissionUpdate(false, false);
     }
@@ -676,12 +676,12 @@ public class MissionProxy {
             missionItemProxies.add(newMissionItem);
 
             //倒数第一点是降落点
-            MissionItemProxy newMissionItem1 = new MissionItemProxy(context);
-            newMissionItem1.setMissionProxy(this);
-            newMissionItem1.itemInfo.setMissionItemType(MissionItemType.LAND);
-            newMissionItem1.setLatLong(mapFragment.latLng_airline);
+            MissionItemProxy landItem = new MissionItemProxy(context);
+            landItem.setMissionProxy(this);
+            landItem.itemInfo.setMissionItemType(MissionItemType.LAND);
+            landItem.setLatLong(mapFragment.latLng_airline);
 
-            missionItemProxies.add(newMissionItem1);
+            missionItemProxies.add(landItem);
         }
 
         notifyMissionUpdate(false, false);
@@ -1010,10 +1010,10 @@ public class MissionProxy {
         for (int i = 0; i < size ; i++) {
             if(MapUtils.checkMissionItemDraw(missionItemProxies.get(i).itemInfo.getMissionItemType())){
                 if(!MapUtils.checkMissionItemDraw(missionItemProxies.get(i + 1).itemInfo.getMissionItemType())){
-                    final int i1 = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
-                    if(i1 != -1){
-                        mapFragment.drawLine(missionItemProxies.get(i1).getLatLong(),missionItemProxies.get(i));
-                        i = i1 - 1;
+                    final int nextIndex = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
+                    if(nextIndex != -1){
+                        mapFragment.drawLine(missionItemProxies.get(nextIndex).getLatLong(),missionItemProxies.get(i));
+                        i = nextIndex - 1;
                     }else{
                         // When no drawable item follows and the route ends in RETURN, the last
                         // drawn point is joined to home.
@@ -1052,14 +1052,14 @@ public class MissionProxy {
         // The LAND line is redrawn from the tangent point on the moved circle, so it stays on the
         // circle's edge.
         if(drawLine){
-            MissionItemProxy missionItem1 = missionItemProxies.get(missionItemProxies.size()-1);
-            double angle = MapUtils.cutToLandCoordinate(missionItem1.getLatLong(), missionItem.getLatLong(),
+            MissionItemProxy landItem = missionItemProxies.get(missionItemProxies.size()-1);
+            double angle = MapUtils.cutToLandCoordinate(landItem.getLatLong(), missionItem.getLatLong(),
                     missionItem.itemInfo.getLoiterRadius(), missionItem.itemInfo.isLoiterTurn());
-            double distance = MapUtils.cutLineLength(missionItem1.getLatLong(), missionItem.getLatLong(), missionItem.itemInfo.getLoiterRadius());
-            LatLong point = MapUtils.getTangentPoint(missionItem1.getLatLong(), angle, distance);
+            double distance = MapUtils.cutLineLength(landItem.getLatLong(), missionItem.getLatLong(), missionItem.itemInfo.getLoiterRadius());
+            LatLong point = MapUtils.getTangentPoint(landItem.getLatLong(), angle, distance);
 
-            missionItem1.removeView(true,true,false);
-            mapFragment.drawLine(point,missionItem1);
+            landItem.removeView(true,true,false);
+            mapFragment.drawLine(point,landItem);
         }
     }
 
@@ -1084,11 +1084,11 @@ public class MissionProxy {
         for(int i = 0; i< missionItemProxies.size() -1 ; i++){
             if(MapUtils.checkMissionItemDraw(missionItemProxies.get(i).itemInfo.getMissionItemType())){
                 if(!MapUtils.checkMissionItemDraw(missionItemProxies.get(i +1).itemInfo.getMissionItemType())){
-                    final int i1 = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
-                    if(i1 != -1){
+                    final int nextIndex = MapUtils.findNextMissionItem(missionItemProxies, i + 1);
+                    if(nextIndex != -1){
                         length += MapUtils.distanceBetweenTwoPoints(missionItemProxies.get(i).getLatLong(),
-                                missionItemProxies.get(i1).getLatLong());
-                        i = i1 - 1;
+                                missionItemProxies.get(nextIndex).getLatLong());
+                        i = nextIndex - 1;
                     }else{
                         break;
                     }
