@@ -72,8 +72,8 @@ public class DrawEditorTools extends BaseEditorTools {
             }
             // -1 means no marker yet, so the label starts at 1. Otherwise it is the found value
             // plus one; for example, 3 gives 4.
-            int lastMarkerIndex = MapUtils.findLastMarkerNum(itemProxyList);
-            missionItemProxy.missionItemMarker = mapFragment.addMapMarker(point, missionItemProxy.convertViewToBitmap(missionProxy.getLastAltitude(), lastMarkerIndex == -1 ? 1 : lastMarkerIndex + 1, false), true, -1.0f);
+            int lastMarkerNum = MapUtils.findLastMarkerNum(itemProxyList);
+            missionItemProxy.missionItemMarker = mapFragment.addMapMarker(point, missionItemProxy.convertViewToBitmap(missionProxy.getLastAltitude(), lastMarkerNum == -1 ? 1 : lastMarkerNum + 1, false), true, -1.0f);
             if (itemProxyList.size() > 0) {
                 // The line runs from the new point to the last marker left after any trailing
                 // RETURN or LAND was dropped.

@@ -67,8 +67,8 @@ public class MarkerEditorTools extends BaseEditorTools {
             }
         }
         // -1 means no marker yet, giving label 1. Otherwise the label is the found value plus one.
-        int lastMarkerIndex = MapUtils.findLastMarkerNum(itemProxyList);
-        missionItemProxy.missionItemMarker = mapFragment.addMapMarker(point, missionItemProxy.convertViewToBitmap(missionProxy.getLastAltitude(), lastMarkerIndex == -1 ? 1 : lastMarkerIndex + 1, false), true, -1.0f);
+        int lastMarkerNum = MapUtils.findLastMarkerNum(itemProxyList);
+        missionItemProxy.missionItemMarker = mapFragment.addMapMarker(point, missionItemProxy.convertViewToBitmap(missionProxy.getLastAltitude(), lastMarkerNum == -1 ? 1 : lastMarkerNum + 1, false), true, -1.0f);
         if (itemProxyList.size() > 0) {
             mapFragment.drawLine(point, itemProxyList.get(MapUtils.findLastMarkerIndexIncludingLand(itemProxyList)));
         }
