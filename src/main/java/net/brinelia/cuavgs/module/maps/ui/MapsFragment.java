@@ -79,15 +79,15 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.option_1: {//地图-锁定飞机
-                option1();
+                switchFlightLock();
             }
             break;
             case R.id.option_2: {//地图-返回出生点
-                option2();
+                moveCameraToHome();
             }
             break;
             case R.id.option_3: {//地图-定位自己
-                option3();
+                moveCameraToMyLocation();
             }
             break;
         }
@@ -232,7 +232,7 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
      */
     private void locationChange() {
         mapOptionsPopup = new MapOptionsPopup(requireActivity(), this, false, isFlightLock);
-        // A plain lock (1) falls back to 0 each time the popup opens, so the next option1 re-locks
+        // A plain lock (1) falls back to 0 each time the popup opens, so the next switchFlightLock re-locks
         // the camera instead of moving on to the rotation lock. The popup is built with the value
         // from before the reset.
         isFlightLock = isFlightLock == 2 ? 2 : 0;
@@ -259,7 +259,7 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
     /**
      * 地图-锁定飞机
      */
-    private void option1() {
+    private void switchFlightLock() {
         // Without an aircraft position, nothing changes and the popup closes.
         if (baseMapFragment.latLng_airline == null) {
             ToastUtil.showShortToastN(R.string.drone_no_location);
@@ -293,7 +293,7 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
     /**
      * 地图-返回出生点
      */
-    private void option2() {
+    private void moveCameraToHome() {
         if (baseMapFragment.latLng_home == null) {
             ToastUtil.showShortToastN(R.string.no_takeOff_positon);
         } else {
@@ -305,7 +305,7 @@ public final class MapsFragment extends BaseFragment< MapsFragmentBinding> imple
     /**
      * 地图-定位自己
      */
-    private void option3() {
+    private void moveCameraToMyLocation() {
         baseMapFragment.moveCamera(baseMapFragment.latLng_location, 16.0F, 2333.0F, 2333.0F, true);
         mapOptionsPopup.dismiss();
     }
