@@ -24,7 +24,7 @@ public interface HFMap<Marker, Circle> {
 
     void updateAirlinePolyline(LatLong latLong);
 
-    void drawLine(LatLong missionItemType, MissionItemProxy itemProxy);
+    void drawLine(LatLong latLong, MissionItemProxy itemProxy);
 
     List<LatLong> projectPathIntoMap(List<LatLong> path);
 

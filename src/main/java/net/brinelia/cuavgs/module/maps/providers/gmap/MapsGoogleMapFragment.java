@@ -370,18 +370,18 @@ public final class MapsGoogleMapFragment
 
 
     @Override
-    public void drawLine(LatLong ll1, MissionItemProxy item) {
+    public void drawLine(LatLong startLatLong, MissionItemProxy item) {
         if (getContext() == null) {
             return;
         }
-        if (ll1 == null || item.getLatLong() == null) {
+        if (startLatLong == null || item.getLatLong() == null) {
             return;
         }
         try {
-            LatLng ll2 = MapUtils.LatLongFromLatLng_G(ll1);
+            LatLng startLL = MapUtils.LatLongFromLatLng_G(startLatLong);
             LatLng itemLL = MapUtils.LatLongFromLatLng_G(item.getLatLong());
             List<LatLng> mPointList = new ArrayList<>();
-            mPointList.add(ll2);
+            mPointList.add(startLL);
             mPointList.add(itemLL);
 
             Polyline polyline = gMap.addPolyline(new PolylineOptions()
@@ -394,9 +394,9 @@ public final class MapsGoogleMapFragment
                     .build();
             // The label marker sits at the midpoint of the segment and uses index -1, so it is not
             // draggable and is bottom-anchored.
-            double distance = MapUtils.distanceBetweenTwoPoints(ll1, item.getLatLong());
+            double distance = MapUtils.distanceBetweenTwoPoints(startLatLong, item.getLatLong());
             Bitmap bitmap = MapUtils.textToView(requireContext(), MathUtils.mFromKm(distance), -1, 10);
-            LatLong latLong = MathUtils.getCenterPoint(ll1, item.getLatLong());
+            LatLong latLong = MathUtils.getCenterPoint(startLatLong, item.getLatLong());
             item.text = addMapMarker(latLong, bitmap, false, -1);
 
         } catch (Exception e) {
