@@ -492,13 +492,13 @@ public final class MapsMapboxFragment extends
             // Circle radius is in pixels, so rescale it to keep the same size on the ground
             Optional.ofNullable(circleAnnotationManager).map(manager -> manager.getAnnotations()).ifPresent(annotations -> annotations.forEach(pointAnnotation -> {
                 double metersPerPixel = mapboxMap.getMetersPerPixelAtLatitude(pointAnnotation.getPoint().latitude(), zoomto);
-                double metersPerPixel1 = mapboxMap.getMetersPerPixelAtLatitude(pointAnnotation.getPoint().latitude(), zoom);
+                double newMetersPerPixel = mapboxMap.getMetersPerPixelAtLatitude(pointAnnotation.getPoint().latitude(), zoom);
                 Optional.ofNullable(pointAnnotation.getCircleRadius()).ifPresent(radius -> {
                     // The pixel radius is multiplied by old meters-per-pixel over new
                     // meters-per-pixel. For example, zooming from 15 to 16 halves
                     // meters-per-pixel, so a 10 px radius becomes 20 px and covers the same
                     // ground.
-                    pointAnnotation.setCircleRadius(radius * metersPerPixel / metersPerPixel1);
+                    pointAnnotation.setCircleRadius(radius * metersPerPixel / newMetersPerPixel);
                     circleAnnotationManager.update(pointAnnotation);
                 });
             }));
@@ -579,9 +579,9 @@ public final class MapsMapboxFragment extends
         if ((latLong != null && missionItemProxy != null)) {
             try {
                 Point start = MapUtils.pointFromLatLong(latLong);
-                LatLong latLong1 = missionItemProxy.getLatLong();
-                if(latLong1 == null) return;
-                Point end = MapUtils.pointFromLatLong(latLong1);
+                LatLong itemLatLong = missionItemProxy.getLatLong();
+                if(itemLatLong == null) return;
+                Point end = MapUtils.pointFromLatLong(itemLatLong);
                 List<Point> points = new ArrayList<>();
                 points.add(start);
                 points.add(end);
@@ -598,7 +598,7 @@ public final class MapsMapboxFragment extends
                         .update(polylineAnnotationManager::update)
                         .build();
 
-                Bitmap bitmap = MapUtils.textToView(requireContext(), MathUtils.mFromKm(MapUtils.distanceBetweenTwoPoints(latLong, latLong1)), Color.WHITE, 10);
+                Bitmap bitmap = MapUtils.textToView(requireContext(), MathUtils.mFromKm(MapUtils.distanceBetweenTwoPoints(latLong, itemLatLong)), Color.WHITE, 10);
                 // The label sits at the midpoint of the segment and shows the distance in meters.
                 missionItemProxy.text = addMapMarker(MathUtils.getCenterPoint(latLong, missionItemProxy.getLatLong()), bitmap, false, -1);
             } catch (Exception e) {
