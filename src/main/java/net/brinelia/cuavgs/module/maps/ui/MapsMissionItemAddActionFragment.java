@@ -232,8 +232,8 @@ public final class MapsMissionItemAddActionFragment extends BaseFragment<MapsMis
         RadioButton one = mView.findViewById(R.id.one);
         RadioButton two = mView.findViewById(R.id.two);
         RadioButton three = mView.findViewById(R.id.three);
-        Button button1 = mView.findViewById(R.id.ok);
-        Button button2 = mView.findViewById(R.id.cancel);
+        Button okButton = mView.findViewById(R.id.ok);
+        Button cancelButton = mView.findViewById(R.id.cancel);
         if (!TextUtils.isEmpty(title)) {
             tv_title.setText(title);
         }
@@ -247,16 +247,16 @@ public final class MapsMissionItemAddActionFragment extends BaseFragment<MapsMis
             three.setText(copyAfter);
         }
         if (!TextUtils.isEmpty(ok)) {
-            button1.setText(ok);
+            okButton.setText(ok);
         }
         if (!TextUtils.isEmpty(cancel)) {
-            button2.setText(cancel);
+            cancelButton.setText(cancel);
         }
         radioGroup.setOnCheckedChangeListener(this);
-        button1.setOnClickListener(this);
+        okButton.setOnClickListener(this);
         Dialog dialog = DialogUtils.showFullScreenViewDialog(requireContext(), mView, true, true);
         mView.setOnClickListener(v -> dialog.dismiss());
-        button2.setOnClickListener(v -> dialog.dismiss());
+        cancelButton.setOnClickListener(v -> dialog.dismiss());
         return dialog;
     }
 
