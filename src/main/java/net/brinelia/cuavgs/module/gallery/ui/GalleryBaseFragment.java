@@ -53,7 +53,7 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
 
     protected int index;
 
-    protected Integer locateFileSize1;
+    protected Integer localFileSizeBefore;
 
     private volatile boolean refreshAfterConnect;
 
@@ -65,8 +65,8 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
         this.index = index;
     }
 
-    protected void setLocateFileSize1(Integer locateFileSize1) {
-        this.locateFileSize1 = locateFileSize1;
+    protected void setLocalFileSizeBefore(Integer localFileSizeBefore) {
+        this.localFileSizeBefore = localFileSizeBefore;
     }
 
     protected void setType(int type) {
@@ -89,8 +89,8 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
         return index;
     }
 
-    protected Integer getLocateFileSize1() {
-        return locateFileSize1;
+    protected Integer getLocalFileSizeBefore() {
+        return localFileSizeBefore;
     }
 
     @Override
@@ -185,7 +185,7 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
         File[] photos = FileUtils.getPhotoDirecotry().listFiles();
         File[] videos = FileUtils.getVideoDirecotry().listFiles();
         // type 0 counts photos, any other type counts videos. A null listing counts as 0.
-        locateFileSize1 = type == 0 ? ((photos == null) ? 0 : photos.length)
+        localFileSizeBefore = type == 0 ? ((photos == null) ? 0 : photos.length)
                 : ((videos == null) ? 0 : videos.length);
         // When not on the link WiFi, only the local directory is shown.
         if (!NetworkUtils.checkWifiIsLTE_LINK(requireContext())) {
@@ -236,9 +236,9 @@ public abstract class GalleryBaseFragment extends BaseFragment<GalleryContentFra
             ToastUtil.showShortToastY(R.string.downLoadComplete);
             // Compared with the count taken in onRefresh. An equal count means the run brought no
             // new local files.
-            int localFileSize2 = type == 0 ? FileUtils.getPhotoDirecotry().listFiles().length :
+            int localFileSizeAfter = type == 0 ? FileUtils.getPhotoDirecotry().listFiles().length :
                     FileUtils.getVideoDirecotry().listFiles().length;
-            if (locateFileSize1 == localFileSize2) {
+            if (localFileSizeBefore == localFileSizeAfter) {
                 ToastUtil.showShortToast(R.string.NoUpdate);
             }
         }
