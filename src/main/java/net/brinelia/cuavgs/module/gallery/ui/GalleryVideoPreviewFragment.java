@@ -34,10 +34,10 @@ public final class GalleryVideoPreviewFragment extends BaseFragment<GalleryVideo
      * The file item travels in the arguments. The tap listener is a plain field set only by this
      * factory and is not part of the arguments.
      */
-    public static GalleryVideoPreviewFragment newInstance(FileGroup.FileItem param1, Gallery.OnSingleTapListener onSingleTapListener) {
+    public static GalleryVideoPreviewFragment newInstance(FileGroup.FileItem fileItem, Gallery.OnSingleTapListener onSingleTapListener) {
         GalleryVideoPreviewFragment fragment = new GalleryVideoPreviewFragment();
         Bundle args = new Bundle();
-        args.putParcelable("fileItem", param1);
+        args.putParcelable("fileItem", fileItem);
         fragment.setArguments(args);
         fragment.onSingleTapListener = onSingleTapListener;
         return fragment;
