@@ -131,7 +131,7 @@ public final class TeamTrmlInfoAdapter extends BaseAdapter {
             manageTrmlPopup = new BaseSelectPopupWindow<>(activity,
                     activity,
                     activity.getResources().getStringArray(R.array.team_trml_manage),
-                    (parent, view1, position, id) -> {
+                    (parent, itemView, position, id) -> {
                         // Positions follow the entry order of R.array.team_trml_manage. Reordering
                         // the array without changing these cases runs the wrong action.
                         switch (position) {
@@ -256,8 +256,8 @@ public final class TeamTrmlInfoAdapter extends BaseAdapter {
                             .setTrmlCid(model.getTrmlCid())
                             .setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_TEAM),
                     As101Body0x80a4.class,
-                    (responsiveContext1, requestMessage1, responseBody1) ->
-                            expectation80A4Response(as101ClientContext, responseBody1, model))
+                    (responsiveContext, requestMessage, responseBody) ->
+                            expectation80A4Response(as101ClientContext, responseBody, model))
                     .exceptionally(throwable -> {
                         Logger.e(TAG, "Send AS101-0x00a4 failed.", throwable);
                         return null;
