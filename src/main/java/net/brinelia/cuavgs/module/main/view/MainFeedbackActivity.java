@@ -72,10 +72,10 @@ public final class MainFeedbackActivity extends BaseActivity<MainFeedbackActivit
 
         @Override
         public boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-            AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-            b2.setMessage(message).setPositiveButton("确定", null);
-            b2.setCancelable(false);
-            b2.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message).setPositiveButton("确定", null);
+            builder.setCancelable(false);
+            builder.create().show();
 
             result.confirm();
             return true;
