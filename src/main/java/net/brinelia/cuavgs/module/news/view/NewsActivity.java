@@ -48,11 +48,10 @@ public final class NewsActivity
             );
         } else {
             int w = (int) MathUtils.scaleDpToPixels(this, 80);
-            int w2 = (int) MathUtils.scaleDpToPixels(this, 80);
             binding.lvPushNews.setPadding(
                     w,
                     0,
-                    w2,
+                    w,
                     0
             );
         }
