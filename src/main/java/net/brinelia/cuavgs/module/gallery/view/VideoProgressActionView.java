@@ -64,8 +64,7 @@ public final class VideoProgressActionView extends FrameLayout {
             ((ImageView) findViewById(R.id.ivSeekDirection)).setImageResource(R.drawable.gallery_go_ahead_btn);
         }
         String current;
-        long temp = getCurrentProgress();
-        current = getContext().getString(R.string.seekCurrentProgress, MathUtils.dataSwitching(temp / 1000));
+        current = getContext().getString(R.string.seekCurrentProgress, MathUtils.dataSwitching(getCurrentProgress() / 1000));
         TextView tvSeekCurrentProgress = findViewById(R.id.tvSeekCurrentProgress);
         tvSeekCurrentProgress.setText(current);
         TextView tvSeekMaxProgress = findViewById(R.id.tvSeekMaxProgress);
