@@ -25,7 +25,7 @@ import net.brinelia.cuavgs.module.team.view.TeamTrmlInfoFragment;
 public final class QrCodeActivity
         extends BaseActivity<QrCodeActivityBinding> {
 
-    private boolean flag = true;
+    private boolean lightOff = true;
 
     //触发放大功能的时间值
     private long firstTime = 0;
@@ -92,7 +92,7 @@ public final class QrCodeActivity
 
     @Override
     protected void initDataBindingListener(QrCodeActivityBinding binding) {
-        binding.openLight.setOnClickListener(v -> openLight(flag));
+        binding.openLight.setOnClickListener(v -> openLight(lightOff));
         binding.flQrCodeScanner.setOnClickListener(v -> setZoom());
         binding.ivClose.setOnClickListener(v -> finish());
     }
@@ -121,10 +121,10 @@ public final class QrCodeActivity
     /**
      * 开启闪光灯
      */
-    private void openLight(boolean b) {
+    private void openLight(boolean enable) {
         try {
-            CodeUtils.isLightEnable(b);
-            this.flag = !b;
+            CodeUtils.isLightEnable(enable);
+            this.lightOff = !enable;
         } catch (Exception e) {
             e.printStackTrace();
         }
