@@ -22,6 +22,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 
 import net.brinelia.cuavgs.R;
 import net.brinelia.cuavgs.log.Logger;
+import net.brinelia.cuavgs.module.maps.providers.MapConstantData;
 import net.brinelia.cuavgs.module.maps.utils.LatLong;
 
 /**
@@ -50,7 +51,7 @@ public final class GoogleMapLocationUtil
     locationRequest = new LocationRequest();
     // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY; updates are requested every 2000 ms.
     locationRequest.setPriority(100);
-    locationRequest.setInterval(2000L);
+    locationRequest.setInterval(MapConstantData.MapLocationingIntervalTime);
     callback = new LocationCallback() {
       public void onLocationResult(LocationResult result) {
         super.onLocationResult(result);

@@ -40,6 +40,7 @@ import net.brinelia.cuavgs.module.flight.view.MainFlightLayout;
 import net.brinelia.cuavgs.module.maps.mission.MapItemWrapper;
 import net.brinelia.cuavgs.module.maps.mission.MissionItemProxy;
 import net.brinelia.cuavgs.module.maps.providers.BaseMapFragment;
+import net.brinelia.cuavgs.module.maps.providers.MapConstantData;
 import net.brinelia.cuavgs.module.maps.ui.MapsFragment;
 import net.brinelia.cuavgs.module.maps.utils.LatLong;
 import net.brinelia.cuavgs.sp.SpHelper;
@@ -386,7 +387,7 @@ public final class MapsGoogleMapFragment
 
             Polyline polyline = gMap.addPolyline(new PolylineOptions()
                     .addAll(mPointList)
-                    .width(10f)
+                    .width(MapConstantData.MISSION_PATH_DEFAULT_WIDTH)
                     .color(ContextCompat.getColor(requireContext(), R.color.primary_normal)));
 
             item.polyline = MapItemWrapper.builder(polyline)
@@ -395,7 +396,7 @@ public final class MapsGoogleMapFragment
             // The label marker sits at the midpoint of the segment and uses index -1, so it is not
             // draggable and is bottom-anchored.
             double distance = MapUtils.distanceBetweenTwoPoints(startLatLong, item.getLatLong());
-            Bitmap bitmap = MapUtils.textToView(requireContext(), MathUtils.mFromKm(distance), -1, 10);
+            Bitmap bitmap = MapUtils.textToView(requireContext(), MathUtils.mFromKm(distance), MapConstantData.FLIGHT_PATH_DISTANCE_COLOR, MapConstantData.FLIGHT_PATH_DISTANCE_SIZE_G);
             LatLong latLong = MathUtils.getCenterPoint(startLatLong, item.getLatLong());
             item.text = addMapMarker(latLong, bitmap, false, -1);
 
@@ -703,7 +704,7 @@ public final class MapsGoogleMapFragment
                 // The track polyline is created lazily on the first armed update after a clear.
                 if (missionProxy.airlinePolyline == null) {
                     Polyline polyline = gMap.addPolyline(new PolylineOptions()
-                            .width(8)
+                            .width(MapConstantData.FLIGHT_PATH_DEFAULT_WIDTH)
                             .color(Color.RED));
                     missionProxy.airlinePolyline = MapItemWrapper.builder(polyline)
                             .destroy(line -> line.remove())
