@@ -123,15 +123,15 @@ public final class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         if (playerCallback == null) {
             return false;
         }
 
         // Buffering start and end toggle the loading indicator; every other info code is ignored.
-        if (i == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
+        if (what == MediaPlayer.MEDIA_INFO_BUFFERING_START) {
             playerCallback.onLoadingChanged(true);
-        } else if (i == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
+        } else if (what == MediaPlayer.MEDIA_INFO_BUFFERING_END) {
             playerCallback.onLoadingChanged(false);
         }
         // false: no info code is reported as handled.
@@ -156,10 +156,10 @@ public final class VideoPlayer implements MediaPlayer.OnBufferingUpdateListener,
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i1) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         setCurrentState(STATE_ERROR);
         if (playerCallback != null && mediaPlayer != null) {
-            playerCallback.onError(mediaPlayer, i, i1);
+            playerCallback.onError(mediaPlayer, what, extra);
         }
         // Returning true marks the error as handled, so MediaPlayer does not follow it with
         // onCompletion.
