@@ -389,7 +389,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                     }
 
                     // hide the clear button while the username is empty
-                    ivClearUserNameVisibility = vmUsernameEmpty ? 8 : 0;
+                    ivClearUserNameVisibility = vmUsernameEmpty ? View.GONE : View.VISIBLE;
                 }
             }
 
@@ -419,7 +419,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding {
                 }
 
                 // hide the account dropdown toggle when there are no saved accounts
-                ivPasswordShowStateVisibility = vmAccountListEmpty ? 8 : 0;
+                ivPasswordShowStateVisibility = vmAccountListEmpty ? View.GONE : View.VISIBLE;
             }
 
             // The listener is created once and reused across rebinds. With a null vm, no listener

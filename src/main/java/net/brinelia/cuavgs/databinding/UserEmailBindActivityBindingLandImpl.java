@@ -335,9 +335,8 @@ public class UserEmailBindActivityBindingLandImpl extends UserEmailBindActivityB
                     }
                 }
                 if ((dirtyFlags & 0xa01L) != 0) {
-                    // 8 is View.GONE, 0 is View.VISIBLE. The address field is hidden while
-                    // unbinding.
-                    etEmailAddressVisibility = isUnbindAccount ? 8 : 0;
+                    // The address field is hidden while unbinding.
+                    etEmailAddressVisibility = isUnbindAccount ? View.GONE : View.VISIBLE;
                     tvChangeText = isUnbindAccount ? tvChange.getResources().getString(R.string.changeBind) : tvChange.getResources().getString(R.string.unbind);
                 }
                 notUnbindAccount = !isUnbindAccount;
@@ -412,7 +411,7 @@ public class UserEmailBindActivityBindingLandImpl extends UserEmailBindActivityB
                     dirtyFlags |= oldEmailAddressEmpty ? 0x8000000L : 0x4000000L;
                 }
                 if ((dirtyFlags & 0xb00L) != 0) {
-                    mboundView2Visibility = oldEmailAddressEmpty ? 8 : 0;
+                    mboundView2Visibility = oldEmailAddressEmpty ? View.GONE : View.VISIBLE;
                 }
             }
             if ((dirtyFlags & 0xa00L) != 0 && vm != null) {
@@ -433,7 +432,7 @@ public class UserEmailBindActivityBindingLandImpl extends UserEmailBindActivityB
             if ((dirtyFlags & 0x40000L) != 0) {
                 dirtyFlags |= unbindEnable ? 0x2000000L : 0x1000000L;
             }
-            unbindEnableVisibility = unbindEnable ? 0 : 8;
+            unbindEnableVisibility = unbindEnable ? View.VISIBLE : View.GONE;
         }
 
         boolean captchaNotEmpty = false;
