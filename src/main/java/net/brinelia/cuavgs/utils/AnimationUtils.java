@@ -20,13 +20,13 @@ public class AnimationUtils {
 
     /**
      * Slides the view left by its width plus 50 px, e.g. width 200 ends at translationX -250;
-     * ViewMoveOutX_2 mirrors this to the right.
+     * ViewMoveOutX_right mirrors this to the right.
      */
     public static void ViewMoveOutX(View object) {
         ViewMoveOutX_value(object, -(object.getWidth() + 50));
     }
 
-    public static void ViewMoveOutX_2(View object) {
+    public static void ViewMoveOutX_right(View object) {
         ViewMoveOutX_value(object, object.getWidth() + 50);
     }
 
@@ -45,7 +45,7 @@ public class AnimationUtils {
         ViewMoveInX_value_video(object, -(object.getWidth() + 50));
     }
 
-    public static void ViewMoveInX_2(View object) {
+    public static void ViewMoveInX_right(View object) {
         ViewMoveInX_value(object, object.getWidth() + 50);
     }
 
@@ -66,7 +66,7 @@ public class AnimationUtils {
         viewMoveOutY_value(object, -(object.getHeight() + 50));
     }
 
-    public static void ViewMoveOutY_2(View object) {
+    public static void ViewMoveOutY_bottom(View object) {
         viewMoveOutY_value(object, object.getHeight() + 50);
     }
 
@@ -88,7 +88,7 @@ public class AnimationUtils {
         viewMoveInY_value(object, -(object.getHeight() + 50));
     }
 
-    public static void ViewMoveInY_2(View object) {
+    public static void ViewMoveInY_bottom(View object) {
         viewMoveInY_value(object, object.getHeight() + 50);
     }
 

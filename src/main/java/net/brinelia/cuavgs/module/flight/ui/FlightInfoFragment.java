@@ -269,7 +269,7 @@ public final class FlightInfoFragment extends BaseFragment<FlightInfoFragmentBin
         if (pilot) {
             AnimationUtils.ViewMoveOutX(requireBinding().leftControl);
         }
-        AnimationUtils.ViewMoveOutY_2(requireBinding().bottomInfo);
+        AnimationUtils.ViewMoveOutY_bottom(requireBinding().bottomInfo);
     }
 
     @Override
@@ -277,7 +277,7 @@ public final class FlightInfoFragment extends BaseFragment<FlightInfoFragmentBin
         if (pilot) {
             AnimationUtils.ViewMoveInX(requireBinding().leftControl);
         }
-        AnimationUtils.ViewMoveInY_2(requireBinding().bottomInfo);
+        AnimationUtils.ViewMoveInY_bottom(requireBinding().bottomInfo);
     }
 
     /**

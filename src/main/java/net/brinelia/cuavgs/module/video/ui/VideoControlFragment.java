@@ -201,14 +201,14 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
     public void onAnimationStart() {
         // Slides the controls only for pilots and only while view type 1 is Video.
         if (pilot) if (mainFlightLayout.getViewType(1) == BaseMapFragment.ViewType.Video) {
-            AnimationUtils.ViewMoveOutX_2(requireBinding().photographyLayout);
+            AnimationUtils.ViewMoveOutX_right(requireBinding().photographyLayout);
         }
     }
 
     @Override
     public void onAnimationFinish() {
         if (pilot) if (mainFlightLayout.getViewType(1) == BaseMapFragment.ViewType.Video) {
-            AnimationUtils.ViewMoveInX_2(requireBinding().photographyLayout);
+            AnimationUtils.ViewMoveInX_right(requireBinding().photographyLayout);
         }
     }
 
