@@ -349,12 +349,12 @@ public final class MapUtils {
         // A platform layout is used only for its single title TextView.
         final View mTextUiContainer = LayoutInflater.from(context).inflate(android.R.layout.browser_link_context_header, null);
         mTextUiContainer.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent_black_half));
-        TextView textView1 = (TextView) mTextUiContainer.findViewById(android.R.id.title);
-        textView1.setText(title);
-        textView1.setTextColor(color);
+        TextView titleView = mTextUiContainer.findViewById(android.R.id.title);
+        titleView.setText(title);
+        titleView.setTextColor(color);
         // The size is taken in sp, the default unit of setTextSize(float).
-        textView1.setTextSize(size);
-        textView1.setPadding(0, 0, 0, 0);
+        titleView.setTextSize(size);
+        titleView.setPadding(0, 0, 0, 0);
         return ViewUtils.convertViewToBitmap(mTextUiContainer);
     }
 
