@@ -85,7 +85,7 @@ public class MathUtils {
         }
     }
 
-    public static String dataSwitching2(long kb) {
+    public static String formatDataSize(long kb) {
         long b = 1024;
         //小于1KB则转化成B
         if (kb < b) {

@@ -106,7 +106,7 @@ public final class GalleryItemRecyclerAdapter extends RecyclerArrayAdapter<FileG
             nullBackground.setOnLongClickListener(this);
 
             fileItemName.setText(fileItem.getFName());
-            fileItemSize.setText(MathUtils.dataSwitching2(fileItem != null ? fileItem.getFSize() : 0L));
+            fileItemSize.setText(MathUtils.formatDataSize(fileItem != null ? fileItem.getFSize() : 0L));
             fileItemTime.setText(fileItem.getFLastChangeTimeStr());
 
             // A file already present at its path is shown at once. Otherwise the progress label is

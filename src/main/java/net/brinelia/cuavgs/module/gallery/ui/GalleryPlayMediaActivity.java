@@ -378,7 +378,7 @@ public final class GalleryPlayMediaActivity extends BaseActivity<GalleryPlayMedi
             ((TextView) v.findViewById(R.id.mediaDetailsFlieName)).setText(getString(R.string.fileName, fileItem.getFName()));
             ((TextView) v.findViewById(R.id.mediaDetailsCreateTime)).setText(getString(R.string.createTime, fileItem.getFLastChangeTimeStr()));
             ((TextView) v.findViewById(R.id.mediaDetailsFilePath)).setText(getString(R.string.filePath, fileItem.getFPath()));
-            ((TextView) v.findViewById(R.id.mediaDetailsFileSize)).setText(getString(R.string.fileSize, MathUtils.dataSwitching2(fileItem.getFSize())));
+            ((TextView) v.findViewById(R.id.mediaDetailsFileSize)).setText(getString(R.string.fileSize, MathUtils.formatDataSize(fileItem.getFSize())));
         }
         Dialog dialog = new Dialog(this, R.style.transparent_dialog_theme);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -295,7 +295,7 @@ public final class VideoControlFragment extends BaseFragment<VideoControlFragmen
                                 // The reply may arrive after the fragment has detached, and
                                 // getString needs an attached context.
                                 if (getContext() == null) return;
-                                requireBinding().overCapacity.setText(getString(R.string.overCapacity, MathUtils.dataSwitching2(body.getSdRemaining())));
+                                requireBinding().overCapacity.setText(getString(R.string.overCapacity, MathUtils.formatDataSize(body.getSdRemaining())));
                             });
                         }
                 ).exceptionally(throwable -> {
