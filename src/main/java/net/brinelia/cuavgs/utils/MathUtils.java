@@ -18,13 +18,13 @@ public class MathUtils {
 
     public static long dataToStamp(String time, String format) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.getDefault());
-        long time2 = 0;
+        long stamp = 0;
         try {
             // On a parse failure this returns 0.
-            time2 = dateFormat.parse(time).getTime();
+            stamp = dateFormat.parse(time).getTime();
         } catch (ParseException e) {
         }
-        return time2;
+        return stamp;
     }
 
     public static String stampToData(Long stamp, String format) {
