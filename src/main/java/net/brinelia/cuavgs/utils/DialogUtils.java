@@ -60,7 +60,7 @@ public final class DialogUtils {
         void onCancel();
     }
 
-    public interface DialogImp1 {
+    public interface InvitationDialogImp {
         void agree();
         void refuse();
         void ignore();
@@ -323,7 +323,7 @@ public final class DialogUtils {
         return dialog;
     }
 
-    public static void showInvitationDialog(Context context, String str1, String str2, DialogImp1 dialogImp1){
+    public static void showInvitationDialog(Context context, String titleText, String contentText, InvitationDialogImp invitationDialogImp){
         View view = View.inflate(context, R.layout.main_invitation_dialog, null);
         Dialog dialog = showFullScreenViewDialog(context, view, true, true);
         TextView title = view.findViewById(R.id.tv_dialog_title);
@@ -331,19 +331,19 @@ public final class DialogUtils {
         Button dialogBtnRefuse = view.findViewById(R.id.bt_dialog_refuse);
         Button dialogBtnIgnore = view.findViewById(R.id.bt_dialog_ignore);
         Button dialogBtnAgree = view.findViewById(R.id.bt_dialog_agree);
-        title.setText(str1);
-        content.setText(str2);
+        title.setText(titleText);
+        content.setText(contentText);
         // Unlike showCommonDialog, these buttons run the callback first and dismiss afterwards.
-        dialogBtnRefuse.setOnClickListener(view1 -> {
-            dialogImp1.refuse();
+        dialogBtnRefuse.setOnClickListener(v -> {
+            invitationDialogImp.refuse();
             dialog.dismiss();
         });
-        dialogBtnIgnore.setOnClickListener((view2 -> {
-            dialogImp1.ignore();
+        dialogBtnIgnore.setOnClickListener((v -> {
+            invitationDialogImp.ignore();
             dialog.dismiss();
         }));
-        dialogBtnAgree.setOnClickListener((view3 -> {
-            dialogImp1.agree();
+        dialogBtnAgree.setOnClickListener((v -> {
+            invitationDialogImp.agree();
             dialog.dismiss();
         }));
     }

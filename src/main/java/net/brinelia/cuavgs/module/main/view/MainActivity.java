@@ -829,7 +829,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 content = info;
                 if (newsMsg) {
                     // 弹窗
-                    runOnUiThread(() -> DialogUtils.showInvitationDialog(intoFlightActivityFlag ? this : getGsApplication().getCurrentActivity(), getString(R.string.news_type_invite), s, new DialogUtils.DialogImp1() {
+                    runOnUiThread(() -> DialogUtils.showInvitationDialog(intoFlightActivityFlag ? this : getGsApplication().getCurrentActivity(), getString(R.string.news_type_invite), s, new DialogUtils.InvitationDialogImp() {
                         // Each choice marks the message read, replies to the server when needed,
                         // then records the answer: refuse 2, ignore 0, agree 1.
                         @Override
