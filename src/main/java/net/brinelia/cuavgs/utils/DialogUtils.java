@@ -224,11 +224,11 @@ public final class DialogUtils {
         ImageView ivScanQrCode = view.findViewById(R.id.ivScanQrCode);
         ImageView ivInputCid = view.findViewById(R.id.ivInputCid);
 
-        ivScanQrCode.setOnClickListener(view12 -> {
+        ivScanQrCode.setOnClickListener(v -> {
             dialog.dismiss();
             scanRun.run();
         });
-        ivInputCid.setOnClickListener(view1 -> {
+        ivInputCid.setOnClickListener(v -> {
             dialog.dismiss();
             chooseRun.run();
         });
@@ -373,7 +373,7 @@ public final class DialogUtils {
             mCancel.setText(cancel);
         }
         Dialog dialog = showFullScreenViewDialog(context, view, true, true);
-        mOk.setOnClickListener(view1 -> {
+        mOk.setOnClickListener(v -> {
             // Empty input shows a toast and leaves the dialog open. onEdit never receives an empty
             // string.
             if (TextUtils.isEmpty(mEdit.getText().toString())) {
@@ -383,7 +383,7 @@ public final class DialogUtils {
                 dialog.dismiss();
             }
         });
-        mCancel.setOnClickListener(view12 -> {
+        mCancel.setOnClickListener(v -> {
             dialog.dismiss();
         });
     }
