@@ -28,7 +28,7 @@ public final class ConnectPromise implements ConnectCallback {
      * Holds the failure cause or success message of the latest outcome, so the setters can replay
      * it to a late callback.
      */
-    private volatile Object obj;
+    private volatile Object lastOutcome;
 
     ConnectPromise(String serviceName, MutableLiveData<ConnectStateEnum> connectStateLiveData) {
         this.serviceName = serviceName;
@@ -90,7 +90,7 @@ public final class ConnectPromise implements ConnectCallback {
             moved = connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_FAILED);
             if (moved) {
                 // Stored for setConnectionFailedCallback to replay with the same cause.
-                obj = cause;
+                lastOutcome = cause;
             }
         }
         if (moved) {
@@ -116,7 +116,7 @@ public final class ConnectPromise implements ConnectCallback {
         synchronized (this) {
             moved = connectState.compareAndSet(ConnectStateEnum.CONNECTING, ConnectStateEnum.CONNECTION_SUCCEEDED);
             if (moved) {
-                obj = message;
+                lastOutcome = message;
             }
         }
         if (moved) {
@@ -171,7 +171,7 @@ public final class ConnectPromise implements ConnectCallback {
         Object outcome;
         synchronized (this) {
             state = connectState.get();
-            outcome = obj;
+            outcome = lastOutcome;
         }
         if (state == ConnectStateEnum.CONNECTION_FAILED) {
             try {
@@ -193,7 +193,7 @@ public final class ConnectPromise implements ConnectCallback {
         Object outcome;
         synchronized (this) {
             state = connectState.get();
-            outcome = obj;
+            outcome = lastOutcome;
         }
         if (state == ConnectStateEnum.CONNECTION_SUCCEEDED) {
             try {
