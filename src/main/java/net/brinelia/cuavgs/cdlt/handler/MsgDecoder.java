@@ -151,9 +151,9 @@ public final class MsgDecoder<C extends ClientContext<C, S>, S extends ServiceCo
                 }
                 // The heap buffer is sized to the encrypted length. The decrypted bytes replace the
                 // read-only slice as the input to body decoding.
-                ByteBuf tmp = alloc.heapBuffer(bodyBuf.readableBytes());
-                internal = tmp;
-                securityContext.createDecoderDecryption(alloc, message).decrypt(bodyBuf, tmp);
+                ByteBuf decrypted = alloc.heapBuffer(bodyBuf.readableBytes());
+                internal = decrypted;
+                securityContext.createDecoderDecryption(alloc, message).decrypt(bodyBuf, decrypted);
             }
 
             messageBody = msgBodyDefinition.createBody();
