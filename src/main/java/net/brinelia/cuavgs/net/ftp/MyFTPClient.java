@@ -239,13 +239,13 @@ public final class MyFTPClient {
                     skip += len;
                     // Progress is whole percent. For a 5,000,000-byte file, resuming at 1,250,000
                     // bytes starts at 25.
-                    long tempProcess = skip * 100 / downloadFileSize;
-                    if (tempProcess > currentPro) {
-                        currentPro = tempProcess;
+                    long progress = skip * 100 / downloadFileSize;
+                    if (progress > currentPro) {
+                        currentPro = progress;
 
                         // 将已经下载进度发送给ui
                         if (listener!=null) {
-                            listener.updateDownloadProgres(fileMessage.getFName(), (int) tempProcess);
+                            listener.updateDownloadProgres(fileMessage.getFName(), (int) progress);
                         }
                     }
                 }
