@@ -141,7 +141,7 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         // sent. A new model gets its cid only in expectation80daResponse.
         for (TeamBaseInfo teamBaseInfo : teamBaseInfoList) {
             // 查询团队信息
-            context.request(new As101Body0x00da().setTeamCid(teamBaseInfo.getTeamCid()), As101Body0x80da.class, (context1, msg1, body1) -> expectation80daResponse(context1, body1, getTeamModel(teamBaseInfo.getTeamCid().toString())))
+            context.request(new As101Body0x00da().setTeamCid(teamBaseInfo.getTeamCid()), As101Body0x80da.class, (clientContext, responseMsg, body0x80da) -> expectation80daResponse(clientContext, body0x80da, getTeamModel(teamBaseInfo.getTeamCid().toString())))
                     .exceptionally(throwable -> {
                         Logger.e(TAG, "Send AS101-0x00da failed.", throwable);
                         return null;
@@ -192,11 +192,11 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         final AtomicInteger pendingPages = new AtomicInteger((int) maxPage);
         for (int pageCount = 0; pageCount < maxPage; pageCount ++) {
             RequestBody body = new As101Body0x00dd().setSerial(pageCount).setTeamCid(body0x80da.getTeamCid());
-            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (context1, msg1, body1) -> {
-                expectation80ddResponse(context1, body0x80da, body1, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList);
+            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (clientContext, responseMsg, body0x80dd) -> {
+                expectation80ddResponse(clientContext, body0x80da, body0x80dd, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList);
                 if (pendingPages.decrementAndGet() == 0) {
                     // 查询团队终端列表
-                    requestTrmlList(context1, body0x80da, model, memberInfoModelList, teamTrmlInfoModelList);
+                    requestTrmlList(clientContext, body0x80da, model, memberInfoModelList, teamTrmlInfoModelList);
                 }
             }).exceptionally(throwable -> {
                 Logger.e(TAG, "Send AS101-0x00dd failed.", throwable);
@@ -254,7 +254,7 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         for (int pageCount = 0; pageCount < maxPage; pageCount ++) {
             RequestBody body = new As101Body0x00b8().setTeamCid(body0x80da.getTeamCid())
                     .setSerial(pageCount).setTrmlHolderType(TrmlHolderEnum.TRML_HOLDER_TYPE_TEAM);
-            context.request(body, As101Body0x80b8.class, (context1, msg1, body1) -> expectation80b8Response(context1, body1, model, memberInfoModelList, teamTrmlInfoModelList))
+            context.request(body, As101Body0x80b8.class, (clientContext, responseMsg, body0x80b8) -> expectation80b8Response(clientContext, body0x80b8, model, memberInfoModelList, teamTrmlInfoModelList))
                     .exceptionally(throwable -> {
                         Logger.e(TAG, "Send AS101-0x00b8 failed.", throwable);
                         return null;

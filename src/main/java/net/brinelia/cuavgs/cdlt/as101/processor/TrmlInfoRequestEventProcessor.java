@@ -109,7 +109,7 @@ public final class TrmlInfoRequestEventProcessor implements BiConsumer<As101Serv
         }
         for (TrmlBaseInfo trmlBaseInfo : trmlBaseInfoList) {
             context.request(new As101Body0x00b9().setTrmlCid(trmlBaseInfo.getTrmlCid()), As101Body0x80b9.class,
-                    (context1, message1, body0x80b9) -> expectation80B9Response(context1, message1, body0x80b9, trmlBaseInfo))
+                    (clientContext, responseMessage, body0x80b9) -> expectation80B9Response(clientContext, responseMessage, body0x80b9, trmlBaseInfo))
                     .exceptionally(throwable -> {
                         // Only this step shows a network failure toast; the other failures are
                         // just logged.
@@ -127,7 +127,7 @@ public final class TrmlInfoRequestEventProcessor implements BiConsumer<As101Serv
         // Brand and model from 0x80b9 are passed on because the model is written only after the
         // 0x80b7 answer.
         context.request(new As101Body0x00b7().setTrmlCid(info.getTrmlCid()), As101Body0x80b7.class,
-                (context1, message1, body0x80b7) -> expectation80B7Response(context1, message1, body0x80b7, info, body0x80b9.getTrmlInfo().getBrand(), body0x80b9.getTrmlInfo().getModel()))
+                (clientContext, responseMessage, body0x80b7) -> expectation80B7Response(clientContext, responseMessage, body0x80b7, info, body0x80b9.getTrmlInfo().getBrand(), body0x80b9.getTrmlInfo().getModel()))
                 .exceptionally(throwable -> {
                     Logger.e(TAG, "Send AS101-0x00B7 failed.", throwable);
                     return null;
