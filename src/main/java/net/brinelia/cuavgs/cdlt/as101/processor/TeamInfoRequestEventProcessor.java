@@ -192,7 +192,7 @@ public final class TeamInfoRequestEventProcessor implements BiConsumer<As101Serv
         final AtomicInteger pendingPages = new AtomicInteger((int) maxPage);
         for (int pageCount = 0; pageCount < maxPage; pageCount ++) {
             RequestBody body = new As101Body0x00dd().setSerial(pageCount).setTeamCid(body0x80da.getTeamCid());
-            context.request(body, As101Body0x80dd.class, (ResponseProcessor<As101ClientContext, As101ServiceContext, As101Body0x80dd>) (clientContext, responseMsg, body0x80dd) -> {
+            context.request(body, As101Body0x80dd.class, (clientContext, responseMsg, body0x80dd) -> {
                 expectation80ddResponse(clientContext, body0x80da, body0x80dd, teamOwnerCidString, model, memberInfoModelList, teamTrmlInfoModelList);
                 if (pendingPages.decrementAndGet() == 0) {
                     // 查询团队终端列表
