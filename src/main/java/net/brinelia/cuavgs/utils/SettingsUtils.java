@@ -51,27 +51,27 @@ public final class SettingsUtils {
             return 0;
         // Parts are compared as integers, so "1.10" is newer than "1.9". Every part must parse as
         // an int, or NumberFormatException propagates.
-        String[] versionArr1 = appVersion.trim().split("\\.");
-        String[] versionArr2 = fileVersion.trim().split("\\.");
+        String[] appVersionParts = appVersion.trim().split("\\.");
+        String[] fileVersionParts = fileVersion.trim().split("\\.");
         int idx = 0;
-        int minLength = Math.min(versionArr1.length, versionArr2.length);
-        int diff = Integer.parseInt(versionArr1[idx]) - Integer.parseInt(versionArr2[idx]);
+        int minLength = Math.min(appVersionParts.length, fileVersionParts.length);
+        int diff = Integer.parseInt(appVersionParts[idx]) - Integer.parseInt(fileVersionParts[idx]);
         // This advances idx while the parts match. On exit, idx is the first differing index or
         // minLength.
         while (idx < minLength && diff == 0 && (++idx) < minLength) {
-            diff = Integer.parseInt(versionArr1[idx]) - Integer.parseInt(versionArr2[idx]);
+            diff = Integer.parseInt(appVersionParts[idx]) - Integer.parseInt(fileVersionParts[idx]);
         }
         // When the common prefix is equal, the longer version is higher only if one of its
         // remaining parts is non-zero. So "1.2" and "1.2.0" compare as 0, while "1.2.1" beats
         // "1.2".
         if (diff == 0) {
-            for (int i = idx; i < versionArr1.length; i++) {
-                if (Integer.parseInt(versionArr1[i]) > 0) {
+            for (int i = idx; i < appVersionParts.length; i++) {
+                if (Integer.parseInt(appVersionParts[i]) > 0) {
                     return 1;
                 }
             }
-            for (int i = idx; i < versionArr2.length; i++) {
-                if (Integer.parseInt(versionArr2[i]) > 0) {
+            for (int i = idx; i < fileVersionParts.length; i++) {
+                if (Integer.parseInt(fileVersionParts[i]) > 0) {
                     return -1;
                 }
             }
