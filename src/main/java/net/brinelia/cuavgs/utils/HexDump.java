@@ -47,7 +47,7 @@ public class HexDump {
         }
 
         int endIndex = offset + length;
-        char[] buffer0 = new char[length << 1];
+        char[] hexChars = new char[length << 1];
         int bufferIndex = 0;
 
         for (int i = offset; i < endIndex; ++i) {
@@ -55,11 +55,11 @@ public class HexDump {
             // within 0..510.
             System.arraycopy(
                     HEX_DUMP_TABLE, (buffer[i] & 0xFF) << 1,
-                    buffer0, bufferIndex, 2);
+                    hexChars, bufferIndex, 2);
             bufferIndex += 2;
         }
 
-        return new String(buffer0);
+        return new String(hexChars);
     }
 
     public static String hexDump(boolean value) {
@@ -153,19 +153,19 @@ public class HexDump {
         // and the last byte is written after the loop with no trailing space.
         int endIndex = offset + length - 1;
         // Three chars per byte minus the final space: 3 bytes give "01 02 03", which is 8 chars.
-        char[] buffer0 = new char[length * 3 - 1];
+        char[] hexChars = new char[length * 3 - 1];
         int bufferIndex = 0;
         for (int i = offset; i < endIndex; ++i) {
             System.arraycopy(
                     HEX_DUMP_TABLE, (buffer[i] & 0xFF) << 1,
-                    buffer0, bufferIndex, 2);
-            buffer0[bufferIndex + 2] = SPACE;
+                    hexChars, bufferIndex, 2);
+            hexChars[bufferIndex + 2] = SPACE;
             bufferIndex += 3;
         }
         System.arraycopy(
                 HEX_DUMP_TABLE, (buffer[endIndex] & 0xFF) << 1,
-                buffer0, bufferIndex, 2);
-        return new String(buffer0);
+                hexChars, bufferIndex, 2);
+        return new String(hexChars);
     }
 
     public static String readabilityHexDump(short value) {
