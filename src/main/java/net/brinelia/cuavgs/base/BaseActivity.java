@@ -29,6 +29,7 @@ import net.brinelia.cuavgs.helper.AppUpdateDownloadTask;
 import net.brinelia.cuavgs.log.Logger;
 import net.brinelia.cuavgs.model.ApplicationModel;
 import net.brinelia.cuavgs.utils.ActivityUtil;
+import net.brinelia.cuavgs.utils.ConstantData;
 import net.brinelia.cuavgs.utils.LanguageUtil;
 import net.brinelia.cuavgs.utils.NavigationBarUtil;
 import net.brinelia.cuavgs.utils.ToastUtil;
@@ -345,9 +346,9 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends AppCompatA
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         Logger.e(TAG, "requestCode: {}", requestCode);
-        // Only a successful result with request code 101 starts the APK install; other results are
+        // Only a successful result with request code autoInstallCode starts the APK install; other results are
         // just logged.
-        if (resultCode == Activity.RESULT_OK && requestCode == 101) {
+        if (resultCode == Activity.RESULT_OK && requestCode == ConstantData.autoInstallCode) {
             AppUpdateDownloadTask.installAPK(this);
         }
     }

@@ -24,6 +24,7 @@ import java.util.Objects;
 
 import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.R;
+import net.brinelia.cuavgs.utils.ConstantData;
 import net.brinelia.cuavgs.utils.ToastUtil;
 
 //更新使用
@@ -96,9 +97,9 @@ public final class AppUpdateDownloadTask {
                             Uri packageUri = Uri.parse("package:" + GsApplication.getApplication().getPackageName());
                             // Without this permission on Android 8.0 and later, the installer
                             // cannot be launched. The result goes to the current activity with
-                            // request code 101, and installation does not continue here.
+                            // request code autoInstallCode, and installation does not continue here.
                             Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageUri);
-                            GsApplication.getApplication().getCurrentActivity().startActivityForResult(intent, 101);
+                            GsApplication.getApplication().getCurrentActivity().startActivityForResult(intent, ConstantData.autoInstallCode);
                         }
                     } else {
                         installAPK(GsApplication.getApplication().getCurrentActivity());
