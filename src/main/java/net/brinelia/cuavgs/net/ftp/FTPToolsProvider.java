@@ -183,12 +183,12 @@ public final class FTPToolsProvider implements FTPInterface {
     }
 
     public final FileGroupList getFileGroup(int type) {
-        // Type 0 selects photos; every other value selects videos.
-        return type == 0 ? photoFileGroup : videoFileGroup;
+        // Gallery.PHOTO selects photos; every other value selects videos.
+        return type == Gallery.PHOTO ? photoFileGroup : videoFileGroup;
     }
 
     public final BaseHandlerThread getFileDownloadThread(int type) {
-        return type == 0 ? photoDownloadThread : videoDownloadThread;
+        return type == Gallery.PHOTO ? photoDownloadThread : videoDownloadThread;
     }
 
     /**
