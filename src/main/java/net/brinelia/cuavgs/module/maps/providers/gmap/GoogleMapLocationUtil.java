@@ -49,8 +49,8 @@ public final class GoogleMapLocationUtil
     googleApiClient = new GoogleApiClient.Builder(activity).addOnConnectionFailedListener(this).addConnectionCallbacks(this).addApi(
       LocationServices.API).build();
     locationRequest = new LocationRequest();
-    // 100 is LocationRequest.PRIORITY_HIGH_ACCURACY; updates are requested every 2000 ms.
-    locationRequest.setPriority(100);
+    // Updates are requested every 2000 ms.
+    locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
     locationRequest.setInterval(MapConstantData.MapLocationingIntervalTime);
     callback = new LocationCallback() {
       public void onLocationResult(LocationResult result) {
