@@ -85,30 +85,30 @@ public class MathUtils {
         }
     }
 
-    public static String formatDataSize(long kb) {
+    public static String formatDataSize(long size) {
         long b = 1024;
         //小于1KB则转化成B
-        if (kb < b) {
-            return kb + " B";
+        if (size < b) {
+            return size + " B";
         } else {
             // Each step divides by 1024 with truncation. Example: 1536 → "1 KB".
-            kb /= b;
+            size /= b;
             //小于1MB则转化成KB
-            if (kb < b) {
-                return kb + " KB";
+            if (size < b) {
+                return size + " KB";
             } else {
-                kb /= b;
+                size /= b;
                 //小于GB则转化成MB
-                if (kb < b) {
-                    return kb + " MB";
+                if (size < b) {
+                    return size + " MB";
                 } else {
-                    kb /= b;
+                    size /= b;
                     //转化成GB
-                    if (kb < b) {
-                        return kb + " GB";
+                    if (size < b) {
+                        return size + " GB";
                     } else {
-                        kb /= b;
-                        return kb + " TB";
+                        size /= b;
+                        return size + " TB";
                     }
                 }
             }
