@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the language chosen in the settings is the one the next context is created with. */
+/** The language chosen in the settings is the one the next context is created with. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageUtilTest {
 

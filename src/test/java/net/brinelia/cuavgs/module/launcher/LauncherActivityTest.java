@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start routes by the cloud's answer, from GsApplication and LauncherActivity against the stand-in cloud. */
+/** The start routes by the cloud's answer, from GsApplication and LauncherActivity against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
 

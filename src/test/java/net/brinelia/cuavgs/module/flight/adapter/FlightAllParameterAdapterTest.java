@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the parameter list, a letter header over each section (the last one too, and one for each letter between), and its search. */
+/** The parameter list, a letter header over each section (the last one too, and one for each letter between), and its search. */
 @RunWith(RobolectricTestRunner.class)
 public class FlightAllParameterAdapterTest {
 

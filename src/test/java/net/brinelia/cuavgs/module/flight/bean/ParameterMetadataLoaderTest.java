@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the metadata of the parameters the settings screens write, read from assets/Parameters. */
+/** The metadata of the parameters the settings screens write, read from assets/Parameters. */
 @RunWith(RobolectricTestRunner.class)
 public class ParameterMetadataLoaderTest {
 

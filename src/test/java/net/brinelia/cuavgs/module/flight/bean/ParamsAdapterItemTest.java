@@ -8,7 +8,7 @@ import net.brinelia.cuavgs.module.flight.bean.ParamsAdapterItem.ParamsAdapterChi
 import net.brinelia.cuavgs.module.flight.bean.ParamsAdapterItem.Validation;
 import org.junit.Test;
 
-/** J29: an edited parameter row, checked against the metadata and committed before PARAM_SET. */
+/** An edited parameter row, checked against the metadata and committed before PARAM_SET. */
 public class ParamsAdapterItemTest {
 
     @Test

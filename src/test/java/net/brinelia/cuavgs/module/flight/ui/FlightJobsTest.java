@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J26-J33: the flight screen and its settings, entered from the main screen as the user does, linked
+ * The flight screen and its settings, entered from the main screen as the user does, linked
  * through the stand-in cloud's as102 relay to its stand-in vehicle (a new one on the ground for each test).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J27's mode tables: every mode the toolbar's menu offers, for ArduPilot (custom mode numbers) and
+ * The flight mode tables: every mode the toolbar's menu offers, for ArduPilot (custom mode numbers) and
  * PX4 (main and sub mode) on a multirotor and a fixed wing, is sent as the mode that, reported back
  * in a heartbeat, shows that mode's name.
  */

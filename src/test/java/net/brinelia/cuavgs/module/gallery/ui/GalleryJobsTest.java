@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** J39-J43: the gallery, opened from the main screen's drawer, against the drone's FTP server on its Wi-Fi. */
+/** The gallery, opened from the main screen's drawer, against the drone's FTP server on its Wi-Fi. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryJobsTest {
 

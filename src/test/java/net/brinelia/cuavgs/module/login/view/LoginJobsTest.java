@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2-J6: splash, login, register, forgotten password, forced logout, from the start against the stand-in cloud. */
+/** Splash, login, register, forgotten password, forced logout, from the start against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -71,7 +71,7 @@ public class LoginJobsTest {
         app.stop();
     }
 
-    // ---- J2 splash
+    // ---- splash
 
     @Test
     public void splashAsksForPermissionsAndOpensLoginAndRegister() {
@@ -120,7 +120,7 @@ public class LoginJobsTest {
         }
     }
 
-    // ---- J3 login
+    // ---- login
 
     @Test
     public void loginByMobileOpensMainAndKeepsTheLastTenAccounts() {
@@ -187,7 +187,7 @@ public class LoginJobsTest {
         assertNotNull(app.waitFor(MainActivity.class, 10_000));
     }
 
-    // ---- J4 register
+    // ---- register
 
     @Test
     public void registerWithTheMailedCaptchaLogsInOnMain() {
@@ -230,7 +230,7 @@ public class LoginJobsTest {
         assertTrue(captcha.btnRequestCaptcha.isClickable());
     }
 
-    // ---- J5 forgotten password
+    // ---- forgotten password
 
     @Test
     public void aForgottenPasswordIsResetWithTheCaptchaAndLogsIn() {
@@ -250,7 +250,7 @@ public class LoginJobsTest {
         assertEquals("Reset1234", account(EMAIL).getPassword());
     }
 
-    // ---- J6 forced logout
+    // ---- forced logout
 
     @Test
     public void aLoginElsewhereLogsOutToTheSplashWithItsDialog() {

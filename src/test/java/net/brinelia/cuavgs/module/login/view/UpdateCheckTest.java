@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** J13: at the start the splash fetches the update JSON, offers its newer version and downloads it. */
+/** At the start the splash fetches the update JSON, offers its newer version and downloads it. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 

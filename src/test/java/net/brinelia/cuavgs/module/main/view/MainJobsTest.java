@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-/** J14, J15, J20, J21: the main screen, its drawer and the screens it opens, against the stand-in cloud. */
+/** The main screen, its drawer and the screens it opens, against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class MainJobsTest {
 

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J37: a route saved to a mission file is listed, opened back with its positions, and deleted. */
+/** A route saved to a mission file is listed, opened back with its positions, and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MissionProxyFileTest {
 

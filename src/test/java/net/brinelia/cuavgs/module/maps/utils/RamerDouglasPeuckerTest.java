@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** The simplification a drawn route stroke goes through (J35), in screen pixels as the map hands them in. */
+/** The simplification a drawn route stroke goes through, in screen pixels as the map hands them in. */
 public class RamerDouglasPeuckerTest {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J18: the message box tables, written and read with the statements MainActivity uses. */
+/** The message box tables, written and read with the statements MainActivity uses. */
 @RunWith(RobolectricTestRunner.class)
 public class MyDatabaseHelperTest {
 

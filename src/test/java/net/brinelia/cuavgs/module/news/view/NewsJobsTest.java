@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the message box of the main screen: messages from the server, the list, read, all read, pushed invitations. */
+/** The message box of the main screen: messages from the server, the list, read, all read, pushed invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsJobsTest {
 

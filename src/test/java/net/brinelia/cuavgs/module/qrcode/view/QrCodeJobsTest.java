@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: a terminal bound by scanning its QR code from the main screen, to the user and to the user's team. */
+/** A terminal bound by scanning its QR code from the main screen, to the user and to the user's team. */
 @RunWith(RobolectricTestRunner.class)
 public class QrCodeJobsTest {
 

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J22-J25 from the drawer's team item against the stand-in cloud, and the rules they rest on. Each
+ * The team screens from the drawer's team item against the stand-in cloud, and the rules they rest on. Each
  * test has accounts of its own, so the stand-in's records of one test leave the others alone.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +76,7 @@ public class TeamJobsTest {
         app.stop();
     }
 
-    // ---- the jobs
+    // ---- the team screens
 
     @Test
     public void j22CreatesATeamFromTheListMenu() {
@@ -177,7 +177,7 @@ public class TeamJobsTest {
         assertNull(cloud(() -> state().findTerminal(ONLINE_TERMINAL).getTeam()));
     }
 
-    // ---- the rules the jobs rest on
+    // ---- the rules they rest on
 
     @Test
     public void createRefusesATakenNameAndAThirdTeam() {

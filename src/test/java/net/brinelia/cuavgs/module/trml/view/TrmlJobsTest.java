@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J16: my terminals, opened from the main screen's drawer: bind by typed cid, rename, unbind. */
+/** My terminals, opened from the main screen's drawer: bind by typed cid, rename, unbind. */
 @RunWith(RobolectricTestRunner.class)
 public class TrmlJobsTest {
 

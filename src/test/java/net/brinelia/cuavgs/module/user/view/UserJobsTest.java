@@ -36,7 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7-J12: the account screens reached from the main screen's drawer, against the stand-in cloud. */
+/** The account screens reached from the main screen's drawer, against the stand-in cloud. */
 @RunWith(RobolectricTestRunner.class)
 public class UserJobsTest {
 

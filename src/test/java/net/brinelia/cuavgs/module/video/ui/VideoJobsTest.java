@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-/** J44-J46: live video, the camera's photo and recording, and the video mode settings, from the flight screen. */
+/** Live video, the camera's photo and recording, and the video mode settings, from the flight screen. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoJobsTest {
 
