@@ -79,7 +79,7 @@ public class TeamJobsTest {
     // ---- the team screens
 
     @Test
-    public void j22CreatesATeamFromTheListMenu() {
+    public void createsATeamFromTheListMenu() {
         Account owner = account("Olga");
         TeamActivity teams = openTeams(owner);
         assertTrue(teams.findViewById(R.id.rlNullBg).isShown());
@@ -95,7 +95,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j23DetailShowsMembersAndTerminalsRenamesAndDisbands() {
+    public void detailShowsMembersAndTerminalsRenamesAndDisbands() {
         Account owner = account("Olga");
         Account member = account("Mark");
         team(owner, "Alpha", member);
@@ -122,7 +122,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j24InvitesByMobileAndRemovesAMember() {
+    public void invitesByMobileAndRemovesAMember() {
         Account owner = account("Olga");
         Account member = account("Mark");
         Account invitee = cloud(() -> state().addAccount("1390000" + String.format("%04d", ++accounts), "Secret123", "Ivan"));
@@ -142,7 +142,7 @@ public class TeamJobsTest {
     }
 
     @Test
-    public void j25BindsATerminalWithAPilotRemarksItChangesItsManagerAndUnbindsIt() {
+    public void bindsATerminalWithAPilotRemarksItChangesItsManagerAndUnbindsIt() {
         Account owner = account("Olga");
         Account member = account("Mark");
         team(owner, "Alpha", member);
