@@ -57,9 +57,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34-J38 on the flight screen's map (the Mapbox stand-in), entered from the main screen with the
- * stand-in vehicle behind as102. In job order: the vehicle is kept between tests and J38 leaves it
- * flying.
+ * The flight screen's map (the Mapbox stand-in), entered from the main screen with the stand-in
+ * vehicle behind as102. In the order of the tests' numbers: the vehicle is kept between tests and the
+ * last one leaves it flying.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -91,7 +91,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j34MapShowsAircraftHomeAndFlownPathAndItsOptionsMoveTheCamera() {
+    public void test1MapShowsAircraftHomeAndFlownPathAndItsOptionsMoveTheCamera() {
         enterFlight();
         app.await(() -> aircraft() != null && marker(0) != null, 3000);
         assertAt(vehicle().position(), aircraft().getPoint());
@@ -123,7 +123,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j35RouteIsEditedWithTheMarkerSelectDeleteDrawAndUndoToolsAndTheItemEditor() {
+    public void test2RouteIsEditedWithTheMarkerSelectDeleteDrawAndUndoToolsAndTheItemEditor() {
         enterFlight();
         openRouteEdit();
         tap(A);
@@ -186,7 +186,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j35bUndoAfterTheFlightScreenIsMadeAgainGivesBackTheRouteOnce() {
+    public void test3UndoAfterTheFlightScreenIsMadeAgainGivesBackTheRouteOnce() {
         enterFlight();
         openRouteEdit();
         tap(A);
@@ -203,7 +203,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j35cFlightTimeTakesTheLegsIntoAndOutOfALoiterItem() {
+    public void test4FlightTimeTakesTheLegsIntoAndOutOfALoiterItem() {
         enterFlight();
         openRouteEdit();
         tap(A);
@@ -221,7 +221,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j36RouteIsUploadedDownloadedAndClearedOnTheVehicle() {
+    public void test5RouteIsUploadedDownloadedAndClearedOnTheVehicle() {
         enterFlight();
         openRouteEdit();
         tap(A);
@@ -268,7 +268,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j37RouteIsSavedOpenedFromTheListAndDeleted() {
+    public void test6RouteIsSavedOpenedFromTheListAndDeleted() {
         enterFlight();
         openRouteEdit();
         tap(A);
@@ -299,7 +299,7 @@ public class MapsJobsTest {
     }
 
     @Test
-    public void j38LongPressFliesThereDraggedHomeIsSetAndATappedItemBecomesCurrent() {
+    public void test7LongPressFliesThereDraggedHomeIsSetAndATappedItemBecomesCurrent() {
         enterFlight();
         View info = flight.getFlightInfoFragment().requireView();
         info.findViewById(R.id.ivFlightLock).performClick();
