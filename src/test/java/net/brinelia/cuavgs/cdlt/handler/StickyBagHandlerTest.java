@@ -6,6 +6,8 @@ import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.embedded.EmbeddedChannel;
 
+import net.brinelia.cdlt.codec.as101.As101Const;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,7 +18,7 @@ public class StickyBagHandlerTest {
 
     @Test
     public void aFrameWhoseFirstBytesCameWithTheOneBeforeIsKept() {
-        EmbeddedChannel channel = new EmbeddedChannel(new StickyBagHandler((short) 0xCA11));
+        EmbeddedChannel channel = new EmbeddedChannel(new StickyBagHandler(As101Const.AS101_PIF));
         ByteBuf second = frame(2);
         channel.writeInbound(frame(1).writeBytes(second, 17));
         channel.writeInbound(second);

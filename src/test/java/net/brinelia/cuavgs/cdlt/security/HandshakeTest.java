@@ -18,6 +18,7 @@ import java.security.PublicKey;
 import java.security.cert.CertificateFactory;
 import java.util.List;
 
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0010;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x8010;
 import net.brinelia.cdlt.codec.as101.body.general.As101Body0x0082;
@@ -74,7 +75,7 @@ public class HandshakeTest {
         try (Socket socket = new Socket(CloudStub.HOST, CloudStub.PORT)) {
             ByteBuf helloBody = ALLOC.heapBuffer();
             hello.encode(helloBody);
-            send(socket, frame(0x0010, 1, helloBody));
+            send(socket, frame(As101Mid.AS101_0X0010, 1, helloBody));
             Frame answer = receive(socket);
             As101Body0x8010 serverHello = new As101Body0x8010();
             serverHello.setVerification(security.createDecoderVerification());
@@ -83,15 +84,15 @@ public class HandshakeTest {
             assertTrue("ServerHello signed by the certificate's key", serverHello.getVerifyResult());
             security.exchangeAndExpandKey(serverHello.getCipherSuiteEnum(), serverHello.getKeyShare(), serverHello.getSign());
 
-            Message<?> heartbeat = new Message<>().setMid((short) 0x0082).setSn(2);
+            Message<?> heartbeat = new Message<>().setMid(As101Mid.AS101_0X0082).setSn(2);
             ByteBuf plain = ALLOC.heapBuffer();
             new As101Body0x0082().encode(plain);
             ByteBuf sealed = ALLOC.heapBuffer(security.ciphertextLength(plain.readableBytes()));
             security.createEncoderEncryption(ALLOC, heartbeat).encrypt(plain, sealed);
-            send(socket, frame(0x0082, 2, sealed));
+            send(socket, frame(As101Mid.AS101_0X0082, 2, sealed));
 
             Frame reply = receive(socket);
-            assertEquals((short) 0x8082, reply.head().getMid());
+            assertEquals(As101Mid.AS101_0X8082, reply.head().getMid());
             assertEquals(2, reply.head().getAn());
             byte[] body = reply.body();
             ByteBuf opened = ALLOC.heapBuffer(body.length);
