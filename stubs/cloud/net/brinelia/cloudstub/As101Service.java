@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
 
+import net.brinelia.cdlt.codec.as101.As101Const;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0092;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0093;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0099;
@@ -137,7 +138,7 @@ final class As101Service {
     /** One TCP connection of an app. */
     static final class Session extends SimpleChannelInboundHandler<ByteBuf> {
         private final As101Service service;
-        final CloudLink link = new CloudLink(0xCA11, BODIES, BODY_GROUPS);
+        final CloudLink link = new CloudLink(As101Const.AS101_PIF, BODIES, BODY_GROUPS);
         Channel channel;
         Account account;
 

@@ -16,6 +16,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import net.brinelia.cdlt.codec.as102.As102Const;
 import net.brinelia.cdlt.codec.as102.body.certification.As102Body0x0010;
 import net.brinelia.cdlt.codec.as102.body.certification.As102Body0x0093;
 import net.brinelia.cdlt.codec.as102.body.certification.As102Body0x8010;
@@ -47,7 +48,7 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
     /** One app's UDP address. */
     private static final class Session {
         final InetSocketAddress address;
-        final CloudLink link = new CloudLink(0xCA12, BODIES, BODY_GROUPS);
+        final CloudLink link = new CloudLink(As102Const.AS102_PIF, BODIES, BODY_GROUPS);
         Account handshaken;
         Account account;
 
