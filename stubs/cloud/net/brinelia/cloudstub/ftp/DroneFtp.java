@@ -8,6 +8,8 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.stream.Stream;
 
+import net.brinelia.cuavgs.net.NetConstantData;
+
 import org.apache.ftpserver.FtpServer;
 import org.apache.ftpserver.FtpServerFactory;
 import org.apache.ftpserver.ftplet.FtpException;
@@ -28,7 +30,7 @@ import org.apache.ftpserver.usermanager.impl.WritePermission;
 public final class DroneFtp implements AutoCloseable {
 
     public static final String HOST = "127.0.0.1";
-    public static final int PORT = 21;
+    public static final int PORT = NetConstantData.FtpPort;
     /** The drone's files: photo/ and video/, named by the camera with their time (yyyyMMddHHmmss). */
     static final Path FILES = Paths.get("stubs", "cloud", "net", "brinelia", "cloudstub", "ftp");
     static final String[] FOLDERS = {"photo", "video"};
