@@ -184,11 +184,11 @@ public final class CloudStub {
     /** The start data: "terminal <cid> <brand> <model> [offline]" and "account <mobile or email> <password> <nickname>". */
     private void load(Path data) throws IOException {
         for (String line : Files.readAllLines(data)) {
-            String[] f = line.trim().split("\\s+");
-            if (f[0].equals("terminal") && f.length >= 4) {
-                state.addTerminal(f[1], f[2], f[3], !(f.length > 4 && f[4].equals("offline")));
-            } else if (f[0].equals("account") && f.length >= 4) {
-                state.addAccount(f[1], f[2], f[3]);
+            String[] fields = line.trim().split("\\s+");
+            if (fields[0].equals("terminal") && fields.length >= 4) {
+                state.addTerminal(fields[1], fields[2], fields[3], !(fields.length > 4 && fields[4].equals("offline")));
+            } else if (fields[0].equals("account") && fields.length >= 4) {
+                state.addAccount(fields[1], fields[2], fields[3]);
             }
         }
     }
