@@ -18,6 +18,11 @@ import net.brinelia.mavlink.protocol.common.ParamRequestRead;
 import net.brinelia.mavlink.protocol.common.ParamSet;
 import net.brinelia.mavlink.protocol.common.RequestDataStream;
 import net.brinelia.mavlink.protocol.common.SetMode;
+import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
+import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
+import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
+import net.brinelia.mavlink.protocol.common.enumerate.MavType;
 
 /**
  * Mavlink信息生成工厂，各种Mavlink信息生成
@@ -59,8 +64,8 @@ public class PayloadFactroy {
      */
     public static Heartbeat msgHeartbeat() {
         return new Heartbeat()
-                .setType(6)//MAV_TYPE_GCS
-                .setAutopilot(0);//MAV_AUTOPILOT_GENERIC
+                .setType(MavType.MAV_TYPE_GCS)
+                .setAutopilot(MavAutopilot.MAV_AUTOPILOT_GENERIC);
 
     }
 
@@ -73,7 +78,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(519)//MAV_CMD_REQUEST_PROTOCOL_VERSION
+                .setCommand(MavCmd.MAV_CMD_REQUEST_PROTOCOL_VERSION)
                 .setConfirmation(0)
                 .setParam1(1);
     }
@@ -87,7 +92,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(511)//MAV_CMD_SET_MESSAGE_INTERVAL
+                .setCommand(MavCmd.MAV_CMD_SET_MESSAGE_INTERVAL)
                 .setConfirmation(0)
                 .setParam1(id)
                 .setParam2(interval);
@@ -116,7 +121,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(179)//MAV_CMD_DO_SET_HOME
+                .setCommand(MavCmd.MAV_CMD_DO_SET_HOME)
                 .setConfirmation(0)
                 .setParam1(0)
                 .setParam5((float) latLong.getLatitude())
@@ -133,7 +138,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(410)//MAV_CMD_GET_HOME_POSITION
+                .setCommand(MavCmd.MAV_CMD_GET_HOME_POSITION)
                 .setConfirmation(0);
     }
 
@@ -158,7 +163,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(176)//MAV_CMD_DO_SET_MODE
+                .setCommand(MavCmd.MAV_CMD_DO_SET_MODE)
                 .setParam1(1)
                 .setParam2(baseMode)
                 .setParam3(customMode)
@@ -176,7 +181,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(400)//MAV_CMD_COMPONENT_ARM_DISARM
+                .setCommand(MavCmd.MAV_CMD_COMPONENT_ARM_DISARM)
                 .setConfirmation(0)
                 .setParam1(value)
                 .setParam2(0)
@@ -196,7 +201,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(22)//MAV_CMD_NAV_TAKEOFF
+                .setCommand(MavCmd.MAV_CMD_NAV_TAKEOFF)
                 .setParam5((float) lat)
                 .setParam6((float) lng)
                 .setParam7((float) altitude);
@@ -211,7 +216,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(21);//MAV_CMD_NAV_LAND
+                .setCommand(MavCmd.MAV_CMD_NAV_LAND);
 
     }
 
@@ -224,7 +229,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(20);//MAV_CMD_NAV_RETURN_TO_LAUNCH
+                .setCommand(MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH);
 
     }
 
@@ -241,7 +246,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(192)//MAV_CMD_DO_REPOSITION
+                .setCommand(MavCmd.MAV_CMD_DO_REPOSITION)
                 .setParam4(Float.parseFloat("NaN"))// yaw
                 .setParam5((float) lat)
                 .setParam6((float) lng)
@@ -258,7 +263,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(300)//MAV_CMD_MISSION_START
+                .setCommand(MavCmd.MAV_CMD_MISSION_START)
                 .setParam1(index);
     }
 
@@ -267,14 +272,13 @@ public class PayloadFactroy {
      * straight through as the item's current flag.
      */
     public static MissionItemInt msgMissionTypeWaypoint(int seq, double latX, double lonY, double altZ, double param1, boolean hasParam4, double param4, int current) {
-        // 6: MAV_FRAME_GLOBAL_RELATIVE_ALT_INT, 3: MAV_FRAME_GLOBAL_RELATIVE_ALT
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(16)//MAV_CMD_NAV_WAYPOINT
+                .setCommand(MavCmd.MAV_CMD_NAV_WAYPOINT)
                 .setCurrent(current)
                 .setAutocontinue(1)
                 .setParam1((float) param1)//hold time:s
@@ -286,9 +290,8 @@ public class PayloadFactroy {
     }
 
     public static MissionItemInt msgMissionTypeTakeoff(int seq, double latX, double lonY, double altZ, boolean hasParam4, double param4) {
-        // 84: MAV_CMD_NAV_VTOL_TAKEOFF, 22: MAV_CMD_NAV_TAKEOFF
-        int cmd = MavlinkConstant.isVtolAirCraft() ? 84 : 22;
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int cmd = MavlinkConstant.isVtolAirCraft() ? MavCmd.MAV_CMD_NAV_VTOL_TAKEOFF : MavCmd.MAV_CMD_NAV_TAKEOFF;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
@@ -308,9 +311,8 @@ public class PayloadFactroy {
      * This builds a landing item at the given position. Z is always sent as 0.
      */
     public static MissionItemInt msgMissionTypeLand(int seq, double latX, double lonY, int altZ, boolean hasParam4, double param4) {
-        // 85: MAV_CMD_NAV_VTOL_LAND, 21: MAV_CMD_NAV_LAND
-        int cmd = MavlinkConstant.isVtolAirCraft() ? 85 : 21;
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int cmd = MavlinkConstant.isVtolAirCraft() ? MavCmd.MAV_CMD_NAV_VTOL_LAND : MavCmd.MAV_CMD_NAV_LAND;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
@@ -329,14 +331,13 @@ public class PayloadFactroy {
      * This builds a return-to-launch item with no coordinates.
      */
     public static MissionItemInt msgMissionTypeReturn(int seq) {
-        // 2: MAV_FRAME_MISSION, 0: MAV_FRAME_GLOBAL
-        int frame = MavlinkConstant.isPx4FlightControl() ? 2 : 0;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_MISSION : MavFrame.MAV_FRAME_GLOBAL;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(20)//MAV_CMD_NAV_RETURN_TO_LAUNCH
+                .setCommand(MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH)
                 .setCurrent(0)
                 .setAutocontinue(1);
     }
@@ -345,12 +346,12 @@ public class PayloadFactroy {
      * This builds a speed-change item whose speed goes in param2.
      */
     public static MissionItemInt msgMissionChangeSpeed(int seq, double speed) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 2 : 0;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_MISSION : MavFrame.MAV_FRAME_GLOBAL;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setFrame(frame)
-                .setCommand(178)//MAV_CMD_DO_CHANGE_SPEED
+                .setCommand(MavCmd.MAV_CMD_DO_CHANGE_SPEED)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1(1)
@@ -364,12 +365,12 @@ public class PayloadFactroy {
      * This builds a VTOL transition item.
      */
     public static MissionItemInt msgMissionTransition(int seq, double param1) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 2 : 0;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_MISSION : MavFrame.MAV_FRAME_GLOBAL;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setFrame(frame)
-                .setCommand(3000)//MAV_CMD_DO_VTOL_TRANSITION
+                .setCommand(MavCmd.MAV_CMD_DO_VTOL_TRANSITION)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1(param1 == 3 ? 3.0F : 4.0F)//3: MAV_VTOL_STATE_MC, 4: MAV_VTOL_STATE_FW
@@ -380,13 +381,13 @@ public class PayloadFactroy {
      * This builds a loiter-for-N-turns item at the given position.
      */
     public static MissionItemInt msgMissionLoiterTurns(int seq, double latX, double lonY, double loiterTurns, double altZ, double headDirection) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(18)//MAV_CMD_NAV_LOITER_TURNS
+                .setCommand(MavCmd.MAV_CMD_NAV_LOITER_TURNS)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1((float) loiterTurns)
@@ -400,13 +401,13 @@ public class PayloadFactroy {
      * This builds a loiter-for-a-time item. The time is in seconds.
      */
     public static MissionItemInt msgMissionLoiterTime(int seq, double latX, double lonY, double time, double altZ, double headDirection) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(19)//MAV_CMD_NAV_LOITER_TIME
+                .setCommand(MavCmd.MAV_CMD_NAV_LOITER_TIME)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1((float) time)/*time seconds*/
@@ -417,13 +418,13 @@ public class PayloadFactroy {
     }
 
     public static MissionItemInt msgMissionLoiterToAlt(int seq, double latX, double lonY, double altZ, double headDirection) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 6 : 3;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT_INT : MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(31)//MAV_CMD_NAV_LOITER_TO_ALT
+                .setCommand(MavCmd.MAV_CMD_NAV_LOITER_TO_ALT)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1(1)
@@ -438,13 +439,13 @@ public class PayloadFactroy {
      * This marks where a landing sequence begins. All parameters and coordinates are 0.
      */
     public static MissionItemInt msgMissionLandStart(int seq) {
-        int frame = MavlinkConstant.isPx4FlightControl() ? 2 : 0;
+        int frame = MavlinkConstant.isPx4FlightControl() ? MavFrame.MAV_FRAME_MISSION : MavFrame.MAV_FRAME_GLOBAL;
         return new MissionItemInt()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
                 .setSeq(seq)
                 .setFrame(frame)
-                .setCommand(189)//MAV_CMD_DO_LAND_START
+                .setCommand(MavCmd.MAV_CMD_DO_LAND_START)
                 .setCurrent(0)
                 .setAutocontinue(1)
                 .setParam1(0)
@@ -478,7 +479,7 @@ public class PayloadFactroy {
         return new MissionRequestList()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setMissionType(0);//MAV_MISSION_TYPE_MISSION
+                .setMissionType(MavMissionType.MAV_MISSION_TYPE_MISSION);
     }
 
     /**
@@ -515,7 +516,7 @@ public class PayloadFactroy {
         return new MissionClearAll()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setMissionType(0);//MAV_MISSION_TYPE_MISSION
+                .setMissionType(MavMissionType.MAV_MISSION_TYPE_MISSION);
     }
 
     /**
@@ -618,7 +619,7 @@ public class PayloadFactroy {
         return new CommandLong()
                 .setTargetSystem(SYSTEM_ID)
                 .setTargetComponent(COMPONENT_ID)
-                .setCommand(183)//MAV_CMD_DO_SET_SERVO
+                .setCommand(MavCmd.MAV_CMD_DO_SET_SERVO)
                 .setParam1(channel)//which servo
                 .setParam2(pwm_value);//pwm
     }
