@@ -89,6 +89,12 @@ import net.brinelia.mavlink.protocol.common.ParamValue;
 import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
+import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
+import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
+import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
+import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
+import net.brinelia.mavlink.protocol.common.enumerate.MavState;
 
 public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         implements FlightAttitudeFragment.ChangeFlightAttitudeView, VideoOtherViewLayout.ControlDevice {
@@ -1334,9 +1340,9 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             }
             // MAV_STATE 0 to 3 (uninit, boot, calibrating, standby) counts as on the ground and 4
             // (active) as in the air. Other states leave the fly status as it was.
-            if (systemStatus <= 3) {//standby: land
+            if (systemStatus <= MavState.MAV_STATE_STANDBY) {//standby: land
                 flightInfoFragment.setFlyStatus(false);
-            } else if (systemStatus == 4) {//active: in air
+            } else if (systemStatus == MavState.MAV_STATE_ACTIVE) {//active: in air
                 flightInfoFragment.setFlyStatus(true);
             }
 
@@ -1468,10 +1474,10 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         if (breachStatus) {
             // fenceTips starts at 25, so the first breach report shows the warning at once. After
             // that the counter runs 1..25 again, so the warning repeats once every 25 breach
-            // reports, for example on the 1st, 26th and 51st. Severity 4 is MAV_SEVERITY_WARNING.
+            // reports, for example on the 1st, 26th and 51st.
             if (fenceTips == 25) {
                 fenceTips = 0;
-                FlightMessage.sendMessageToMainFlightToolbar("Fence Breach", 4, false);
+                FlightMessage.sendMessageToMainFlightToolbar("Fence Breach", MavSeverity.MAV_SEVERITY_WARNING, false);
             }
             fenceTips++;
         }
@@ -1482,16 +1488,16 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             int cmd = msg.getCommand();
             int result = msg.getResult();
             switch (cmd) {
-                case 85://NAV_VTOL_LAND
-                case 21://NAV_LAND
-                    // Result 0 is MAV_RESULT_ACCEPTED. Other results change no state here.
-                    if (result == 0) {
+                case MavCmd.MAV_CMD_NAV_VTOL_LAND:
+                case MavCmd.MAV_CMD_NAV_LAND:
+                    // Results other than accepted change no state here.
+                    if (result == MavResult.MAV_RESULT_ACCEPTED) {
                         flightInfoFragment.setMissionState(2);
                     }
                     break;
 
-                case 300://MISSION_START
-                    if (result == 0) {
+                case MavCmd.MAV_CMD_MISSION_START:
+                    if (result == MavResult.MAV_RESULT_ACCEPTED) {
                         // Mission state 0 means the mission was started from the ground, and state
                         // 2 means a paused mission was continued. Only state 0 records
                         // startMission, so the dialog after disarming is shown only for ground
@@ -1516,15 +1522,15 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     }
                     break;
 
-                case 20://NAV_RETURN_TO_LAUNCH
-                    if (result == 0) {
+                case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH:
+                    if (result == MavResult.MAV_RESULT_ACCEPTED) {
                         flightInfoFragment.setRTLStatus();
                         flightInfoFragment.setMissionState(2);
                     }
                     break;
 
-                case 22://NAV_TAKEOFF
-                    if (result == 0) {
+                case MavCmd.MAV_CMD_NAV_TAKEOFF:
+                    if (result == MavResult.MAV_RESULT_ACCEPTED) {
                         ViewUtils.postEvent("DeleteFlightPath");
                     }
                     break;
@@ -1590,8 +1596,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
         }
 
         double value;
-        // 6: MAV_PARAM_TYPE_INT32
-        if ((uavAutopilot == MavlinkConstant.px4_flightControl) && (msg.getParamType() == 6)) {
+        if ((uavAutopilot == MavlinkConstant.px4_flightControl) && (msg.getParamType() == MavParamType.MAV_PARAM_TYPE_INT32)) {
             // PX4 puts the raw int32 bits into the float field, so the float's raw bits give n
             // back. For example, the bits of 5 read as 5 × 2^-149 and give 5.
             // ArduPilot values and non-int32 types are used as received.
@@ -1996,8 +2001,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
     }
 
     private void mavMissionCount(MissionCount msg) {
-        // 0: MAV_MISSION_TYPE_MISSION
-        if (msg.getMissionType() != 0) {
+        if (msg.getMissionType() != MavMissionType.MAV_MISSION_TYPE_MISSION) {
             return;
         }
         // A count answer ends the list-request retries.
@@ -2162,7 +2166,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             double lng = itemInt.getY() / Math.pow(10, 7);
             int cmdId = itemInt.getCommand();
             switch (cmdId) {
-                case 16://NAV_WAYPOINT 航点
+                case MavCmd.MAV_CMD_NAV_WAYPOINT://航点
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.WAYPOINT);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
@@ -2172,8 +2176,8 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     // list, or the default set in requestMissionList.
                     missionItemProxies.get(i).itemInfo.setSpeed(receiveChangeSpeed);
                     break;
-                case 22://NAV_TAKEOFF 起飞
-                case 84://NAV_VTOL_TAKEOFF
+                case MavCmd.MAV_CMD_NAV_TAKEOFF://起飞
+                case MavCmd.MAV_CMD_NAV_VTOL_TAKEOFF:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.TAKEOFF);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
@@ -2186,17 +2190,17 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                         missionItemProxies.get(0).itemInfo.setHeight(takeoffHeight);
                     }
                     break;
-                case 21://NAV_LAND 降落
-                case 85://NAV_VTOL_LAND
+                case MavCmd.MAV_CMD_NAV_LAND://降落
+                case MavCmd.MAV_CMD_NAV_VTOL_LAND:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LAND);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
                     break;
-                case 20://NAV_RETURN_TO_LAUNCH 返回
+                case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH://返回
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.RETURN);
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
                     break;
-                case 178://DO_CHANGE_SPEED
+                case MavCmd.MAV_CMD_DO_CHANGE_SPEED:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.CHANGESPEED);
                     missionItemProxies.get(i).itemInfo.setSpeed(itemInt.getParam2());
                     receiveChangeSpeed = itemInt.getParam2();
@@ -2207,7 +2211,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                         missionItemProxies.get(0).itemInfo.setSpeed(receiveChangeSpeed);
                     }
                     break;
-                case 18://NAV_LOITER_TURNS
+                case MavCmd.MAV_CMD_NAV_LOITER_TURNS:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TURNS);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     // The values are rounded to two decimals through decimalFormat and parsed
@@ -2219,7 +2223,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     // when uploading.
                     missionItemProxies.get(i).itemInfo.setLoiterTurn(!(itemInt.getParam2() < 0));
                     break;
-                case 19://NAV_LOITER_TIME
+                case MavCmd.MAV_CMD_NAV_LOITER_TIME:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TIME);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setLoiterTime(Double.parseDouble(decimalFormat.format(itemInt.getParam1())));
@@ -2227,7 +2231,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     missionItemProxies.get(i).itemInfo.setLoiterHeight(Double.parseDouble(decimalFormat.format(itemInt.getZ())));
                     missionItemProxies.get(i).itemInfo.setLoiterSwitch(true);
                     break;
-                case 31://NAV_LOITER_TO_ALT
+                case MavCmd.MAV_CMD_NAV_LOITER_TO_ALT:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TO_ALT);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     // For LOITER_TO_ALT the radius and its direction both come from param2: the
@@ -2237,10 +2241,10 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     missionItemProxies.get(i).itemInfo.setLoiterHeight(Double.parseDouble(decimalFormat.format(itemInt.getZ())));
                     missionItemProxies.get(i).itemInfo.setLoiterTurn(!(itemInt.getParam2() < 0));
                     break;
-                case 189://DO_LAND_START
+                case MavCmd.MAV_CMD_DO_LAND_START:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LAND_START);
                     break;
-                case 3000://DO_VTOL_TRANSITION
+                case MavCmd.MAV_CMD_DO_VTOL_TRANSITION:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.TRANSITION);
                     if (i > 0) {
                         // The transition value is stored on the preceding waypoint or loiter-time
@@ -2272,7 +2276,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
             double lng = itemInt.getY();
             int cmdId = itemInt.getCommand();
             switch (cmdId) {
-                case 16://NAV_WAYPOINT 航点
+                case MavCmd.MAV_CMD_NAV_WAYPOINT://航点
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.WAYPOINT);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
@@ -2280,8 +2284,8 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     missionItemProxies.get(i).itemInfo.setYaw(itemInt.getParam4());
                     missionItemProxies.get(i).itemInfo.setSpeed(receiveChangeSpeed);
                     break;
-                case 22://NAV_TAKEOFF 起飞
-                case 84://NAV_VTOL_TAKEOFF
+                case MavCmd.MAV_CMD_NAV_TAKEOFF://起飞
+                case MavCmd.MAV_CMD_NAV_VTOL_TAKEOFF:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.TAKEOFF);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
@@ -2292,17 +2296,17 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                         missionItemProxies.get(0).itemInfo.setHeight(takeoffHeight);
                     }
                     break;
-                case 21://NAV_LAND 降落
-                case 85://NAV_VTOL_LAND
+                case MavCmd.MAV_CMD_NAV_LAND://降落
+                case MavCmd.MAV_CMD_NAV_VTOL_LAND:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LAND);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
                     break;
-                case 20://NAV_RETURN_TO_LAUNCH 返回
+                case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH://返回
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.RETURN);
                     missionItemProxies.get(i).itemInfo.setHeight(itemInt.getZ());
                     break;
-                case 178://DO_CHANGE_SPEED
+                case MavCmd.MAV_CMD_DO_CHANGE_SPEED:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.CHANGESPEED);
                     missionItemProxies.get(i).itemInfo.setSpeed(itemInt.getParam2());
                     receiveChangeSpeed = itemInt.getParam2();
@@ -2311,7 +2315,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                         missionItemProxies.get(0).itemInfo.setSpeed(receiveChangeSpeed);
                     }
                     break;
-                case 18://NAV_LOITER_TURNS
+                case MavCmd.MAV_CMD_NAV_LOITER_TURNS:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TURNS);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setLoiterTurns(Double.parseDouble(decimalFormat.format(itemInt.getParam1())));
@@ -2319,7 +2323,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     missionItemProxies.get(i).itemInfo.setLoiterHeight(Double.parseDouble(decimalFormat.format(itemInt.getZ())));
                     missionItemProxies.get(i).itemInfo.setLoiterTurn(!(itemInt.getParam2() < 0));
                     break;
-                case 19://NAV_LOITER_TIME
+                case MavCmd.MAV_CMD_NAV_LOITER_TIME:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TIME);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setLoiterTime(Double.parseDouble(decimalFormat.format(itemInt.getParam1())));
@@ -2327,17 +2331,17 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                     missionItemProxies.get(i).itemInfo.setLoiterHeight(Double.parseDouble(decimalFormat.format(itemInt.getZ())));
                     missionItemProxies.get(i).itemInfo.setLoiterSwitch(true);
                     break;
-                case 31://NAV_LOITER_TO_ALT
+                case MavCmd.MAV_CMD_NAV_LOITER_TO_ALT:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LOITER_TO_ALT);
                     missionItemProxies.get(i).setLatLong(new LatLong(lat, lng));
                     missionItemProxies.get(i).itemInfo.setLoiterRadius(Math.abs(Double.parseDouble(decimalFormat.format(itemInt.getParam2()))));
                     missionItemProxies.get(i).itemInfo.setLoiterHeight(Double.parseDouble(decimalFormat.format(itemInt.getZ())));
                     missionItemProxies.get(i).itemInfo.setLoiterTurn(!(itemInt.getParam2() < 0));
                     break;
-                case 189://DO_LAND_START
+                case MavCmd.MAV_CMD_DO_LAND_START:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.LAND_START);
                     break;
-                case 3000://DO_VTOL_TRANSITION
+                case MavCmd.MAV_CMD_DO_VTOL_TRANSITION:
                     missionItemProxies.get(i).itemInfo.setMissionItemType(MissionItemType.TRANSITION);
                     if (i > 0) {
                         if (missionItemProxies.get(i - 1).itemInfo.getMissionItemType() == MissionItemType.WAYPOINT
