@@ -43,6 +43,7 @@ import net.brinelia.cuavgs.utils.DialogUtils;
 import net.brinelia.cuavgs.utils.FileUtils;
 import net.brinelia.cuavgs.utils.ToastUtil;
 import net.brinelia.cuavgs.utils.ViewUtils;
+import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -170,7 +171,7 @@ public class FlightAllParameterSettingFragment
         // sent as 5 × 2^-149.
         float sendValue = (float)modifiedParams.get(i).getValue();
         if (MavlinkConstant.isPx4FlightControl() &&
-            modifiedParams.get(i).getType() == 6) {
+            modifiedParams.get(i).getType() == MavParamType.MAV_PARAM_TYPE_INT32) {
           sendValue = Float.intBitsToFloat(
               (int) modifiedParams.get(i).getValue());
         }
