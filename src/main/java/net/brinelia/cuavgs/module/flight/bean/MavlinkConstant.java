@@ -1,6 +1,9 @@
 package net.brinelia.cuavgs.module.flight.bean;
 
 import net.brinelia.cuavgs.module.flight.ui.FlightActivity;
+import net.brinelia.mavlink.protocol.common.enumerate.GpsFixType;
+import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
+import net.brinelia.mavlink.protocol.common.enumerate.MavType;
 
 public class MavlinkConstant {
     /**
@@ -10,46 +13,46 @@ public class MavlinkConstant {
     public static String getType() {
         String type;
         switch (FlightActivity.INSTANCE.getUavType()) {
-            case 1:
+            case MavType.MAV_TYPE_FIXED_WING:
                 type = "FIXED WING";
                 break;
-            case 2:
+            case MavType.MAV_TYPE_QUADROTOR:
                 type = "QUADROTOR";
                 break;
-            case 3:
+            case MavType.MAV_TYPE_COAXIAL:
                 type = "COAXIAL";
                 break;
-            case 4:
+            case MavType.MAV_TYPE_HELICOPTER:
                 type = "HELICOPTER";
                 break;
-            case 13:
+            case MavType.MAV_TYPE_HEXAROTOR:
                 type = "HEXAROTOR";
                 break;
-            case 14:
+            case MavType.MAV_TYPE_OCTOROTOR:
                 type = "OCTOROTOR";
                 break;
-            case 15:
+            case MavType.MAV_TYPE_TRICOPTER:
                 type = "TRICOPTER";
                 break;
-            case 0:
+            case MavType.MAV_TYPE_GENERIC:
                 type = "GENERIC";
                 break;
-            case 29:
+            case MavType.MAV_TYPE_DODECAROTOR:
                 type = "DODECAROTOR";
                 break;
-            case 19:
+            case MavType.MAV_TYPE_VTOL_DUOROTOR:
                 type = "VTOL DUOROTOR";
                 break;
-            case 20:
+            case MavType.MAV_TYPE_VTOL_QUADROTOR:
                 type = "VTOL QUADROTOR";
                 break;
-            case 21:
+            case MavType.MAV_TYPE_VTOL_TILTROTOR:
                 type = "VTOL TILTROTOR";
                 break;
-            case 22:
-            case 23:
-            case 24:
-            case 25:
+            case MavType.MAV_TYPE_VTOL_RESERVED2:
+            case MavType.MAV_TYPE_VTOL_RESERVED3:
+            case MavType.MAV_TYPE_VTOL_RESERVED4:
+            case MavType.MAV_TYPE_VTOL_RESERVED5:
                 type = "VTOL";
                 break;
             case -1:
@@ -68,10 +71,10 @@ public class MavlinkConstant {
     public static String getAutopilot() {
         String ap;
         switch (FlightActivity.INSTANCE.getUavAutopilot()) {
-            case 3:
+            case MavAutopilot.MAV_AUTOPILOT_ARDUPILOTMEGA:
                 ap = "ARDUPILOT";
                 break;
-            case 12:
+            case MavAutopilot.MAV_AUTOPILOT_PX4:
                 ap = "PX4";
                 break;
             case -1:
@@ -110,8 +113,8 @@ public class MavlinkConstant {
      * Each check reads FlightActivity.INSTANCE again on every call; no result is cached.
      */
     public static boolean isMultiRotorAirCraft() {
-        return FlightActivity.INSTANCE.getUavType() == 2 || FlightActivity.INSTANCE.getUavType() == 13 ||
-                FlightActivity.INSTANCE.getUavType() == 14 || FlightActivity.INSTANCE.getUavType() == 15 || FlightActivity.INSTANCE.getUavType() == 29;
+        return FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_QUADROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_HEXAROTOR ||
+                FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_OCTOROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_TRICOPTER || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_DODECAROTOR;
     }
 
     /**
@@ -119,14 +122,14 @@ public class MavlinkConstant {
      * VTOL.
      */
     public static boolean isFixedWingAirCraft() {
-        return FlightActivity.INSTANCE.getUavType() == 1 || FlightActivity.INSTANCE.getUavType() == 19 || FlightActivity.INSTANCE.getUavType() == 20
-                || FlightActivity.INSTANCE.getUavType() == 21 || FlightActivity.INSTANCE.getUavType() == 22 || FlightActivity.INSTANCE.getUavType() == 23
-                || FlightActivity.INSTANCE.getUavType() == 24 || FlightActivity.INSTANCE.getUavType() == 25;
+        return FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_FIXED_WING || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_DUOROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_QUADROTOR
+                || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_TILTROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED2 || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED3
+                || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED4 || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED5;
 
     }
 
     public static boolean isOnlyFixedWingAirCraft() {
-        return FlightActivity.INSTANCE.getUavType() == 1;
+        return FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_FIXED_WING;
 
     }
 
@@ -134,10 +137,10 @@ public class MavlinkConstant {
      * The same set as isFixedWingAirCraft without code 1.
      */
     public static boolean isVtolAirCraft() {
-        return FlightActivity.INSTANCE.getUavType() == 19 || FlightActivity.INSTANCE.getUavType() == 20
-                || FlightActivity.INSTANCE.getUavType() == 21 || FlightActivity.INSTANCE.getUavType() == 22
-                || FlightActivity.INSTANCE.getUavType() == 23 || FlightActivity.INSTANCE.getUavType() == 24
-                || FlightActivity.INSTANCE.getUavType() == 25;
+        return FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_DUOROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_QUADROTOR
+                || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_TILTROTOR || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED2
+                || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED3 || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED4
+                || FlightActivity.INSTANCE.getUavType() == MavType.MAV_TYPE_VTOL_RESERVED5;
     }
 
     public static boolean isOnlyFixedWingAirCraftPX4() {
@@ -164,7 +167,7 @@ public class MavlinkConstant {
     /**
      * These fields are not final; reassigning one changes what the helpers above compare against.
      */
-    public static int px4_flightControl = 12;
+    public static int px4_flightControl = MavAutopilot.MAV_AUTOPILOT_PX4;
     public static int apm_mc_mode_auto = 3;
     public static int apm_mc_mode_guide = 4;
     public static int apm_mc_mode_brake = 17;
@@ -172,7 +175,7 @@ public class MavlinkConstant {
     public static int apm_fw_mode_guide = 15;
     public static int apm_fw_mode_loiter = 12;
     public static int apm_fw_mode_qland = 20;
-    public static int apm_flightControl = 3;
+    public static int apm_flightControl = MavAutopilot.MAV_AUTOPILOT_ARDUPILOTMEGA;
 
     /**
      * Codes 0 to 8 have labels; anything else gives "UNKNOWN".
@@ -180,31 +183,31 @@ public class MavlinkConstant {
     public static String fixTypeToString(int fixType) {
         String type;
         switch (fixType) {
-            case 2:
+            case GpsFixType.GPS_FIX_TYPE_2D_FIX:
                 type = "2D FIX";
                 break;
-            case 3:
+            case GpsFixType.GPS_FIX_TYPE_3D_FIX:
                 type = "3D FIX";
                 break;
-            case 4:
+            case GpsFixType.GPS_FIX_TYPE_DGPS:
                 type = "DGPS";
                 break;
-            case 5:
+            case GpsFixType.GPS_FIX_TYPE_RTK_FLOAT:
                 type = "RTK FLOAT";
                 break;
-            case 6:
+            case GpsFixType.GPS_FIX_TYPE_RTK_FIXED:
                 type = "RTK FIXED";
                 break;
-            case 7:
+            case GpsFixType.GPS_FIX_TYPE_STATIC:
                 type = "STATIC";
                 break;
-            case 8:
+            case GpsFixType.GPS_FIX_TYPE_PPP:
                 type = "PPP";
                 break;
-            case 0:
+            case GpsFixType.GPS_FIX_TYPE_NO_GPS:
                 type = "N0 GPS";
                 break;
-            case 1:
+            case GpsFixType.GPS_FIX_TYPE_NO_FIX:
                 type = "NO FIX";
                 break;
             default:
@@ -219,19 +222,19 @@ public class MavlinkConstant {
      */
     public static boolean gsSupportedType(int uavType) {
         switch (uavType) {
-            case 1:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 24:
-            case 25:
-            case 13:
-            case 14:
-            case 15:
-            case 29:
-            case 2:
+            case MavType.MAV_TYPE_FIXED_WING:
+            case MavType.MAV_TYPE_VTOL_DUOROTOR:
+            case MavType.MAV_TYPE_VTOL_QUADROTOR:
+            case MavType.MAV_TYPE_VTOL_TILTROTOR:
+            case MavType.MAV_TYPE_VTOL_RESERVED2:
+            case MavType.MAV_TYPE_VTOL_RESERVED3:
+            case MavType.MAV_TYPE_VTOL_RESERVED4:
+            case MavType.MAV_TYPE_VTOL_RESERVED5:
+            case MavType.MAV_TYPE_HEXAROTOR:
+            case MavType.MAV_TYPE_OCTOROTOR:
+            case MavType.MAV_TYPE_TRICOPTER:
+            case MavType.MAV_TYPE_DODECAROTOR:
+            case MavType.MAV_TYPE_QUADROTOR:
                 return true;
         }
         return false;
