@@ -26,6 +26,7 @@ import net.brinelia.cuavgs.module.flight.bean.MavlinkConstant;
 import net.brinelia.cuavgs.module.flight.bean.Parameter;
 import net.brinelia.cuavgs.module.flight.model.FlightControllerSettingViewModel;
 import net.brinelia.cuavgs.utils.StringUtils;
+import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -388,7 +389,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * FS_GCS_ENABLE, which protectGCSEnable writes.
      */
     private void fsGcsEnabl(boolean b) {
-        Parameter parameter = getParameter("FS_GCS_ENABL", b ? 1 : 0, 2, "Ground Station Failsafe Enable",
+        Parameter parameter = getParameter("FS_GCS_ENABL", b ? 1 : 0, MavParamType.MAV_PARAM_TYPE_INT8, "Ground Station Failsafe Enable",
                 "Controls whether failsafe will be invoked (and what action to take) when connection with Ground station is lost for at least 5 seconds", null, null,
                 "0:Disabled,1:Enabled");
         List<Parameter> parameterList = new ArrayList<>();
@@ -562,7 +563,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     private void enableFence(boolean b, FlightControllerSettingFragmentBinding binding) {
         List<Parameter> parameterList = new ArrayList<>();
         if (!isPX4) {
-            Parameter parameter = getParameter("FENCE_ENABLE", b ? 1 : 0, 2, "Fence enable/disable",
+            Parameter parameter = getParameter("FENCE_ENABLE", b ? 1 : 0, MavParamType.MAV_PARAM_TYPE_INT8, "Fence enable/disable",
                     "Allows you to enable (1) or disable (0) the fence functionality", null, null, "0:Disabled,1:Enabled");
             parameterList.add(parameter);
         } else {
@@ -572,9 +573,9 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
                 binding.getVm().getFenceType().setValue("None");
                 binding.getVm().getMaxHeight().setValue(0D);
                 binding.getVm().getMaxDistance().setValue(0D);
-                Parameter parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
+                Parameter parameter = getParameter("GF_MAX_HOR_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                Parameter verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                Parameter verDistParameter = getParameter("GF_MAX_VER_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
                 parameterList.add(parameter);
                 parameterList.add(verDistParameter);
@@ -591,7 +592,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     private void fenceType(double value, FlightControllerSettingFragmentBinding binding) {
         List<Parameter> parameterList = new ArrayList<>();
         if (!isPX4) {
-            Parameter parameter = getParameter("FENCE_TYPE", value, 2, "Fence Type",
+            Parameter parameter = getParameter("FENCE_TYPE", value, MavParamType.MAV_PARAM_TYPE_INT8, "Fence Type",
                     "Enabled fence types held as bitmask", null, null, "0:None,1:Altitude,2:Circle,3:Altitude and Circle,4:Polygon,5:Altitude and Polygon,6.Circle and Polygon,7:All");
             parameterList.add(parameter);
         } else {
@@ -607,28 +608,28 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
             if (value == 0) {
                 binding.getVm().getMaxHeight().setValue(0D);
                 binding.getVm().getMaxDistance().setValue(0D);
-                parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
+                parameter = getParameter("GF_MAX_HOR_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
             } else if (value == 1) {
                 binding.getVm().getMaxDistance().setValue(0D);
-                parameter = getParameter("GF_MAX_HOR_DIST", 0, 9, "Maximum horizontal distance",
+                parameter = getParameter("GF_MAX_HOR_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum horizontal distance",
                         "Maximum horizontal distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "0 10000", null);
-                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, MavParamType.MAV_PARAM_TYPE_REAL32, "Fence Maximum Altitude",
                         "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
             } else if (value == 2) {
                 binding.getVm().getMaxHeight().setValue(0D);
-                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, 9, "Maximum vertical distance",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", 0, MavParamType.MAV_PARAM_TYPE_REAL32, "Maximum vertical distance",
                         "Maximum vertical distance in meters the vehicle can be from home before triggering a geofence action. Disabled if 0.", "Meters", "10 10000", null);
 
-                parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, 9, "Circular Fence Radius",
+                parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, MavParamType.MAV_PARAM_TYPE_REAL32, "Circular Fence Radius",
                         "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             } else {
-                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, 9, "Fence Maximum Altitude",
+                verDistParameter = getParameter("GF_MAX_VER_DIST", altitude, MavParamType.MAV_PARAM_TYPE_REAL32, "Fence Maximum Altitude",
                         "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
 
-                parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, 9, "Circular Fence Radius",
+                parameter = getParameter("GF_MAX_HOR_DIST", haversineDistance, MavParamType.MAV_PARAM_TYPE_REAL32, "Circular Fence Radius",
                         "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             }
 
@@ -644,10 +645,10 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
         // For PX4, GF_ACTION is an integer parameter (type 6). Multiplying by Float.MIN_VALUE
         // makes a float whose raw bits equal the integer. For example, 3 * Float.MIN_VALUE has
         // bits 0x00000003, which read as INT32 gives 3.
-        Parameter parameter = !isPX4 ? getParameter("FENCE_ACTION", value, 2, "Fence Action",
+        Parameter parameter = !isPX4 ? getParameter("FENCE_ACTION", value, MavParamType.MAV_PARAM_TYPE_INT8, "Fence Action",
                 "Fence Action", null, null, "0:Report Only,1:RTL or Land,2:Always Land,3:Smart RTL or RTL or Land,4:Brake or Land")
                 :
-                getParameter("GF_ACTION", value * Float.MIN_VALUE, 6, "Fence Action",
+                getParameter("GF_ACTION", value * Float.MIN_VALUE, MavParamType.MAV_PARAM_TYPE_INT32, "Fence Action",
                         "Fence Action", null, null, "0:None,1:Warning,2:Hold mode,3:Return mode,4:Terminate,5:Land mode");
 
         parameterList.add(parameter);
@@ -662,12 +663,12 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     private void maxHeight(double value, FlightControllerSettingFragmentBinding binding) {
         List<Parameter> parameterList = new ArrayList<>();
         if (!isPX4) {
-            Parameter parameter = getParameter("FENCE_ALT_MAX", value, 9, "Fence Maximum Altitude",
+            Parameter parameter = getParameter("FENCE_ALT_MAX", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Fence Maximum Altitude",
                     "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
             parameterList.add(parameter);
         } else if (Boolean.TRUE.equals(binding.getVm().getFenceEnable().getValue()) && (Objects.equals(binding.getVm().getFenceType().getValue(), "Altitude") ||
                 Objects.equals(binding.getVm().getFenceType().getValue(), "Altitude and Circle"))) {
-            Parameter parameter = getParameter("GF_MAX_VER_DIST", value, 9, "Fence Maximum Altitude",
+            Parameter parameter = getParameter("GF_MAX_VER_DIST", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Fence Maximum Altitude",
                     "Maximum altitude allowed before geofence triggers", "Meters", "10 1000", null);
             parameterList.add(parameter);
         }
@@ -681,12 +682,12 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     private void maxDistance(double value, FlightControllerSettingFragmentBinding binding) {
         List<Parameter> parameterList = new ArrayList<>();
         if (!isPX4) {
-            Parameter parameter = getParameter("FENCE_RADIUS", value, 9, "Circular Fence Radius",
+            Parameter parameter = getParameter("FENCE_RADIUS", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Circular Fence Radius",
                     "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             parameterList.add(parameter);
         } else if (Boolean.TRUE.equals(binding.getVm().getFenceEnable().getValue()) && (Objects.equals(binding.getVm().getFenceType().getValue(), "Circle") ||
                 Objects.equals(binding.getVm().getFenceType().getValue(), "Altitude and Circle"))) {
-            Parameter parameter = getParameter("GF_MAX_HOR_DIST", value, 9, "Circular Fence Radius",
+            Parameter parameter = getParameter("GF_MAX_HOR_DIST", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Circular Fence Radius",
                     "Circle fence radius which when breached will cause an RTL", "Meters", "30 10000", null);
             parameterList.add(parameter);
         }
@@ -699,7 +700,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * shared between them.
      */
     private void updateRTLHeight(double value) {
-        Parameter parameter = getParameter(isPX4 ? "RTL_DESCEND_ALT" : "RTL_ALT", value, 9, "Return Minimum Altitude",
+        Parameter parameter = getParameter(isPX4 ? "RTL_DESCEND_ALT" : "RTL_ALT", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Return Minimum Altitude",
                 "the minimun relative altitude the model will move to before returning to launch.set to zero to return at current ", "Centimeters", "0 8000", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -707,7 +708,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateRTLHeight_FW(double value) {
-        Parameter parameter = getParameter("ALT_HOLD_RTL", value, 9, "RTL altitude",
+        Parameter parameter = getParameter("ALT_HOLD_RTL", value, MavParamType.MAV_PARAM_TYPE_REAL32, "RTL altitude",
                 "RTL altitude", "Centimeters", "", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -715,7 +716,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateRTLHeight_VTOL(double value) {
-        Parameter parameter = getParameter("Q_RTL_ALT", value, 6, "QRTL return altitude",
+        Parameter parameter = getParameter("Q_RTL_ALT", value, MavParamType.MAV_PARAM_TYPE_INT32, "QRTL return altitude",
                 "QRTL return altitude", "meters", "1-200", null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -728,11 +729,11 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      */
     private void protectVEnable(double value) {
         List<Parameter> parameterList = new ArrayList<>();
-        Parameter parameter = !isPX4 ? getParameter("BATT_FS_LOW_ACT", value, 2, "Battery Failsafe Low Action",
+        Parameter parameter = !isPX4 ? getParameter("BATT_FS_LOW_ACT", value, MavParamType.MAV_PARAM_TYPE_INT8, "Battery Failsafe Low Action",
                 "What action the vehicle should perform if it hits a low battery failsafe", null, null,
                 "0:Disabled,1:Land,2:RTL,3:SmartRTL or RTL,4:SmartRTL or Land,5:Terminate")
                 :
-                getParameter("COM_LOW_BAT_ACT", value * Float.MIN_VALUE, 6, "Battery failsafe mode",
+                getParameter("COM_LOW_BAT_ACT", value * Float.MIN_VALUE, MavParamType.MAV_PARAM_TYPE_INT32, "Battery failsafe mode",
                         "Action the system takes at critical battery. See also BAT_CRIT_THR and BAT_EMERGEN_THR for definition of " +
                                 "battery states.", null, null, "0: Warning,2: Land mode,3: Return at critical level, land at emergency level");
         parameterList.add(parameter);
@@ -740,7 +741,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateProtectV(double value) {
-        Parameter parameter = getParameter("BATT_LOW_VOLT", value, 9, "Battery Low Value",
+        Parameter parameter = getParameter("BATT_LOW_VOLT", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Battery Low Value",
                 "Battery voltage that triggers a low battery failsafe. Set to 0 to disable. If the battery voltage drops below this " +
                         "voltage continuously for more then the period specified by the @", "Volts", null, null);
         List<Parameter> parameterList = new ArrayList<>();
@@ -753,7 +754,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * 100.
      */
     private void updateLowThr(double value) {
-        Parameter parameter = getParameter("BAT_LOW_THR", value / 100, 9, "Low threshold",
+        Parameter parameter = getParameter("BAT_LOW_THR", value / 100, MavParamType.MAV_PARAM_TYPE_REAL32, "Low threshold",
                 "Sets the threshold when the battery will be reported as low. This has to be higher than the critical threshold.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -761,7 +762,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateCritThr(double value) {
-        Parameter parameter = getParameter("BAT_CRIT_THR", value / 100, 9, "Critical threshold",
+        Parameter parameter = getParameter("BAT_CRIT_THR", value / 100, MavParamType.MAV_PARAM_TYPE_REAL32, "Critical threshold",
                 "Sets the threshold when the battery will be reported as critically low. This has to be lower than the low threshold. " +
                         "This threshold commonly will trigger RTL.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
@@ -770,7 +771,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateEmergenThr(double value) {
-        Parameter parameter = getParameter("BAT_EMERGEN_THR", value / 100, 9, "Emergency threshold",
+        Parameter parameter = getParameter("BAT_EMERGEN_THR", value / 100, MavParamType.MAV_PARAM_TYPE_REAL32, "Emergency threshold",
                 "Sets the threshold when the battery will be reported as dangerously low. This has to be lower than the critical threshold. " +
                         "This threshold commonly will trigger landing.", "norm", null, null);
         List<Parameter> parameterList = new ArrayList<>();
@@ -784,7 +785,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      */
     private void protectPWMEnable(double value) {
         List<Parameter> parameterList = new ArrayList<>();
-        Parameter parameter = getParameter("FS_THR_ENABLE", value, 2, "Throttle Failsafe Enable",
+        Parameter parameter = getParameter("FS_THR_ENABLE", value, MavParamType.MAV_PARAM_TYPE_INT8, "Throttle Failsafe Enable",
                 "The throttle failsafe allows you to configure main software failsafe activated by main setting " +
                         "on the throttle input channel", null, null, "0:Disabled,1:Enabled always RTL,2:Enabled Continue with Mission in Auto Mode," +
                         "3:Enabled always LAND,4：SmartRTL or RTL,5:SmartRTL or Land");
@@ -797,7 +798,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      */
     private void thrFailSafe(boolean b) {
         List<Parameter> parameterList = new ArrayList<>();
-        Parameter parameter = getParameter("THR_FAILSAFE", b ? 1 : 0, 2, "Throttle Failsafe Enable",
+        Parameter parameter = getParameter("THR_FAILSAFE", b ? 1 : 0, MavParamType.MAV_PARAM_TYPE_INT8, "Throttle Failsafe Enable",
                 "The throttle failsafe allows you to configure main software failsafe activated by main setting " +
                         "on the throttle input channel", null, null, "0:Disabled,1:Enabled");
         parameterList.add(parameter);
@@ -810,7 +811,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      */
     private void rcLossProtect(double value) {
         List<Parameter> parameterList = new ArrayList<>();
-        Parameter parameter = getParameter("NAV_RCL_ACT", value * Float.MIN_VALUE, 6, "Set RC loss failsafe mode",
+        Parameter parameter = getParameter("NAV_RCL_ACT", value * Float.MIN_VALUE, MavParamType.MAV_PARAM_TYPE_INT32, "Set RC loss failsafe mode",
                 " The RC loss failsafe will only be entered after a timeout, set by COM_RC_LOSS_T in seconds. " +
                         "If RC input checks have been disabled by setting the COM_RC_IN_MODE param it will not be triggered.", null, null, "0: Disabled\n" +
                         "1: Hold mode,2: Return mode,3: Land mode,5: Terminate,6: Lockdown");
@@ -820,7 +821,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
 
 
     private void updateProtectPWM(double value) {
-        Parameter parameter = getParameter("FS_THR_VALUE", value, 9, "Throttle Failsafe Value",
+        Parameter parameter = getParameter("FS_THR_VALUE", value, MavParamType.MAV_PARAM_TYPE_REAL32, "Throttle Failsafe Value",
                 "The PWM level on channel 3 below which throttle sailsafe triggers", "pwm", null, "925 1100");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -828,7 +829,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void updateThrFsValue(double value) {
-        Parameter parameter = getParameter("THR_FS_VALUE", value, 4, "Throttle Failsafe Value",
+        Parameter parameter = getParameter("THR_FS_VALUE", value, MavParamType.MAV_PARAM_TYPE_INT16, "Throttle Failsafe Value",
                 "The PWM level on channel 3 below which throttle sailsafe triggers", "pwm", null, "950 2200");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -840,7 +841,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * COM_RC_LOSS_T is written as a plain float (type 9), not bit-encoded.
      */
     private void updateRcLossTime(double value) {
-        Parameter parameter = getParameter("COM_RC_LOSS_T", value, 9, "RC loss time threshold",
+        Parameter parameter = getParameter("COM_RC_LOSS_T", value, MavParamType.MAV_PARAM_TYPE_REAL32, "RC loss time threshold",
                 "After this amount of seconds without RC connection the rc lost flag1 is set to true", "s", null, "0 35");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -852,7 +853,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * Otherwise it sends the given action.
      */
     private void protectGCSEnable(double value) {
-        Parameter parameter = getParameter("FS_GCS_ENABLE", requireBinding().getVm().getLinkProtectEnable().getValue() == null ? 0 : value, 2, "Ground Station Failsafe Enable",
+        Parameter parameter = getParameter("FS_GCS_ENABLE", requireBinding().getVm().getLinkProtectEnable().getValue() == null ? 0 : value, MavParamType.MAV_PARAM_TYPE_INT8, "Ground Station Failsafe Enable",
                 "Controls whether failsafe will be invoked (and what action to take) when connection with Ground station is lost for at least 5 seconds", null, null,
                 "0:Disabled,1:Enabled always RTL,2:Enabled Continue with Mission in Auto Mode,3:SmartRTL or RTL,4:SmartRTL or Land,5:Enabled always land");
         List<Parameter> parameterList = new ArrayList<>();
@@ -866,7 +867,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
      * float whose bits are 10.
      */
     private void updateLinkLossTime(double value) {
-        Parameter parameter = getParameter("COM_DL_LOSS_T", value * Float.MIN_VALUE, 6, "Datalink loss time threshold",
+        Parameter parameter = getParameter("COM_DL_LOSS_T", value * Float.MIN_VALUE, MavParamType.MAV_PARAM_TYPE_INT32, "Datalink loss time threshold",
                 "After this amount of seconds without datalink the data link lost mode triggers", null, null, "5 300");
         List<Parameter> parameterList = new ArrayList<>();
         parameterList.add(parameter);
@@ -874,7 +875,7 @@ public class FlightControllerSettingFragment extends BaseFragment<FlightControll
     }
 
     private void connectionLoss(double value) {
-        Parameter parameter = getParameter("NAV_DLL_ACT", value * Float.MIN_VALUE, 6, "Set data link loss failsafe mode",
+        Parameter parameter = getParameter("NAV_DLL_ACT", value * Float.MIN_VALUE, MavParamType.MAV_PARAM_TYPE_INT32, "Set data link loss failsafe mode",
                 "The data link loss failsafe will only be entered after a timeout, set by COM_DL_LOSS_T in seconds. " +
                         "Once the timeout occurs the selected action will be executed.", null, null, "0: Disabled,1: Hold mode,2: Return mode,3: Land mode,5: Terminate,6: Lockdown");
         List<Parameter> parameterList = new ArrayList<>();
