@@ -27,6 +27,7 @@ import net.brinelia.cuavgs.sp.Sp;
 import net.brinelia.cuavgs.sp.SpHelper;
 import net.brinelia.cuavgs.utils.FileUtils;
 import net.brinelia.cuavgs.utils.ToastUtil;
+import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -307,10 +308,10 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     int pwm = parsePwm(pitchMin);
                     if (pwm >= 800 && pwm <= 2200) {
                         // The parameter name comes from the channel currently assigned. Channel 9
-                        // gives "SERVO9_MIN". The 4 is passed through unchanged as paramType.
+                        // gives "SERVO9_MIN". The type is passed through unchanged as paramType.
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalPitchChannel + "_MIN",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Minimum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -323,7 +324,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalPitchChannel + "_MAX",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Maximum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -336,7 +337,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalYawChannel + "_MIN",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Minimum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -349,7 +350,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalYawChannel + "_MAX",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Maximum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -362,7 +363,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalZoomChannel + "_MIN",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Minimum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -375,7 +376,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalZoomChannel + "_MAX",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Maximum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -388,7 +389,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalFocusChannel + "_MIN",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Minimum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -401,7 +402,7 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
                     if (pwm >= 800 && pwm <= 2200) {
                         updateParam(getParameter("SERVO" + PayloadFactroy.gimbalFocusChannel + "_MAX",
                                 pwm,
-                                4,
+                                MavParamType.MAV_PARAM_TYPE_INT16,
                                 "Maximum PWM",
                                 "", "", "800 2200", null));
                     }
@@ -438,25 +439,25 @@ public class FlightGimbalSettingFragment extends BaseFragment<FlightGimbalSettin
         if (compoundButton == binding.apmPitchServoInfo.scServoReverse) {
             updateParam(getParameter("SERVO" + PayloadFactroy.gimbalPitchChannel + "_REVERSED",
                     b ? 1 : 0,
-                    2,
+                    MavParamType.MAV_PARAM_TYPE_INT8,
                     "Servo reverse",
                     "", "", "0 1", null));
         } else if (compoundButton == binding.apmYawServoInfo.scServoReverse) {
             updateParam(getParameter("SERVO" + PayloadFactroy.gimbalYawChannel + "_REVERSED",
                     b ? 1 : 0,
-                    2,
+                    MavParamType.MAV_PARAM_TYPE_INT8,
                     "Servo reverse",
                     "", "", "0 1", null));
         } else if (compoundButton == binding.apmZoomServoInfo.scServoReverse) {
             updateParam(getParameter("SERVO" + PayloadFactroy.gimbalZoomChannel + "_REVERSED",
                     b ? 1 : 0,
-                    2,
+                    MavParamType.MAV_PARAM_TYPE_INT8,
                     "Servo reverse",
                     "", "", "0 1", null));
         } else if (compoundButton == binding.apmFocusServoInfo.scServoReverse) {
             updateParam(getParameter("SERVO" + PayloadFactroy.gimbalFocusChannel + "_REVERSED",
                     b ? 1 : 0,
-                    2,
+                    MavParamType.MAV_PARAM_TYPE_INT8,
                     "Servo reverse",
                     "", "", "0 1", null));
         }
