@@ -72,6 +72,7 @@ import net.brinelia.mavlink.common.PayloadCodec;
 import net.brinelia.mavlink.protocol.MavlinkNettyHandler;
 import net.brinelia.mavlink.protocol.common.Attitude;
 import net.brinelia.mavlink.protocol.common.CommandAck;
+import net.brinelia.mavlink.protocol.common.CommonMessageId;
 import net.brinelia.mavlink.protocol.common.FenceStatus;
 import net.brinelia.mavlink.protocol.common.GlobalPositionInt;
 import net.brinelia.mavlink.protocol.common.Gps2Raw;
@@ -90,6 +91,7 @@ import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavDataStream;
 import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
@@ -1199,8 +1201,7 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
 
     private void requestDataStream() {
         if (!mavlinkNettyHandler.isMavlink2()) {
-            // RAW_SENSORS, EXTENDED_STATUS, POSITION, EXTRA1, EXTRA2, EXTRA3
-            int[] message_group = new int[]{1, 2, 6, 10, 11, 12};
+            int[] message_group = new int[]{MavDataStream.MAV_DATA_STREAM_RAW_SENSORS, MavDataStream.MAV_DATA_STREAM_EXTENDED_STATUS, MavDataStream.MAV_DATA_STREAM_POSITION, MavDataStream.MAV_DATA_STREAM_EXTRA1, MavDataStream.MAV_DATA_STREAM_EXTRA2, MavDataStream.MAV_DATA_STREAM_EXTRA3};
             for (int group : message_group
             ) {
                 // MAVLink 1 path: each data stream group is requested at rate 2 (Hz in
@@ -1208,19 +1209,18 @@ public final class FlightActivity extends BaseActivity<FlightActivityBinding>
                 sendMavlink(PayloadFactroy.requestDataStream(group, 2));
             }
         } else {
-            // SYS_STATUS, GPS_RAW_INT, ATTITUDE, GLOBAL_POSITION_INT, VFR_HUD
-            int[] cmd = new int[]{1, 24, 30, 33, 74};
+            int[] cmd = new int[]{CommonMessageId.SYS_STATUS_MESSAGE_ID, CommonMessageId.GPS_RAW_INT_MESSAGE_ID, CommonMessageId.ATTITUDE_MESSAGE_ID, CommonMessageId.GLOBAL_POSITION_INT_MESSAGE_ID, CommonMessageId.VFR_HUD_MESSAGE_ID};
             for (int c : cmd
             ) {
                 // MAVLink 2 path: a value is given per message id: SYS_STATUS 2, ATTITUDE and
                 // VFR_HUD 10, GLOBAL_POSITION_INT 3, GPS_RAW_INT 1. Its unit is set by
                 // cmdSetMessageInterval.
                 int interval = 1;
-                if (c == 1) {
+                if (c == CommonMessageId.SYS_STATUS_MESSAGE_ID) {
                     interval = 2;
-                } else if (c == 30 || c == 74) {
+                } else if (c == CommonMessageId.ATTITUDE_MESSAGE_ID || c == CommonMessageId.VFR_HUD_MESSAGE_ID) {
                     interval = 10;
-                } else if (c == 33) {
+                } else if (c == CommonMessageId.GLOBAL_POSITION_INT_MESSAGE_ID) {
                     interval = 3;
                 }
                 sendMavlink(PayloadFactroy.cmdSetMessageInterval(c, interval));
