@@ -16,6 +16,7 @@ import java.util.Objects;
 
 import net.brinelia.cdlt.codec.as101.body.transmission.As101Body0x80c8;
 import net.brinelia.cdlt.codec.as102.body.transmission.As102Body0x80c2;
+import net.brinelia.cdlt.codec.type.trml.TrmlNetworkType;
 import net.brinelia.cdlt.codec.type.video.VideoQualityEnum;
 import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.R;
@@ -273,28 +274,28 @@ public final class FlightToolbarFragment extends BaseFragment<FlightToolbarFragm
                 vm.getRssi().postValue(String.valueOf(rssi));
                 runOnUiThread(() -> {
                     String typeText;
-                    // The toolbar shows text only for cellular types (codes 33, 34, 49, 50, 65).
+                    // The toolbar shows text only for cellular types.
                     // Wired, private and unknown types show "×", while the view model always gets
                     // the full label for the popup.
                     String type = "×";
                     switch (as102Body0x80c2.getTrmlNetworkType()) {
-                        case 1:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_WIRED:
                             typeText = GsApplication.getContext().getString(R.string.flight_signal_wired);
                             break;
-                        case 2:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_PRIVATE:
                             typeText = GsApplication.getContext().getString(R.string.flight_signal_private);
                             break;
-                        case 33:
-                        case 34:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_GSM:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_CDMA:
                             typeText = GsApplication.getContext().getString(R.string.flight_signal_gsm);
                             type = typeText;
                             break;
-                        case 49:
-                        case 50:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_WCDMA:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_TD_SCDMA:
                             typeText = GsApplication.getContext().getString(R.string.flight_signal_wcdma);
                             type = typeText;
                             break;
-                        case 65:
+                        case TrmlNetworkType.TRML_NETWORK_TYPE_LTE:
                             typeText = GsApplication.getContext().getString(R.string.flight_signal_lte);
                             type = typeText;
                             break;
