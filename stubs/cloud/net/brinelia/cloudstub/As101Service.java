@@ -114,6 +114,9 @@ import net.brinelia.cdlt.codec.msg.body.TrmlInfo;
 import net.brinelia.cdlt.codec.msg.body.UserBindInfo;
 import net.brinelia.cdlt.codec.msg.body.UserInfo;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.user.info.UserBindingType;
+import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
+import net.brinelia.cdlt.codec.type.user.login.UserLoginType;
 import net.brinelia.cloudstub.CloudState.Account;
 import net.brinelia.cloudstub.CloudState.Note;
 import net.brinelia.cloudstub.CloudState.Team;
@@ -368,42 +371,44 @@ final class As101Service {
     // ---- account
 
     private static String login(int bindingType, UserBindInfo info) {
-        return bindingType == 2 ? info.getEmailAddressString() : info.getMobileNumberString();
+        return bindingType == UserBindingType.USER_BINDING_TYPE_EMAIL ? info.getEmailAddressString() : info.getMobileNumberString();
     }
 
     private void login(Session s, Message<?> m, As101Body0x0092 r) {
         final String login = login(r.getBindingType(), r.getUserBindInfo());
         final String password = r.getPassword().getString();
-        final int loginType = r.getLoginType() == null ? 1 : r.getLoginType();
+        final int loginType = r.getLoginType() == null ? UserLoginType.USER_LOGIN_TYPE_NORMAL : r.getLoginType();
         Account a = state.findByLogin(login);
         int result;
-        if (loginType == 2) {
+        if (loginType == UserLoginType.USER_LOGIN_TYPE_REGISTER) {
             if (a != null) {
-                result = CloudState.isEmail(login) ? 0x05 : 0x04;
+                result = CloudState.isEmail(login)
+                        ? UserLoginResultType.USER_LOGIN_RESULT_FAIL_EMAIL_REGISTERED : UserLoginResultType.USER_LOGIN_RESULT_FAIL_MOBILE_REGISTERED;
             } else if (!state.useCaptcha(1, login, r.getCaptcha())) {
-                result = 0x06;
+                result = UserLoginResultType.USER_LOGIN_RESULT_NOT_MATCH_REGISTER_CODE;
             } else {
                 String name = login.split("@")[0];
                 a = state.addAccount(login, password, name.substring(0, Math.min(name.length(), 24)));
-                result = 0x82;
+                result = UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_LOGIN_BY_REGISTER;
             }
-        } else if (loginType == 3) {
+        } else if (loginType == UserLoginType.USER_LOGIN_TYPE_CHANGE_PASSWORD) {
             if (a == null) {
-                result = 0x01;
+                result = UserLoginResultType.USER_LOGIN_RESULT_FAIL_TO_LOGIN;
             } else if (!state.useCaptcha(4, login, r.getCaptcha())) {
-                result = 0x07;
+                result = UserLoginResultType.USER_LOGIN_RESULT_NOT_MATCH_CHANG_PASSWORD_CODE;
             } else {
                 a.password = password;
-                result = 0x83;
+                result = UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_LOGIN_BY_CHANGE_PASSWORD;
             }
         } else {
-            result = a != null && Objects.equals(a.password, password) ? 0x81 : 0x01;
+            result = a != null && Objects.equals(a.password, password)
+                    ? UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_TO_LOGIN : UserLoginResultType.USER_LOGIN_RESULT_FAIL_TO_LOGIN;
         }
         As101Body0x8092 answer = new As101Body0x8092().setLoginResult(result);
         if ((result & 0x80) != 0) {
             state.newAuToken(a);
-            if (loggedIn(s, a) && result == 0x81) {
-                answer.setLoginResult(0x84);
+            if (loggedIn(s, a) && result == UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_TO_LOGIN) {
+                answer.setLoginResult(UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_LOGIN_BY_RE_LOGIN);
             }
             answer.setAuToken(a.auToken).setExToken(state.newExToken(a)).setUserCid(a.cid);
         }
@@ -415,9 +420,10 @@ final class As101Service {
         Account a = state.findByAuToken(r.getAuTokenString());
         As101Body0x8092 answer = new As101Body0x8092();
         if (a == null) {
-            answer.setLoginResult(0x0a);
+            answer.setLoginResult(UserLoginResultType.USER_LOGIN_RESULT_FAIL_LOGIN_BY_AU_TOKEN);
         } else {
-            answer.setLoginResult(loggedIn(s, a) ? 0x84 : 0x81)
+            answer.setLoginResult(loggedIn(s, a)
+                            ? UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_LOGIN_BY_RE_LOGIN : UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_TO_LOGIN)
                     .setAuToken(a.auToken).setExToken(state.newExToken(a)).setUserCid(a.cid);
         }
         CloudStub.log("as101 token login %s: 0x%02x", a == null ? "(unknown token)" : a.cid, answer.getLoginResult());
@@ -479,7 +485,7 @@ final class As101Service {
         int bindingType = bind ? bindBody.getBindingType() : unbindBody.getBindingType();
         String login = login(bindingType, bind ? bindBody.getUserBindInfo() : unbindBody.getUserBindInfo());
         int captcha = bind ? bindBody.getCaptcha() : unbindBody.getCaptcha();
-        boolean email = bindingType == 2;
+        boolean email = bindingType == UserBindingType.USER_BINDING_TYPE_EMAIL;
         int result;
         if (!state.useCaptcha(bind ? 2 : 3, login, captcha)) {
             result = FAIL;

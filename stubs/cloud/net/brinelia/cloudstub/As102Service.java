@@ -31,6 +31,7 @@ import net.brinelia.cdlt.codec.msg.Message;
 import net.brinelia.cdlt.codec.msg.body.MessageBody;
 import net.brinelia.cdlt.codec.msg.body.VideoData;
 import net.brinelia.cdlt.codec.type.security.AlertDescriptionEnum;
+import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
 import net.brinelia.cloudstub.CloudState.Account;
 import net.brinelia.cloudstub.CloudState.Terminal;
 
@@ -100,9 +101,10 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
             case 0x0093: {
                 Account a = s.handshaken;
                 boolean ok = a != null && a.auToken != null && a.auToken.equals(((As102Body0x0093) m.getBody()).getAuTokenString());
-                int result = 0x0a;
+                int result = UserLoginResultType.USER_LOGIN_RESULT_FAIL_LOGIN_BY_AU_TOKEN;
                 if (ok) {
-                    result = sessions.values().removeIf(other -> other != s && other.account == a) ? 0x84 : 0x81;
+                    result = sessions.values().removeIf(other -> other != s && other.account == a)
+                            ? UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_LOGIN_BY_RE_LOGIN : UserLoginResultType.USER_LOGIN_RESULT_SUCCESS_TO_LOGIN;
                     s.account = a;
                 }
                 CloudStub.log("as102 %s login %s: 0x%02x", s.address, a == null ? "-" : a.cid, result);
