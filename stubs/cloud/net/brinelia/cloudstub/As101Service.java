@@ -113,6 +113,7 @@ import net.brinelia.cdlt.codec.msg.body.TrmlBaseInfo;
 import net.brinelia.cdlt.codec.msg.body.TrmlInfo;
 import net.brinelia.cdlt.codec.msg.body.UserBindInfo;
 import net.brinelia.cdlt.codec.msg.body.UserInfo;
+import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
 import net.brinelia.cdlt.codec.type.user.info.UserBindingType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
@@ -454,18 +455,20 @@ final class As101Service {
         final int purpose = type & 0x0F;
         final String login = email ? r.getUserBindInfo().getEmailAddressString() : r.getUserBindInfo().getMobileNumberString();
         final Account a = state.findByLogin(login);
-        final int registered = email ? 0x03 : 0x02;
-        final int notRegistered = email ? 0x05 : 0x04;
+        final int registered = email ? CaptchaResultType.CAPTCHA_RESULT_EMAIL_ALREADY_REGISTERED
+                : CaptchaResultType.CAPTCHA_RESULT_MOBILE_ALREADY_REGISTERED;
+        final int notRegistered = email ? CaptchaResultType.CAPTCHA_RESULT_EMAIL_NOT_REGISTERED
+                : CaptchaResultType.CAPTCHA_RESULT_MOBILE_NOT_REGISTERED;
         int result;
         if (purpose == 1 || purpose == 2) {
             result = a != null ? registered : 0;
             if (purpose == 2 && s.account == null) {
-                result = FAIL;
+                result = CaptchaResultType.CAPTCHA_RESULT_FAIL_SEND;
             }
         } else if (purpose == 3) {
             Account user = s.account;
             result = user == null || a != user ? notRegistered
-                    : (email ? user.mobile : user.email).isEmpty() ? 0x07 : 0;
+                    : (email ? user.mobile : user.email).isEmpty() ? CaptchaResultType.CAPTCHA_RESULT_UNSUPPORTED_UNBIND : 0;
         } else if (purpose == 4) {
             result = a == null ? notRegistered : 0;
         } else {
@@ -473,7 +476,8 @@ final class As101Service {
         }
         if (result == 0 && purpose >= 1 && purpose <= 4) {
             state.issueCaptcha(purpose, login);
-            result = email ? 0x82 : 0x81;
+            result = email ? CaptchaResultType.CAPTCHA_RESULT_SUCCESS_SEND_TO_EMAIL
+                    : CaptchaResultType.CAPTCHA_RESULT_SUCCESS_SEND_TO_MOBILE;
         }
         s.send(new As101Body0x8099().setCaptchaApplicationResult(result), m.getSn());
     }
