@@ -113,6 +113,8 @@ import net.brinelia.cdlt.codec.msg.body.TrmlBaseInfo;
 import net.brinelia.cdlt.codec.msg.body.TrmlInfo;
 import net.brinelia.cdlt.codec.msg.body.UserBindInfo;
 import net.brinelia.cdlt.codec.msg.body.UserInfo;
+import net.brinelia.cdlt.codec.type.RepeatLoginReasonType;
+import net.brinelia.cdlt.codec.type.ResponseResultType;
 import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
 import net.brinelia.cdlt.codec.type.user.info.UserBindingType;
@@ -134,10 +136,10 @@ final class As101Service {
     private static final String[] BODY_GROUPS =
             {"certification", "general", "inquiry", "management", "message", "team", "transmission"};
     private static final int PAGE = 10;
-    // results shared by many answers (the codec's *Type constants)
-    private static final int ACK = 0x81;
-    private static final int FAIL = 0x01;
-    private static final int EXCEPTION = 0x03;
+    // results shared by many answers
+    private static final int ACK = ResponseResultType.RESPONSE_RESULT_ACK;
+    private static final int FAIL = ResponseResultType.RESPONSE_RESULT_FAIL;
+    private static final int EXCEPTION = ResponseResultType.RESPONSE_RESULT_EXCEPTION;
 
     /** One TCP connection of an app. */
     static final class Session extends SimpleChannelInboundHandler<ByteBuf> {
@@ -436,7 +438,7 @@ final class As101Service {
         boolean elsewhere = false;
         for (Session other : new ArrayList<>(sessions)) {
             if (other != s && other.account == a) {
-                other.send(new As101Body0x8086().setReason(0x01), 0);
+                other.send(new As101Body0x8086().setReason(RepeatLoginReasonType.REPEAT_LOGIN_REASON_MULTIPLE), 0);
                 other.account = null;
                 elsewhere = true;
                 CloudStub.log("as101 %s logged in elsewhere: 0x8086 to %s", a.cid, other.channel.remoteAddress());
