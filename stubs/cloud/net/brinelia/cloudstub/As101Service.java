@@ -117,6 +117,11 @@ import net.brinelia.cdlt.codec.type.RepeatLoginReasonType;
 import net.brinelia.cdlt.codec.type.ResponseResultType;
 import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.trml.BindTrmlResultType;
+import net.brinelia.cdlt.codec.type.trml.TrmlHolderType;
+import net.brinelia.cdlt.codec.type.trml.TrmlOnlineStatusType;
+import net.brinelia.cdlt.codec.type.trml.UnbindTrmlResultType;
+import net.brinelia.cdlt.codec.type.trml.WatchTrmlDataResultType;
 import net.brinelia.cdlt.codec.type.user.info.UserBindingType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginType;
@@ -303,7 +308,8 @@ final class As101Service {
             case 0x00b7: {
                 String cid = ((As101Body0x00b7) b).getTrmlCidString();
                 Terminal t = state.terminals.get(cid);
-                s.send(new As101Body0x80b7().setTrmlCid(cid).setTrmlOnlineStatus(t == null ? 0x00 : t.online ? 0x81 : 0x01), m.getSn());
+                s.send(new As101Body0x80b7().setTrmlCid(cid).setTrmlOnlineStatus(t == null ? TrmlOnlineStatusType.TRML_ONLINE_STATUS_UNKNOWN
+                        : t.online ? TrmlOnlineStatusType.TRML_ONLINE_STATUS_ONLINE : TrmlOnlineStatusType.TRML_ONLINE_STATUS_OFFLINE), m.getSn());
                 break;
             }
             case 0x00a2:
@@ -318,8 +324,11 @@ final class As101Service {
             case 0x00c1: {
                 As101Body0x00c1 r = (As101Body0x00c1) b;
                 Terminal t = state.terminals.get(r.getTrmlCidString());
-                int result = t == null ? FAIL : !t.online ? 0x02 : !state.canAccess(a, t) ? 0x03 : 0x81;
-                if (result == 0x81) {
+                int result = t == null ? WatchTrmlDataResultType.WATCH_TRML_DATA_RESULT_FAIL
+                        : !t.online ? WatchTrmlDataResultType.WATCH_TRML_DATA_RESULT_OFFLINE
+                        : !state.canAccess(a, t) ? WatchTrmlDataResultType.WATCH_TRML_DATA_RESULT_NO_PERMISSION
+                        : WatchTrmlDataResultType.WATCH_TRML_DATA_RESULT_SUCCESS;
+                if (result == WatchTrmlDataResultType.WATCH_TRML_DATA_RESULT_SUCCESS) {
                     cloud.as102.watch(a, t.cid, r.getWatch());
                 }
                 s.send(new As101Body0x80c1().setTrmlCid(r.getTrmlCid()).setWatch(r.getWatch()).setResult(result), m.getSn());
@@ -521,7 +530,7 @@ final class As101Service {
     // ---- terminals
 
     private List<Terminal> holderTerminals(Account a, int holderType, String teamCid) {
-        if (holderType == 2) {
+        if (holderType == TrmlHolderType.TRML_HOLDER_TYPE_TEAM) {
             Team team = state.teams.get(teamCid);
             return team != null && team.members.contains(a) ? state.teamTerminals(team) : List.of();
         }
@@ -535,16 +544,16 @@ final class As101Service {
 
     private void bindTerminal(Session s, Message<?> m, Account a, As101Body0x00a2 r) {
         Terminal t = state.terminals.get(r.getTrmlCidString());
-        Team team = r.getTrmlHolderType() == 2 ? state.teams.get(r.getTeamCidString()) : null;
+        Team team = r.getTrmlHolderType() == TrmlHolderType.TRML_HOLDER_TYPE_TEAM ? state.teams.get(r.getTeamCidString()) : null;
         int result;
         if (t == null) {
-            result = 0x05;
+            result = BindTrmlResultType.BIND_TRML_RESULT_NO_EXIST;
         } else if (!t.online) {
-            result = 0x02;
+            result = BindTrmlResultType.BIND_TRML_RESULT_OFFLINE;
         } else if (t.person != null || t.team != null) {
-            result = 0x06;
-        } else if (r.getTrmlHolderType() == 2 && (team == null || !team.members.contains(a))) {
-            result = 0x04;
+            result = BindTrmlResultType.BIND_TRML_RESULT_WAS_BOUNDED;
+        } else if (r.getTrmlHolderType() == TrmlHolderType.TRML_HOLDER_TYPE_TEAM && (team == null || !team.members.contains(a))) {
+            result = BindTrmlResultType.BIND_TRML_RESULT_NO_AUTHORITY;
         } else {
             if (team != null) {
                 t.team = team;
@@ -556,7 +565,7 @@ final class As101Service {
             } else {
                 t.person = a;
             }
-            result = 0x81;
+            result = BindTrmlResultType.BIND_TRML_RESULT_SUCCESS;
         }
         CloudStub.log("as101 %s binds %s to %s: 0x%02x", a.cid, r.getTrmlCidString(), team == null ? "self" : team.cid, result);
         s.send(new As101Body0x80a2().setTrmlCid(r.getTrmlCid()).setTrmlHolderType(r.getTrmlHolderType())
@@ -566,10 +575,11 @@ final class As101Service {
     private void unbindTerminal(Session s, Message<?> m, Account a, As101Body0x00a4 r) {
         Terminal t = state.terminals.get(r.getTrmlCidString());
         int result;
-        if (t == null || (r.getTrmlHolderType() == 2 ? t.team == null || !t.team.cid.equals(r.getTeamCidString()) : t.person == null)) {
-            result = FAIL;
-        } else if (r.getTrmlHolderType() == 2 ? t.team.owner != a && t.manager != a : t.person != a) {
-            result = 0x02;
+        if (t == null || (r.getTrmlHolderType() == TrmlHolderType.TRML_HOLDER_TYPE_TEAM
+                ? t.team == null || !t.team.cid.equals(r.getTeamCidString()) : t.person == null)) {
+            result = UnbindTrmlResultType.UNBIND_TRML_RESULT_FAIL;
+        } else if (r.getTrmlHolderType() == TrmlHolderType.TRML_HOLDER_TYPE_TEAM ? t.team.owner != a && t.manager != a : t.person != a) {
+            result = UnbindTrmlResultType.UNBIND_TRML_RESULT_NO_PERMISSION;
         } else {
             Team team = t.team;
             if (team != null) {
@@ -582,7 +592,7 @@ final class As101Service {
             t.manager = null;
             t.pilot = null;
             t.remark = "";
-            result = 0x81;
+            result = UnbindTrmlResultType.UNBIND_TRML_RESULT_SUCCESS;
         }
         CloudStub.log("as101 %s unbinds %s: 0x%02x", a.cid, r.getTrmlCidString(), result);
         s.send(new As101Body0x80a4().setTrmlCid(r.getTrmlCid()).setTrmlHolderType(r.getTrmlHolderType())
