@@ -125,6 +125,12 @@ import net.brinelia.cdlt.codec.type.trml.WatchTrmlDataResultType;
 import net.brinelia.cdlt.codec.type.user.info.UserBindingType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginType;
+import net.brinelia.cdlt.codec.type.video.AutoRecodingSetResultType;
+import net.brinelia.cdlt.codec.type.video.CameraStateType;
+import net.brinelia.cdlt.codec.type.video.RecodingSetResultType;
+import net.brinelia.cdlt.codec.type.video.RecordingFormatType;
+import net.brinelia.cdlt.codec.type.video.VideoQualitySetResultType;
+import net.brinelia.cdlt.codec.type.video.VideoQualityType;
 import net.brinelia.cloudstub.CloudState.Account;
 import net.brinelia.cloudstub.CloudState.Note;
 import net.brinelia.cloudstub.CloudState.Team;
@@ -632,18 +638,20 @@ final class As101Service {
         }
         final Terminal t = state.terminals.get(cid);
         final boolean allowed = t != null && state.canAccess(a, t);
-        final int cameraState = t == null ? 0x02 : t.online ? 0x81 : 0x03;
+        final int cameraState = t == null ? CameraStateType.CAMERA_STATE_NOT_EXIST
+                : t.online ? CameraStateType.CAMERA_STATE_CONNECTED : CameraStateType.CAMERA_STATE_NOT_CONNECTED;
         final long now = System.currentTimeMillis();
         // a recording fills the SD card at about 1 MB a second
         final long recorded = t != null && t.recording ? (now - t.recordingSince) * 1024 : 0;
         switch (mid) {
             case 0x00b3:
                 s.send(new As101Body0x80b3().setTrmlCid(cid).setCameraChannel(0).setCameraState(cameraState)
-                        .setVideoQuality(t != null && t.transmitting ? t.videoQuality : 0x01), m.getSn());
+                        .setVideoQuality(t != null && t.transmitting ? t.videoQuality : VideoQualityType.VIDEO_QUALITY_NONE), m.getSn());
                 break;
             case 0x00b4:
                 s.send(new As101Body0x80b4().setTrmlCid(cid).setCameraChannel(0).setCameraState(cameraState)
-                        .setRecordingFormat(0x01).setRecordingQuality(t == null ? 0 : t.recordingQuality)
+                        .setRecordingFormat(RecordingFormatType.RECORDING_FORMAT_HEVC)
+                        .setRecordingQuality(t == null ? 0 : t.recordingQuality)
                         .setDuration(t != null && t.recording ? now - t.recordingSince : 0), m.getSn());
                 break;
             case 0x00b6:
@@ -652,13 +660,17 @@ final class As101Service {
                 break;
             case 0x00bb:
                 s.send(new As101Body0x80bb().setTrmlCid(cid).setCameraChannel(0).setCameraState(cameraState)
-                        .setSupportVideoQualityList(Arrays.asList(0x82, 0x83, 0x84, 0x85))
-                        .setSupportRecordingQualityList(Arrays.asList(0x83, 0x84, 0x85)), m.getSn());
+                        .setSupportVideoQualityList(Arrays.asList(VideoQualityType.VIDEO_QUALITY_LD, VideoQualityType.VIDEO_QUALITY_SD,
+                                VideoQualityType.VIDEO_QUALITY_HD, VideoQualityType.VIDEO_QUALITY_FHD))
+                        .setSupportRecordingQualityList(Arrays.asList(VideoQualityType.VIDEO_QUALITY_SD, VideoQualityType.VIDEO_QUALITY_HD,
+                                VideoQualityType.VIDEO_QUALITY_FHD)), m.getSn());
                 break;
             case 0x00c2: {
                 As101Body0x00c2 r = (As101Body0x00c2) b;
-                int result = t == null ? 0x02 : !allowed ? 0x03 : 0x81;
-                if (result == 0x81) {
+                int result = t == null ? AutoRecodingSetResultType.AUTO_RECODING_SET_RESULT_NOT_EXIST
+                        : !allowed ? AutoRecodingSetResultType.AUTO_RECODING_SET_RESULT_NO_PERMISSION
+                        : AutoRecodingSetResultType.AUTO_RECODING_SET_RESULT_SUCCESS;
+                if (result == AutoRecodingSetResultType.AUTO_RECODING_SET_RESULT_SUCCESS) {
                     t.autoRecording = r.getRecord() ? r.getRecordingCondition() : 0;
                     t.recordingQuality = r.getRecordingQuality();
                 }
@@ -669,24 +681,31 @@ final class As101Service {
             }
             case 0x00c6: {
                 As101Body0x00c6 r = (As101Body0x00c6) b;
-                int result = t == null ? 0x03 : !allowed ? 0x05 : !t.online ? 0x04 : 0x81;
+                int result = t == null ? VideoQualitySetResultType.VIDEO_QUALITY_SET_RESULT_NOT_EXIST
+                        : !allowed ? VideoQualitySetResultType.VIDEO_QUALITY_SET_RESULT_NO_PERMISSION
+                        : !t.online ? VideoQualitySetResultType.VIDEO_QUALITY_SET_RESULT_NOT_CONNECTED
+                        : VideoQualitySetResultType.VIDEO_QUALITY_SET_RESULT_SUCCESS;
                 int quality = r.getVideoQuality();
-                if (result == 0x81) {
-                    if (quality >= 0x81 && quality <= 0x85) {
+                if (result == VideoQualitySetResultType.VIDEO_QUALITY_SET_RESULT_SUCCESS) {
+                    if (quality >= VideoQualityType.VIDEO_QUALITY_AUTO && quality <= VideoQualityType.VIDEO_QUALITY_FHD) {
                         t.videoQuality = quality;
                     }
                     t.transmitting = cloud.as102.view(a, cid, r.getTransport());
                     cloud.camera(cid, t.transmitting);
                 }
                 s.send(new As101Body0x80c6().setTrmlCid(cid).setCameraChannel(0).setTransport(r.getTransport())
-                        .setVideoQuality(t == null ? quality : t.transmitting ? t.videoQuality : 0x01).setVideoQualitySetResult(result), m.getSn());
+                        .setVideoQuality(t == null ? quality : t.transmitting ? t.videoQuality : VideoQualityType.VIDEO_QUALITY_NONE)
+                        .setVideoQualitySetResult(result), m.getSn());
                 break;
             }
             default: {
                 As101Body0x00c7 r = (As101Body0x00c7) b;
-                int result = t == null ? 0x03 : !allowed ? 0x05 : !t.online ? 0x04
-                        : r.getRecord() && t.recording ? 0x01 : 0x81;
-                if (result == 0x81) {
+                int result = t == null ? RecodingSetResultType.RECODING_SET_RESULT_NOT_EXIST
+                        : !allowed ? RecodingSetResultType.RECODING_SET_RESULT_NO_PERMISSION
+                        : !t.online ? RecodingSetResultType.RECODING_SET_RESULT_NOT_CONNECTED
+                        : r.getRecord() && t.recording ? RecodingSetResultType.RECODING_SET_RESULT_FAILED_BUT_RECORDING
+                        : RecodingSetResultType.RECODING_SET_RESULT_SUCCESS;
+                if (result == RecodingSetResultType.RECODING_SET_RESULT_SUCCESS) {
                     if (r.getRecord()) {
                         t.recordingSince = now;
                         t.recordingQuality = r.getRecordingQuality();

@@ -10,6 +10,7 @@ import java.util.stream.Collectors;
 
 import net.brinelia.cdlt.codec.as101.body.message.content.MessageContent;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.video.VideoQualityType;
 
 /**
  * Stand-in for the cloud's records: accounts, captchas it issues, au/ex tokens, terminals, teams
@@ -78,10 +79,10 @@ public final class CloudState {
         Account pilot;
         // camera of channel 0
         boolean transmitting;
-        int videoQuality = 0x81;
+        int videoQuality = VideoQualityType.VIDEO_QUALITY_AUTO;
         boolean recording;
         long recordingSince;
-        int recordingQuality = 0x84;
+        int recordingQuality = VideoQualityType.VIDEO_QUALITY_HD;
         int autoRecording;
         final long sdCapacity = 32L << 30;
         long sdUsed = 3L << 30;
