@@ -31,7 +31,9 @@ import net.brinelia.cdlt.codec.msg.Message;
 import net.brinelia.cdlt.codec.msg.body.MessageBody;
 import net.brinelia.cdlt.codec.msg.body.VideoData;
 import net.brinelia.cdlt.codec.type.security.AlertDescriptionEnum;
+import net.brinelia.cdlt.codec.type.trml.TrmlNetworkType;
 import net.brinelia.cdlt.codec.type.user.login.UserLoginResultType;
+import net.brinelia.cdlt.codec.type.video.VideoStreamFormatType;
 import net.brinelia.cloudstub.CloudState.Account;
 import net.brinelia.cloudstub.CloudState.Terminal;
 
@@ -175,7 +177,7 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
         for (Session s : sessions.values()) {
             if (s.account != null && viewing.getOrDefault(s.account, Set.of()).contains(cid)) {
                 send(s, new As102Body0x80c1().setTrmlCid(cid).setCameraChannel(0)
-                        .setVideoData(new VideoData().setFormat(0x01).setData(Unpooled.wrappedBuffer(rtp))), 0);
+                        .setVideoData(new VideoData().setFormat(VideoStreamFormatType.VIDEO_STREAM_FORMAT_RTP).setData(Unpooled.wrappedBuffer(rtp))), 0);
             }
         }
     }
@@ -187,7 +189,7 @@ final class As102Service extends SimpleChannelInboundHandler<DatagramPacket> {
             }
             for (String cid : watching.getOrDefault(s.account, Set.of())) {
                 // an LTE modem on a home network, about -75 dBm
-                send(s, new As102Body0x80c2().setTrmlCid(cid).setPort(1).setTrmlNetworkType(0x41).setRoamStatus(false)
+                send(s, new As102Body0x80c2().setTrmlCid(cid).setPort(1).setTrmlNetworkType(TrmlNetworkType.TRML_NETWORK_TYPE_LTE).setRoamStatus(false)
                         .setRssi(75).setQuality(4).setMcc(460).setMnc(0).setLac(4341).setCellId(43410001L), 0);
             }
         }
