@@ -117,6 +117,15 @@ import net.brinelia.cdlt.codec.type.RepeatLoginReasonType;
 import net.brinelia.cdlt.codec.type.ResponseResultType;
 import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleGetResultType;
+import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleModifiedResultType;
+import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleType;
+import net.brinelia.cdlt.codec.type.team.TeamCreateResultType;
+import net.brinelia.cdlt.codec.type.team.TeamDisbandedResultType;
+import net.brinelia.cdlt.codec.type.team.TeamInfoGetResultType;
+import net.brinelia.cdlt.codec.type.team.TeamMemberLeftResultType;
+import net.brinelia.cdlt.codec.type.team.TeamMemberRemovedResultType;
+import net.brinelia.cdlt.codec.type.team.TeamNameModifiedResultType;
 import net.brinelia.cdlt.codec.type.trml.BindTrmlResultType;
 import net.brinelia.cdlt.codec.type.trml.TrmlHolderType;
 import net.brinelia.cdlt.codec.type.trml.TrmlOnlineStatusType;
@@ -734,12 +743,12 @@ final class As101Service {
                 Team team = null;
                 int result;
                 if (own.size() >= CloudState.TEAM_LIMIT) {
-                    result = 0x02;
+                    result = TeamCreateResultType.TEAM_CREATE_RESULT_LIMIT;
                 } else if (own.stream().anyMatch(t -> t.name.equals(name))) {
-                    result = 0x01;
+                    result = TeamCreateResultType.TEAM_CREATE_RESULT_NAME_EXIST;
                 } else {
                     team = state.addTeam(name, a);
-                    result = 0x81;
+                    result = TeamCreateResultType.TEAM_CREATE_RESULT_SUCCESS;
                 }
                 CloudStub.log("as101 %s creates team %s: 0x%02x", a.cid, name, result);
                 s.send(new As101Body0x80d0().setTeamCid(team == null ? "" : team.cid).setTeamName(name).setTeamCreateResult(result), m.getSn());
@@ -751,18 +760,18 @@ final class As101Service {
                 String name = r.getTeamName().getString();
                 int result;
                 if (team == null || !team.members.contains(a)) {
-                    result = 0x02;
+                    result = TeamNameModifiedResultType.TEAM_NAME_MODIFIED_RESULT_TEAM_NOT_EXIST;
                 } else if (team.owner != a) {
-                    result = 0x00;
+                    result = TeamNameModifiedResultType.TEAM_NAME_MODIFIED_RESULT_ERROR;
                 } else if (state.teamsOf(a).stream().anyMatch(t -> t != team && t.owner == a && t.name.equals(name))) {
-                    result = 0x01;
+                    result = TeamNameModifiedResultType.TEAM_NAME_MODIFIED_RESULT_NAME_EXIST;
                 } else {
                     String old = team.name;
                     team.name = name;
                     tellTeam(team, MessageEnum.MESSAGE_TYPE_TEAM_NAME_MODIFIED, () -> new TeamNameModifiedMessageContent()
                             .setOldTeamName(old).setNewTeamName(name)
                             .setTeamCid(team.cid).setTeamName(name).setOperatorCid(a.cid).setOperatorNickname(a.nickname));
-                    result = 0x81;
+                    result = TeamNameModifiedResultType.TEAM_NAME_MODIFIED_RESULT_SUCCESS;
                 }
                 s.send(new As101Body0x80d1().setTeamCid(r.getTeamCid()).setTeamName(name).setTeamNameModifyResult(result), m.getSn());
                 break;
@@ -780,10 +789,13 @@ final class As101Service {
                         .filter(x -> x.cid.equals(r.getMemberCidString())).findFirst().orElse(null);
                 int result;
                 if (team == null || team.owner != a || member == null || member == a) {
-                    result = team != null && team.owner == a && member == null ? 0x01 : 0x00;
+                    result = team != null && team.owner == a && member == null
+                            ? TeamMemberRemovedResultType.TEAM_MEMBER_REMOVED_RESULT_NOT_EXIST
+                            : TeamMemberRemovedResultType.TEAM_MEMBER_REMOVED_RESULT_ERROR;
                 } else {
                     // answered before the messages of the change: the app takes the member off its list (and says so) on the answer
-                    s.send(new As101Body0x80d5().setTeamCid(r.getTeamCid()).setMemberCid(r.getMemberCid()).setMemberRemovedResult(0x81), m.getSn());
+                    s.send(new As101Body0x80d5().setTeamCid(r.getTeamCid()).setMemberCid(r.getMemberCid())
+                            .setMemberRemovedResult(TeamMemberRemovedResultType.TEAM_MEMBER_REMOVED_RESULT_SUCCESS), m.getSn());
                     tellTeam(team, MessageEnum.MESSAGE_TYPE_TEAM_MEMBER_REMOVED, () -> new TeamMemberRemovedMessageContent()
                             .setTeamCid(team.cid).setTeamName(team.name).setOperatorCid(a.cid).setOperatorNickname(a.nickname)
                             .setMemberCid(member.cid).setMemberNickname(member.nickname));
@@ -798,14 +810,14 @@ final class As101Service {
                 Team team = state.teams.get(r.getTeamCidString());
                 int result;
                 if (team == null || !team.members.contains(a)) {
-                    result = 0x01;
+                    result = TeamMemberLeftResultType.TEAM_MEMBER_LEFT_RESULT_NOT_JOINED;
                 } else if (team.owner == a) {
-                    result = 0x02;
+                    result = TeamMemberLeftResultType.TEAM_MEMBER_LEFT_RESULT_NOT_ALLOW;
                 } else {
                     tellTeam(team, MessageEnum.MESSAGE_TYPE_TEAM_MEMBER_LEFT, () -> new TeamMemberLeftMessageContent()
                             .setTeamCid(team.cid).setTeamName(team.name).setMemberCid(a.cid).setMemberNickname(a.nickname));
                     leave(team, a);
-                    result = 0x81;
+                    result = TeamMemberLeftResultType.TEAM_MEMBER_LEFT_RESULT_SUCCESS;
                 }
                 s.send(new As101Body0x80d6().setTeamCid(r.getTeamCid()).setLeftResult(result), m.getSn());
                 break;
@@ -815,9 +827,9 @@ final class As101Service {
                 Team team = state.teams.get(r.getTeamCidString());
                 int result;
                 if (team == null) {
-                    result = 0x03;
+                    result = TeamDisbandedResultType.TEAM_DISBANDED_RESULT_NOT_EXIST;
                 } else if (team.owner != a) {
-                    result = 0x02;
+                    result = TeamDisbandedResultType.TEAM_DISBANDED_RESULT_NO_PERMISSION;
                 } else {
                     tellTeam(team, MessageEnum.MESSAGE_TYPE_TEAM_DISBANDED, () -> new TeamDisbandedMessageContent()
                             .setTeamCid(team.cid).setTeamName(team.name).setOperatorCid(a.cid).setOperatorNickname(a.nickname));
@@ -828,7 +840,7 @@ final class As101Service {
                         t.remark = "";
                     }
                     state.teams.remove(team.cid);
-                    result = 0x81;
+                    result = TeamDisbandedResultType.TEAM_DISBANDED_RESULT_SUCCESS;
                 }
                 CloudStub.log("as101 %s disbands %s: 0x%02x", a.cid, r.getTeamCidString(), result);
                 s.send(new As101Body0x80d7().setTeamCid(r.getTeamCid()).setDisbandedResult(result), m.getSn());
@@ -848,9 +860,10 @@ final class As101Service {
                 Team team = state.teams.get(r.getTeamCidString());
                 As101Body0x80da answer = new As101Body0x80da().setTeamCid(r.getTeamCid());
                 if (team == null || !team.members.contains(a)) {
-                    answer.setTeamInfoGetResult(0x01);
+                    answer.setTeamInfoGetResult(TeamInfoGetResultType.TEAM_INFO_GET_RESULT_NOT_EXIST);
                 } else {
-                    answer.setTeamInfoGetResult(0x81).setTeamInfo(new TeamInfo().setTeamName(team.name)
+                    answer.setTeamInfoGetResult(TeamInfoGetResultType.TEAM_INFO_GET_RESULT_SUCCESS)
+                            .setTeamInfo(new TeamInfo().setTeamName(team.name)
                             .setTeamOwnerCid(team.owner.cid).setTeamOwnerNickname(team.owner.nickname)
                             .setNumberOfMember(team.members.size()).setNumberOfTrml(state.teamTerminals(team).size()));
                 }
@@ -872,11 +885,12 @@ final class As101Service {
                 Terminal t = state.terminals.get(r.getTrmlCidString());
                 As101Body0x81d0 answer = new As101Body0x81d0().setTeamCid(r.getTeamCid()).setTrmlCid(r.getTrmlCid());
                 if (team == null || !team.members.contains(a)) {
-                    answer.setAccessTrmlRoleGetResult(0x01);
+                    answer.setAccessTrmlRoleGetResult(AccessTrmlRoleGetResultType.ACCESS_TRML_ROLE_GET_RESULT_TEAM_NOT_EXIST);
                 } else if (t == null || t.team != team) {
-                    answer.setAccessTrmlRoleGetResult(0x02);
+                    answer.setAccessTrmlRoleGetResult(AccessTrmlRoleGetResultType.ACCESS_TRML_ROLE_GET_RESULT_TRML_NOT_EXIST);
                 } else {
-                    answer.setAccessTrmlRoleGetResult(0x81).setTrmlManagerCid(t.manager.cid).setTrmlPilotCid(t.pilot.cid);
+                    answer.setAccessTrmlRoleGetResult(AccessTrmlRoleGetResultType.ACCESS_TRML_ROLE_GET_RESULT_SUCCESS)
+                            .setTrmlManagerCid(t.manager.cid).setTrmlPilotCid(t.pilot.cid);
                 }
                 s.send(answer, m.getSn());
                 break;
@@ -966,15 +980,15 @@ final class As101Service {
         int role = r.getAccessTrmlRole();
         int result;
         if (team == null || !team.members.contains(a)) {
-            result = 0x01;
+            result = AccessTrmlRoleModifiedResultType.ACCESS_TRML_ROLE_MODIFIED_RESULT_TEAM_NOT_EXIST;
         } else if (t == null || t.team != team) {
-            result = 0x02;
-        } else if (member == null || (role != 0x02 && role != 0x03) || (team.owner != a && t.manager != a)
-                || (role == 0x03 && team.owner != a)) {
-            result = 0x03;
+            result = AccessTrmlRoleModifiedResultType.ACCESS_TRML_ROLE_MODIFIED_RESULT_TRML_NOT_EXIST;
+        } else if (member == null || (role != AccessTrmlRoleType.ACCESS_TRML_ROLE_PILOT && role != AccessTrmlRoleType.ACCESS_TRML_ROLE_MANAGER)
+                || (team.owner != a && t.manager != a) || (role == AccessTrmlRoleType.ACCESS_TRML_ROLE_MANAGER && team.owner != a)) {
+            result = AccessTrmlRoleModifiedResultType.ACCESS_TRML_ROLE_MODIFIED_RESULT_TRML_NO_PERMISSION;
         } else {
-            Account old = role == 0x02 ? t.pilot : t.manager;
-            if (role == 0x02) {
+            Account old = role == AccessTrmlRoleType.ACCESS_TRML_ROLE_PILOT ? t.pilot : t.manager;
+            if (role == AccessTrmlRoleType.ACCESS_TRML_ROLE_PILOT) {
                 t.pilot = member;
             } else {
                 t.manager = member;
@@ -984,7 +998,7 @@ final class As101Service {
                     .setNewAccessTrmlRoleMemberCid(member.cid).setNewAccessTrmlRoleMemberNickname(member.nickname)
                     .setTeamCid(team.cid).setTeamName(team.name).setOperatorCid(a.cid).setOperatorNickname(a.nickname)
                     .setTrmlCid(t.cid).setTrmlRemark(t.remark));
-            result = 0x81;
+            result = AccessTrmlRoleModifiedResultType.ACCESS_TRML_ROLE_MODIFIED_RESULT_SUCCESS;
         }
         CloudStub.log("as101 %s makes %s role 0x%02x of %s: 0x%02x", a.cid, r.getMemberCidString(), role, r.getTrmlCidString(), result);
         s.send(new As101Body0x81d1().setTeamCid(r.getTeamCid()).setMemberCid(r.getMemberCid()).setTrmlCid(r.getTrmlCid())
