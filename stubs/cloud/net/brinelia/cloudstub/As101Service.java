@@ -117,12 +117,16 @@ import net.brinelia.cdlt.codec.type.RepeatLoginReasonType;
 import net.brinelia.cdlt.codec.type.ResponseResultType;
 import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.message.MessageTeamInvitationResultType;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleGetResultType;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleModifiedResultType;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleType;
 import net.brinelia.cdlt.codec.type.team.TeamCreateResultType;
 import net.brinelia.cdlt.codec.type.team.TeamDisbandedResultType;
 import net.brinelia.cdlt.codec.type.team.TeamInfoGetResultType;
+import net.brinelia.cdlt.codec.type.team.TeamInvitationRepliedResultType;
+import net.brinelia.cdlt.codec.type.team.TeamInvitationReplyType;
+import net.brinelia.cdlt.codec.type.team.TeamInvitationResultType;
 import net.brinelia.cdlt.codec.type.team.TeamMemberLeftResultType;
 import net.brinelia.cdlt.codec.type.team.TeamMemberRemovedResultType;
 import net.brinelia.cdlt.codec.type.team.TeamNameModifiedResultType;
@@ -907,21 +911,21 @@ final class As101Service {
         Account invitee = state.findByLogin(login);
         int result;
         if (team == null || !team.members.contains(a)) {
-            result = 0x00;
+            result = TeamInvitationResultType.TEAM_INVITATION_RESULT_ERROR;
         } else if (invitee == null) {
-            result = 0x01;
+            result = TeamInvitationResultType.TEAM_INVITATION_RESULT_USER_NOT_EXIST;
         } else if (team.members.contains(invitee)) {
-            result = 0x02;
+            result = TeamInvitationResultType.TEAM_INVITATION_RESULT_USER_HAS_JOINED;
         } else if (state.notes.stream().anyMatch(n -> n.to == invitee && n.team == team && !n.answered)) {
-            result = 0x03;
+            result = TeamInvitationResultType.TEAM_INVITATION_RESULT_HAS_BEEN_SENT;
         } else {
             Note note = tell(invitee, MessageEnum.MESSAGE_TYPE_TEAM_INVITATION, new TeamInvitationMessageContent()
-                    .setInviteeInfo(login).setInvitationResult(0)
+                    .setInviteeInfo(login).setInvitationResult(MessageTeamInvitationResultType.MESSAGE_TEAM_INVITATION_RESULT_NO_RESULT)
                     .setTeamCid(team.cid).setTeamName(team.name).setOperatorCid(a.cid).setOperatorNickname(a.nickname));
             note.team = team;
             note.inviter = a;
             note.inviteeInfo = login;
-            result = 0x81;
+            result = TeamInvitationResultType.TEAM_INVITATION_RESULT_SUCCESSFULLY_SENT_INVITATION;
         }
         CloudStub.log("as101 %s invites %s to %s: 0x%02x", a.cid, login, r.getTeamCidString(), result);
         s.send(new As101Body0x80d2().setTeamCid(r.getTeamCid()).setUserBindingType(r.getUserBindingType())
@@ -931,19 +935,23 @@ final class As101Service {
 
     private void replyInvitation(Session s, Message<?> m, Account a, As101Body0x00d3 r) {
         Note invitation = state.findNote(a, r.getMessageId());
-        boolean agreed = r.getInvitationReply() == 0x81;
+        boolean agreed = r.getInvitationReply() == TeamInvitationReplyType.TEAM_INVITATION_REPLY_AGREED;
         Team team = invitation == null ? null : invitation.team;
         int result;
         if (team == null || invitation.answered) {
-            result = 0x04;
+            result = TeamInvitationRepliedResultType.TEAM_INVITATION_REPLIED_RESULT_EXPIRED;
         } else if (!state.teams.containsKey(team.cid)) {
-            result = 0x01;
+            result = TeamInvitationRepliedResultType.TEAM_INVITATION_REPLIED_RESULT_TEAM_NOT_EXIST;
         } else {
             invitation.answered = true;
             invitation.read = true;
-            ((TeamInvitationMessageContent) invitation.content).setInvitationResult(agreed ? 0x01 : 0x02);
+            ((TeamInvitationMessageContent) invitation.content).setInvitationResult(agreed
+                    ? MessageTeamInvitationResultType.MESSAGE_TEAM_INVITATION_RESULT_CONSENT
+                    : MessageTeamInvitationResultType.MESSAGE_TEAM_INVITATION_RESULT_REJECTION);
             tell(invitation.inviter, MessageEnum.MESSAGE_TYPE_TEAM_INVITATION_REPLIED, new TeamInvitationRepliedMessageContent()
-                    .setInviteeNickname(a.nickname).setInviteeInfo(invitation.inviteeInfo).setInvitationResult(agreed ? 0x01 : 0x02)
+                    .setInviteeNickname(a.nickname).setInviteeInfo(invitation.inviteeInfo).setInvitationResult(agreed
+                            ? MessageTeamInvitationResultType.MESSAGE_TEAM_INVITATION_RESULT_CONSENT
+                            : MessageTeamInvitationResultType.MESSAGE_TEAM_INVITATION_RESULT_REJECTION)
                     .setInviteeCid(a.cid).setTeamCid(team.cid).setTeamName(team.name));
             if (agreed) {
                 team.members.add(a);
@@ -952,7 +960,8 @@ final class As101Service {
                         .setOperatorCid(invitation.inviter.cid).setOperatorNickname(invitation.inviter.nickname)
                         .setMemberCid(a.cid).setMemberNickname(a.nickname));
             }
-            result = agreed ? 0x81 : 0x82;
+            result = agreed ? TeamInvitationRepliedResultType.TEAM_INVITATION_REPLIED_RESULT_CONSENT
+                    : TeamInvitationRepliedResultType.TEAM_INVITATION_REPLIED_RESULT_REJECTION;
         }
         CloudStub.log("as101 %s answers invitation %d: 0x%02x", a.cid, r.getMessageId(), result);
         s.send(new As101Body0x80d3().setTeamCid(team == null ? "" : team.cid).setTeamName(team == null ? "" : team.name)
