@@ -117,6 +117,8 @@ import net.brinelia.cdlt.codec.type.RepeatLoginReasonType;
 import net.brinelia.cdlt.codec.type.ResponseResultType;
 import net.brinelia.cdlt.codec.type.captcha.CaptchaResultType;
 import net.brinelia.cdlt.codec.type.message.MessageEnum;
+import net.brinelia.cdlt.codec.type.message.MessageGetResultType;
+import net.brinelia.cdlt.codec.type.message.MessageQueryCompareType;
 import net.brinelia.cdlt.codec.type.message.MessageTeamInvitationResultType;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleGetResultType;
 import net.brinelia.cdlt.codec.type.team.AccessTrmlRoleModifiedResultType;
@@ -385,9 +387,10 @@ final class As101Service {
                 Note n = state.findNote(a, r.getMessageId());
                 As101Body0x80e5 answer = new As101Body0x80e5().setMessageId(r.getMessageId()).setMessageType(r.getMessageType());
                 if (n == null) {
-                    answer.setMessageGetResult(0x01);
+                    answer.setMessageGetResult(MessageGetResultType.MESSAGE_GET_RESULT_NOT_EXITS);
                 } else {
-                    answer.setMessageGetResult(0x81).setMessageTimestamp(n.timestamp).setReadFlag(n.read)
+                    answer.setMessageGetResult(MessageGetResultType.MESSAGE_GET_RESULT_SUCCESS)
+                            .setMessageTimestamp(n.timestamp).setReadFlag(n.read)
                             .setMessagePriority(n.type.getPriority()).setMessageContent(n.content);
                 }
                 s.send(answer, m.getSn());
@@ -1017,7 +1020,7 @@ final class As101Service {
     // ---- messages
 
     private void queryNotes(Session s, Message<?> m, Account a, As101Body0x00e3 r) {
-        boolean later = r.getCompare() != 0x02;
+        boolean later = r.getCompare() != MessageQueryCompareType.MESSAGE_QUERY_COMPARE_LT;
         long at = r.getQueryTimestamp();
         List<Note> found = state.notesOf(a).stream()
                 .filter(n -> r.getMessageType() == 0 || n.type.intValue() == r.getMessageType())
