@@ -13,6 +13,7 @@ import java.util.Objects;
 import java.util.stream.Collectors;
 
 import net.brinelia.cdlt.codec.as101.As101Const;
+import net.brinelia.cdlt.codec.as101.As101Mid;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0092;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0093;
 import net.brinelia.cdlt.codec.as101.body.certification.As101Body0x0099;
@@ -292,7 +293,7 @@ final class As101Service {
                 break;
             case 0x00a6:
             case 0x00a7:
-                bindLogin(s, m, a, mid == 0x00a6);
+                bindLogin(s, m, a, mid == As101Mid.AS101_0X00A6);
                 break;
             case 0x00b0:
                 s.send(new As101Body0x80b0().setUserInfo(new UserInfo().setNickname(a.nickname)
