@@ -56,6 +56,7 @@ import net.brinelia.mavlink.protocol.common.SetMode;
 import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
+import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
 
 /**
  * Stand-in for the vehicle behind a terminal, reached through the stand-in cloud's as102 relay: an
@@ -359,19 +360,19 @@ public final class Vehicle {
 
     private int command(CommandLong c) {
         switch (c.getCommand()) {
-            case 400: // COMPONENT_ARM_DISARM
+            case MavCmd.MAV_CMD_COMPONENT_ARM_DISARM:
                 return c.getParam1() == 1 ? arm() : disarm(c.getParam2() == 21196);
-            case 22: // NAV_TAKEOFF, altitude above home in param7
+            case MavCmd.MAV_CMD_NAV_TAKEOFF: // altitude above home in param7
                 if (!armed || customMode != GUIDED || !landed() || c.getParam7() <= 0) {
                     return FAILED;
                 }
                 setTarget(lat, lon, c.getParam7());
                 return ACCEPTED;
-            case 21: // NAV_LAND
+            case MavCmd.MAV_CMD_NAV_LAND:
                 return changeMode(LAND) ? ACCEPTED : FAILED;
-            case 20: // NAV_RETURN_TO_LAUNCH
+            case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH:
                 return changeMode(RTL) ? ACCEPTED : FAILED;
-            case 300: // MISSION_START, param1 the first item
+            case MavCmd.MAV_CMD_MISSION_START: // param1 the first item
                 if (!armed || mission.size() <= 1) {
                     return FAILED;
                 }
@@ -380,26 +381,26 @@ public final class Vehicle {
                     setMissionSeq(first);
                 }
                 return changeMode(AUTO) ? ACCEPTED : FAILED;
-            case 176: // DO_SET_MODE
+            case MavCmd.MAV_CMD_DO_SET_MODE:
                 return ((int) c.getParam1() & 1) != 0 && changeMode((int) c.getParam2()) ? ACCEPTED : FAILED;
-            case 183: // DO_SET_SERVO: only outputs with no function of their own
+            case MavCmd.MAV_CMD_DO_SET_SERVO: // only outputs with no function of their own
                 int channel = (int) c.getParam1();
                 if (channel < 1 || channel > 16 || params.value("SERVO" + channel + "_FUNCTION") != 0) {
                     return FAILED;
                 }
                 servoPwm[channel] = (int) c.getParam2();
                 return ACCEPTED;
-            case 179: // DO_SET_HOME: param1 1 (or no position) is here, else param5-7 (altitude above sea level)
+            case MavCmd.MAV_CMD_DO_SET_HOME: // param1 1 (or no position) is here, else param5-7 (altitude above sea level)
                 if (c.getParam1() == 1 || c.getParam5() == 0 && c.getParam6() == 0 && c.getParam7() == 0) {
                     setHome(lat, lon, altAmsl);
                 } else {
                     setHome(c.getParam5(), c.getParam6(), c.getParam7());
                 }
                 return ACCEPTED;
-            case 410: // GET_HOME_POSITION
+            case MavCmd.MAV_CMD_GET_HOME_POSITION:
                 send(homePosition());
                 return ACCEPTED;
-            case 511: // SET_MESSAGE_INTERVAL: param1 message id, param2 interval in microseconds
+            case MavCmd.MAV_CMD_SET_MESSAGE_INTERVAL: // param1 message id, param2 interval in microseconds
                 int interval = (int) c.getParam2();
                 if (interval == 0) {
                     messageIntervals.remove((int) c.getParam1());
@@ -408,11 +409,11 @@ public final class Vehicle {
                             interval < 0 ? -1 : Math.max(1, Math.round(interval / 1000f / TICK_MS)));
                 }
                 return ACCEPTED;
-            case 519: // REQUEST_PROTOCOL_VERSION
+            case MavCmd.MAV_CMD_REQUEST_PROTOCOL_VERSION:
                 send(new ProtocolVersion().setVersion(200).setMinVersion(100).setMaxVersion(200)
                         .setSpecVersionHash(new int[8]).setLibraryVersionHash(new int[8]));
                 return ACCEPTED;
-            case 203: // DO_DIGICAM_CONTROL, param5 1 shoots
+            case MavCmd.MAV_CMD_DO_DIGICAM_CONTROL: // param5 1 shoots
                 if (c.getParam5() == 1) {
                     takePhoto();
                 }
@@ -616,7 +617,7 @@ public final class Vehicle {
         boolean home = seq == 0;
         MissionItemInt stored = home ? new MissionItemInt() : mission.get(seq);
         int frame = home ? 0 : stored.getFrame();
-        int command = home ? 16 : stored.getCommand();
+        int command = home ? MavCmd.MAV_CMD_NAV_WAYPOINT : stored.getCommand();
         int x = home ? (int) Math.round(homeLat * 1e7) : stored.getX();
         int y = home ? (int) Math.round(homeLon * 1e7) : stored.getY();
         float z = home ? (float) homeAlt : stored.getZ();
@@ -748,33 +749,33 @@ public final class Vehicle {
         double speed = missionSpeed > 0 ? missionSpeed : params.value("WPNAV_SPEED") / 100;
         double[] position = position(item);
         switch (item.getCommand()) {
-            case 22: // NAV_TAKEOFF
-            case 84: // NAV_VTOL_TAKEOFF
+            case MavCmd.MAV_CMD_NAV_TAKEOFF:
+            case MavCmd.MAV_CMD_NAV_VTOL_TAKEOFF:
                 if (moveTo(lat, lon, position[2], 0)) {
                     nextItem(true);
                 }
                 break;
-            case 16: // NAV_WAYPOINT: hold param1 s
-            case 17: // NAV_LOITER_UNLIM
-            case 18: // NAV_LOITER_TURNS: param1 turns of radius param3
-            case 19: // NAV_LOITER_TIME: param1 s
-            case 31: // NAV_LOITER_TO_ALT
+            case MavCmd.MAV_CMD_NAV_WAYPOINT: // hold param1 s
+            case MavCmd.MAV_CMD_NAV_LOITER_UNLIM:
+            case MavCmd.MAV_CMD_NAV_LOITER_TURNS: // param1 turns of radius param3
+            case MavCmd.MAV_CMD_NAV_LOITER_TIME: // param1 s
+            case MavCmd.MAV_CMD_NAV_LOITER_TO_ALT:
                 boolean there = moveTo(position[0], position[1], position[2], speed);
-                if (item.getCommand() == 17 || !there && holdUntilTick < 0) {
+                if (item.getCommand() == MavCmd.MAV_CMD_NAV_LOITER_UNLIM || !there && holdUntilTick < 0) {
                     break;
                 }
                 if (holdUntilTick < 0) {
-                    double seconds = item.getCommand() == 18
+                    double seconds = item.getCommand() == MavCmd.MAV_CMD_NAV_LOITER_TURNS
                             ? Math.abs(item.getParam1()) * 2 * Math.PI * Math.max(1, Math.abs(item.getParam3())) / speed
-                            : item.getCommand() == 31 ? 0 : item.getParam1();
+                            : item.getCommand() == MavCmd.MAV_CMD_NAV_LOITER_TO_ALT ? 0 : item.getParam1();
                     holdUntilTick = tick + Math.round(seconds * TICKS_PER_SECOND);
                 }
                 if (tick >= holdUntilTick) {
                     nextItem(true);
                 }
                 break;
-            case 21: // NAV_LAND: over the point, then down
-            case 85: // NAV_VTOL_LAND
+            case MavCmd.MAV_CMD_NAV_LAND: // over the point, then down
+            case MavCmd.MAV_CMD_NAV_VTOL_LAND:
                 if (missionPhase == 0 && moveTo(position[0], position[1], relAlt(), speed)) {
                     missionPhase = 1;
                 }
@@ -782,23 +783,23 @@ public final class Vehicle {
                     descend();
                 }
                 break;
-            case 20: // NAV_RETURN_TO_LAUNCH
+            case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH:
                 returnToLaunch();
                 break;
-            case 178: // DO_CHANGE_SPEED: param2 m/s
+            case MavCmd.MAV_CMD_DO_CHANGE_SPEED: // param2 m/s
                 if (item.getParam2() > 0) {
                     missionSpeed = item.getParam2();
                 }
                 nextItem(false);
                 break;
-            case 183: // DO_SET_SERVO
+            case MavCmd.MAV_CMD_DO_SET_SERVO:
                 int channel = (int) item.getParam1();
                 if (channel >= 1 && channel <= 16) {
                     servoPwm[channel] = (int) item.getParam2();
                 }
                 nextItem(false);
                 break;
-            case 203: // DO_DIGICAM_CONTROL
+            case MavCmd.MAV_CMD_DO_DIGICAM_CONTROL:
                 takePhoto();
                 nextItem(false);
                 break;
@@ -828,18 +829,18 @@ public final class Vehicle {
 
     private static String commandName(int command) {
         switch (command) {
-            case 16: return "WP";
-            case 17: return "LoitUnlim";
-            case 18: return "LoitTurns";
-            case 19: return "LoitTime";
-            case 20: return "RTL";
-            case 21: case 85: return "Land";
-            case 22: case 84: return "Takeoff";
-            case 31: return "LoitAlt";
-            case 178: return "ChangeSpeed";
-            case 183: return "SetServo";
-            case 189: return "LandStart";
-            case 203: return "DigiCamCtrl";
+            case MavCmd.MAV_CMD_NAV_WAYPOINT: return "WP";
+            case MavCmd.MAV_CMD_NAV_LOITER_UNLIM: return "LoitUnlim";
+            case MavCmd.MAV_CMD_NAV_LOITER_TURNS: return "LoitTurns";
+            case MavCmd.MAV_CMD_NAV_LOITER_TIME: return "LoitTime";
+            case MavCmd.MAV_CMD_NAV_RETURN_TO_LAUNCH: return "RTL";
+            case MavCmd.MAV_CMD_NAV_LAND: case MavCmd.MAV_CMD_NAV_VTOL_LAND: return "Land";
+            case MavCmd.MAV_CMD_NAV_TAKEOFF: case MavCmd.MAV_CMD_NAV_VTOL_TAKEOFF: return "Takeoff";
+            case MavCmd.MAV_CMD_NAV_LOITER_TO_ALT: return "LoitAlt";
+            case MavCmd.MAV_CMD_DO_CHANGE_SPEED: return "ChangeSpeed";
+            case MavCmd.MAV_CMD_DO_SET_SERVO: return "SetServo";
+            case MavCmd.MAV_CMD_DO_LAND_START: return "LandStart";
+            case MavCmd.MAV_CMD_DO_DIGICAM_CONTROL: return "DigiCamCtrl";
             default: return "Cmd " + command;
         }
     }
