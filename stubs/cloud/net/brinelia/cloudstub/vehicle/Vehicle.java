@@ -57,6 +57,7 @@ import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
 
 /**
  * Stand-in for the vehicle behind a terminal, reached through the stand-in cloud's as102 relay: an
@@ -94,10 +95,9 @@ public final class Vehicle {
     private static final Set<Integer> NOT_ARMABLE = Set.of(AUTO, RTL, LAND, SMART_RTL, AUTO_RTL);
     private static final Set<Integer> RETURN_MODES = Set.of(RTL, SMART_RTL, AUTO_RTL);
 
-    // MAV_RESULT
-    private static final int ACCEPTED = 0;
-    private static final int UNSUPPORTED = 3;
-    private static final int FAILED = 4;
+    private static final int ACCEPTED = MavResult.MAV_RESULT_ACCEPTED;
+    private static final int UNSUPPORTED = MavResult.MAV_RESULT_UNSUPPORTED;
+    private static final int FAILED = MavResult.MAV_RESULT_FAILED;
     // MAV_MISSION_RESULT
     private static final int MISSION_ACCEPTED = 0;
     private static final int MISSION_ERROR = 1;
