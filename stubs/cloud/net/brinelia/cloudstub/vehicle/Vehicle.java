@@ -26,6 +26,7 @@ import net.brinelia.mavlink.common.PayloadCodec;
 import net.brinelia.mavlink.protocol.MavlinkNettyHandler;
 import net.brinelia.mavlink.protocol.ardupilotmega.ArdupilotmegaDialect;
 import net.brinelia.mavlink.protocol.ardupilotmega.CameraFeedback;
+import net.brinelia.mavlink.protocol.ardupilotmega.enumerate.CopterMode;
 import net.brinelia.mavlink.protocol.common.Attitude;
 import net.brinelia.mavlink.protocol.common.CameraTrigger;
 import net.brinelia.mavlink.protocol.common.CommandAck;
@@ -82,13 +83,13 @@ public final class Vehicle {
     private static final int PARAMS_PER_TICK = 20;
 
     // ArduCopter custom modes
-    private static final int STABILIZE = 0;
-    private static final int AUTO = 3;
-    private static final int GUIDED = 4;
-    private static final int RTL = 6;
-    private static final int LAND = 9;
-    private static final int BRAKE = 17;
-    private static final int SMART_RTL = 21;
+    private static final int STABILIZE = CopterMode.COPTER_MODE_STABILIZE;
+    private static final int AUTO = CopterMode.COPTER_MODE_AUTO;
+    private static final int GUIDED = CopterMode.COPTER_MODE_GUIDED;
+    private static final int RTL = CopterMode.COPTER_MODE_RTL;
+    private static final int LAND = CopterMode.COPTER_MODE_LAND;
+    private static final int BRAKE = CopterMode.COPTER_MODE_BRAKE;
+    private static final int SMART_RTL = CopterMode.COPTER_MODE_SMART_RTL;
     private static final int AUTO_RTL = 27;
     private static final Set<Integer> MODES =
             Set.of(0, 1, 2, 3, 4, 5, 6, 7, 9, 11, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23, 24, 25, 26, 27);
