@@ -59,6 +59,7 @@ import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
+import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
 
 /**
  * Stand-in for the vehicle behind a terminal, reached through the stand-in cloud's as102 relay: an
@@ -310,8 +311,8 @@ public final class Vehicle {
             }
         } else if (payload instanceof ParamRequestList) {
             if (forMe(((ParamRequestList) payload).getTargetSystem())) {
-                text(6, "ArduCopter V4.5.7");
-                text(6, "Frame: QUAD/X");
+                text(MavSeverity.MAV_SEVERITY_INFO, "ArduCopter V4.5.7");
+                text(MavSeverity.MAV_SEVERITY_INFO, "Frame: QUAD/X");
                 pendingParams.clear();
                 for (int i = 0; i < params.count(); i++) {
                     pendingParams.add(i);
@@ -429,11 +430,11 @@ public final class Vehicle {
             return ACCEPTED;
         }
         if (NOT_ARMABLE.contains(customMode)) {
-            text(2, "Arm: Mode not armable");
+            text(MavSeverity.MAV_SEVERITY_CRITICAL, "Arm: Mode not armable");
             return FAILED;
         }
         if (params.value("BATT_ARM_VOLT") > 0 && voltage() < params.value("BATT_ARM_VOLT")) {
-            text(2, "Arm: Battery 1 below minimum arming voltage");
+            text(MavSeverity.MAV_SEVERITY_CRITICAL, "Arm: Battery 1 below minimum arming voltage");
             return FAILED;
         }
         armed = true;
@@ -447,7 +448,7 @@ public final class Vehicle {
 
     private int disarm(boolean forced) {
         if (armed && !landed() && !forced) {
-            text(2, "Disarm: vehicle is flying");
+            text(MavSeverity.MAV_SEVERITY_CRITICAL, "Disarm: vehicle is flying");
             return FAILED;
         }
         disarmNow();
@@ -467,7 +468,7 @@ public final class Vehicle {
             return false;
         }
         if (mode == AUTO && mission.size() <= 1) {
-            text(4, "Mode change failed: AUTO has no mission");
+            text(MavSeverity.MAV_SEVERITY_WARNING, "Mode change failed: AUTO has no mission");
             return false;
         }
         if (mode == customMode) {
@@ -588,7 +589,7 @@ public final class Vehicle {
                 replaceMission(upload);
                 upload = null;
                 missionAck(MISSION_ACCEPTED, 0);
-                text(6, "Flight plan received");
+                text(MavSeverity.MAV_SEVERITY_INFO, "Flight plan received");
             }
         }
     }
@@ -655,7 +656,7 @@ public final class Vehicle {
             heading = (Math.toDegrees(Math.atan2(ve, vn)) + 360) % 360;
         }
         if (armed && landing && landed()) {
-            text(6, wasFlying ? "Land complete: disarming" : "Landed: disarming");
+            text(MavSeverity.MAV_SEVERITY_INFO, wasFlying ? "Land complete: disarming" : "Landed: disarming");
             disarmNow();
         }
         battery();
@@ -745,7 +746,7 @@ public final class Vehicle {
         MissionItemInt item = mission.get(missionSeq);
         if (announcedSeq != missionSeq) {
             announcedSeq = missionSeq;
-            text(6, "Mission: " + missionSeq + " " + commandName(item.getCommand()));
+            text(MavSeverity.MAV_SEVERITY_INFO, "Mission: " + missionSeq + " " + commandName(item.getCommand()));
         }
         double speed = missionSpeed > 0 ? missionSpeed : params.value("WPNAV_SPEED") / 100;
         double[] position = position(item);
@@ -812,14 +813,14 @@ public final class Vehicle {
     private void nextItem(boolean navigation) {
         if (navigation) {
             send(new MissionItemReached().setSeq(missionSeq));
-            text(6, "Reached command #" + missionSeq);
+            text(MavSeverity.MAV_SEVERITY_INFO, "Reached command #" + missionSeq);
         }
         setMissionSeq(missionSeq + 1);
         missionPhase = 0;
         holdUntilTick = -1;
         rtlPhase = 0;
         if (missionSeq >= mission.size()) {
-            text(6, "Mission complete");
+            text(MavSeverity.MAV_SEVERITY_INFO, "Mission complete");
         }
     }
 
@@ -882,7 +883,8 @@ public final class Vehicle {
         if (armed && !landed() && !batteryFailsafe && (low > 0 && voltage() < low
                 || lowMah > 0 && params.value("BATT_CAPACITY") - consumedMah < lowMah)) {
             batteryFailsafe = true;
-            text(2, String.format(Locale.ROOT, "Battery 1 is low %.2fV used %.0f mAh", voltage(), consumedMah));
+            text(MavSeverity.MAV_SEVERITY_CRITICAL,
+                    String.format(Locale.ROOT, "Battery 1 is low %.2fV used %.0f mAh", voltage(), consumedMah));
             failsafeAction((int) params.value("BATT_FS_LOW_ACT"));
         }
     }
@@ -903,14 +905,14 @@ public final class Vehicle {
                 && tick - lastGcsHeartbeatTick > params.value("FS_GCS_TIMEOUT") * TICKS_PER_SECOND;
         if (lost && !gcsFailsafe && armed && !landed() && params.value("FS_GCS_ENABLE") != 0) {
             gcsFailsafe = true;
-            text(2, "GCS Failsafe On");
+            text(MavSeverity.MAV_SEVERITY_CRITICAL, "GCS Failsafe On");
             int action = (int) params.value("FS_GCS_ENABLE");
             if (!(action == 2 && customMode == AUTO)) {
                 failsafeAction(action == 5 ? 1 : 2);
             }
         } else if (!lost && gcsFailsafe) {
             gcsFailsafe = false;
-            text(6, "GCS Failsafe Cleared");
+            text(MavSeverity.MAV_SEVERITY_INFO, "GCS Failsafe Cleared");
         }
     }
 
