@@ -58,6 +58,7 @@ import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
 import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
 
@@ -515,7 +516,9 @@ public final class Vehicle {
         } else if (payload instanceof MissionItem) {
             MissionItem item = (MissionItem) payload;
             if (forMe(item.getTargetSystem())) {
-                boolean global = item.getFrame() == 0 || item.getFrame() == 3 || item.getFrame() == 10;
+                boolean global = item.getFrame() == MavFrame.MAV_FRAME_GLOBAL
+                        || item.getFrame() == MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT
+                        || item.getFrame() == MavFrame.MAV_FRAME_GLOBAL_TERRAIN_ALT;
                 missionItem(new MissionItemInt().setTargetSystem(item.getTargetSystem())
                         .setTargetComponent(item.getTargetComponent()).setSeq(item.getSeq())
                         .setFrame(item.getFrame()).setCommand(item.getCommand()).setCurrent(item.getCurrent())
@@ -618,7 +621,7 @@ public final class Vehicle {
         }
         boolean home = seq == 0;
         MissionItemInt stored = home ? new MissionItemInt() : mission.get(seq);
-        int frame = home ? 0 : stored.getFrame();
+        int frame = home ? MavFrame.MAV_FRAME_GLOBAL : stored.getFrame();
         int command = home ? MavCmd.MAV_CMD_NAV_WAYPOINT : stored.getCommand();
         int x = home ? (int) Math.round(homeLat * 1e7) : stored.getX();
         int y = home ? (int) Math.round(homeLon * 1e7) : stored.getY();
@@ -630,7 +633,8 @@ public final class Vehicle {
                     .setParam1(stored.getParam1()).setParam2(stored.getParam2()).setParam3(stored.getParam3())
                     .setParam4(stored.getParam4()).setX(x).setY(y).setZ(z));
         } else {
-            boolean global = frame == 0 || frame == 3 || frame == 10;
+            boolean global = frame == MavFrame.MAV_FRAME_GLOBAL || frame == MavFrame.MAV_FRAME_GLOBAL_RELATIVE_ALT
+                    || frame == MavFrame.MAV_FRAME_GLOBAL_TERRAIN_ALT;
             send(new MissionItem().setTargetSystem(gcsSystem).setTargetComponent(gcsComponent).setSeq(seq)
                     .setFrame(frame).setCommand(command).setCurrent(current).setAutocontinue(1)
                     .setParam1(stored.getParam1()).setParam2(stored.getParam2()).setParam3(stored.getParam3())
@@ -850,7 +854,7 @@ public final class Vehicle {
     /** Latitude, longitude and height above home of an item; a zero position means here. */
     private double[] position(MissionItemInt item) {
         boolean here = item.getX() == 0 && item.getY() == 0;
-        boolean amsl = item.getFrame() == 0 || item.getFrame() == 5;
+        boolean amsl = item.getFrame() == MavFrame.MAV_FRAME_GLOBAL || item.getFrame() == MavFrame.MAV_FRAME_GLOBAL_INT;
         return new double[]{here ? lat : item.getX() / 1e7, here ? lon : item.getY() / 1e7,
                 amsl ? item.getZ() - homeAlt : item.getZ()};
     }
