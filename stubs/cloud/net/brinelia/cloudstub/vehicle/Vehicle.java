@@ -59,6 +59,7 @@ import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
 import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
+import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
 import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
 
@@ -498,11 +499,11 @@ public final class Vehicle {
             if (!forMe(count.getTargetSystem())) {
                 return;
             }
-            if (count.getMissionType() != 0) {
+            if (count.getMissionType() != MavMissionType.MAV_MISSION_TYPE_MISSION) {
                 missionAck(MISSION_UNSUPPORTED, count.getMissionType());
             } else if (count.getCount() == 0) {
                 replaceMission(new ArrayList<>(List.of(new MissionItemInt())));
-                missionAck(MISSION_ACCEPTED, 0);
+                missionAck(MISSION_ACCEPTED, MavMissionType.MAV_MISSION_TYPE_MISSION);
             } else {
                 upload = new ArrayList<>();
                 uploadCount = count.getCount();
@@ -532,7 +533,7 @@ public final class Vehicle {
             MissionRequestList request = (MissionRequestList) payload;
             if (forMe(request.getTargetSystem())) {
                 send(new MissionCount().setTargetSystem(gcsSystem).setTargetComponent(gcsComponent)
-                        .setCount(request.getMissionType() == 0 ? mission.size() : 0)
+                        .setCount(request.getMissionType() == MavMissionType.MAV_MISSION_TYPE_MISSION ? mission.size() : 0)
                         .setMissionType(request.getMissionType()));
             }
         } else if (payload instanceof MissionRequestInt) {
@@ -551,11 +552,11 @@ public final class Vehicle {
                 return;
             }
             if (armed && customMode == AUTO && !landed()) {
-                missionAck(MISSION_ERROR, 0);
+                missionAck(MISSION_ERROR, MavMissionType.MAV_MISSION_TYPE_MISSION);
             } else {
                 upload = null;
                 replaceMission(new ArrayList<>(List.of(new MissionItemInt())));
-                missionAck(MISSION_ACCEPTED, 0);
+                missionAck(MISSION_ACCEPTED, MavMissionType.MAV_MISSION_TYPE_MISSION);
             }
         } else if (payload instanceof MissionSetCurrent) {
             MissionSetCurrent set = (MissionSetCurrent) payload;
@@ -572,7 +573,7 @@ public final class Vehicle {
         if (item.getCurrent() == 2 || item.getCurrent() == 3) {
             // a guided go-to (2) or a guided altitude change (3)
             if (customMode != GUIDED) {
-                missionAck(MISSION_ERROR, 0);
+                missionAck(MISSION_ERROR, MavMissionType.MAV_MISSION_TYPE_MISSION);
                 return;
             }
             double[] position = position(item);
@@ -581,8 +582,8 @@ public final class Vehicle {
             } else {
                 targetRelAlt = position[2];
             }
-            missionAck(MISSION_ACCEPTED, 0);
-        } else if (upload != null && item.getMissionType() == 0) {
+            missionAck(MISSION_ACCEPTED, MavMissionType.MAV_MISSION_TYPE_MISSION);
+        } else if (upload != null && item.getMissionType() == MavMissionType.MAV_MISSION_TYPE_MISSION) {
             if (item.getSeq() == upload.size()) {
                 upload.add(item);
             }
@@ -591,7 +592,7 @@ public final class Vehicle {
             } else {
                 replaceMission(upload);
                 upload = null;
-                missionAck(MISSION_ACCEPTED, 0);
+                missionAck(MISSION_ACCEPTED, MavMissionType.MAV_MISSION_TYPE_MISSION);
                 text(MavSeverity.MAV_SEVERITY_INFO, "Flight plan received");
             }
         }
@@ -616,7 +617,7 @@ public final class Vehicle {
 
     private void sendItem(int seq, boolean asInt) {
         if (seq < 0 || seq >= mission.size()) {
-            missionAck(MISSION_INVALID_SEQUENCE, 0);
+            missionAck(MISSION_INVALID_SEQUENCE, MavMissionType.MAV_MISSION_TYPE_MISSION);
             return;
         }
         boolean home = seq == 0;
