@@ -57,11 +57,15 @@ import net.brinelia.mavlink.protocol.common.SetMode;
 import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
+import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
 import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
 import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
+import net.brinelia.mavlink.protocol.common.enumerate.MavModeFlag;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
 import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
+import net.brinelia.mavlink.protocol.common.enumerate.MavState;
+import net.brinelia.mavlink.protocol.common.enumerate.MavType;
 
 /**
  * Stand-in for the vehicle behind a terminal, reached through the stand-in cloud's as102 relay: an
@@ -296,7 +300,8 @@ public final class Vehicle {
     private void handle(int system, int component, PayloadCodec<?> payload) {
         if (payload instanceof Heartbeat) {
             // only a ground station's heartbeat counts, and only from SYSID_MYGCS for the failsafe
-            if (((Heartbeat) payload).getType() == 6 && system == (int) params.value("SYSID_MYGCS")) {
+            if (((Heartbeat) payload).getType() == MavType.MAV_TYPE_GCS
+                    && system == (int) params.value("SYSID_MYGCS")) {
                 gcsSystem = system;
                 gcsComponent = component;
                 lastGcsHeartbeatTick = tick;
@@ -346,7 +351,8 @@ public final class Vehicle {
         } else if (payload instanceof SetMode) {
             SetMode setMode = (SetMode) payload;
             if (forMe(setMode.getTargetSystem())) {
-                boolean changed = (setMode.getBaseMode() & 1) != 0 && changeMode((int) setMode.getCustomMode());
+                boolean changed = (setMode.getBaseMode() & MavModeFlag.MAV_MODE_FLAG_CUSTOM_MODE_ENABLED) != 0
+                        && changeMode((int) setMode.getCustomMode());
                 // ArduPilot acknowledges SET_MODE with the message id as the command
                 send(new CommandAck().setCommand(11).setResult(changed ? ACCEPTED : FAILED)
                         .setTargetSystem(gcsSystem).setTargetComponent(gcsComponent));
@@ -386,7 +392,8 @@ public final class Vehicle {
                 }
                 return changeMode(AUTO) ? ACCEPTED : FAILED;
             case MavCmd.MAV_CMD_DO_SET_MODE:
-                return ((int) c.getParam1() & 1) != 0 && changeMode((int) c.getParam2()) ? ACCEPTED : FAILED;
+                return ((int) c.getParam1() & MavModeFlag.MAV_MODE_FLAG_CUSTOM_MODE_ENABLED) != 0
+                        && changeMode((int) c.getParam2()) ? ACCEPTED : FAILED;
             case MavCmd.MAV_CMD_DO_SET_SERVO: // only outputs with no function of their own
                 int channel = (int) c.getParam1();
                 if (channel < 1 || channel > 16 || params.value("SERVO" + channel + "_FUNCTION") != 0) {
@@ -1022,10 +1029,14 @@ public final class Vehicle {
     private Heartbeat heartbeat() {
         boolean navigating = customMode == AUTO || customMode == GUIDED || RETURN_MODES.contains(customMode)
                 || customMode == LAND;
-        // custom mode, stabilize and manual input enabled, guided for the navigating modes, armed
-        int baseMode = 1 | 16 | 64 | (navigating ? 8 : 0) | (armed ? 128 : 0);
-        int state = batteryFailsafe || gcsFailsafe ? 5 : landed() ? 3 : 4; // CRITICAL, STANDBY, ACTIVE
-        return new Heartbeat().setType(2).setAutopilot(3).setBaseMode(baseMode).setCustomMode(customMode)
+        int baseMode = MavModeFlag.MAV_MODE_FLAG_CUSTOM_MODE_ENABLED | MavModeFlag.MAV_MODE_FLAG_STABILIZE_ENABLED
+                | MavModeFlag.MAV_MODE_FLAG_MANUAL_INPUT_ENABLED
+                | (navigating ? MavModeFlag.MAV_MODE_FLAG_GUIDED_ENABLED : 0)
+                | (armed ? MavModeFlag.MAV_MODE_FLAG_SAFETY_ARMED : 0);
+        int state = batteryFailsafe || gcsFailsafe ? MavState.MAV_STATE_CRITICAL
+                : landed() ? MavState.MAV_STATE_STANDBY : MavState.MAV_STATE_ACTIVE;
+        return new Heartbeat().setType(MavType.MAV_TYPE_QUADROTOR)
+                .setAutopilot(MavAutopilot.MAV_AUTOPILOT_ARDUPILOTMEGA).setBaseMode(baseMode).setCustomMode(customMode)
                 .setSystemStatus(state).setMavlinkVersion(3);
     }
 
