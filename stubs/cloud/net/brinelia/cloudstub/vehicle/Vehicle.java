@@ -59,6 +59,7 @@ import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
 import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavDataStream;
 import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
 import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavModeFlag;
@@ -113,9 +114,15 @@ public final class Vehicle {
     private static final int MISSION_INVALID_SEQUENCE = 13;
 
     /** REQUEST_DATA_STREAM ids and the SR0_ parameters that keep their rates. */
-    private static final Map<Integer, String> STREAMS = Map.of(1, "SR0_RAW_SENS", 2, "SR0_EXT_STAT",
-            3, "SR0_RC_CHAN", 4, "SR0_RAW_CTRL", 6, "SR0_POSITION", 10, "SR0_EXTRA1", 11, "SR0_EXTRA2",
-            12, "SR0_EXTRA3");
+    private static final Map<Integer, String> STREAMS = Map.of(
+            MavDataStream.MAV_DATA_STREAM_RAW_SENSORS, "SR0_RAW_SENS",
+            MavDataStream.MAV_DATA_STREAM_EXTENDED_STATUS, "SR0_EXT_STAT",
+            MavDataStream.MAV_DATA_STREAM_RC_CHANNELS, "SR0_RC_CHAN",
+            MavDataStream.MAV_DATA_STREAM_RAW_CONTROLLER, "SR0_RAW_CTRL",
+            MavDataStream.MAV_DATA_STREAM_POSITION, "SR0_POSITION",
+            MavDataStream.MAV_DATA_STREAM_EXTRA1, "SR0_EXTRA1",
+            MavDataStream.MAV_DATA_STREAM_EXTRA2, "SR0_EXTRA2",
+            MavDataStream.MAV_DATA_STREAM_EXTRA3, "SR0_EXTRA3");
 
     private final Consumer<byte[]> toGroundStation;
     private final List<byte[]> outbox = new ArrayList<>();
@@ -311,7 +318,7 @@ public final class Vehicle {
             if (forMe(request.getTargetSystem())) {
                 int rate = request.getStartStop() == 0 ? 0 : request.getReqMessageRate();
                 STREAMS.forEach((id, name) -> {
-                    if (request.getReqStreamId() == 0 || request.getReqStreamId() == id) {
+                    if (request.getReqStreamId() == MavDataStream.MAV_DATA_STREAM_ALL || request.getReqStreamId() == id) {
                         params.set(name, rate);
                     }
                 });
