@@ -57,6 +57,8 @@ import net.brinelia.mavlink.protocol.common.SetMode;
 import net.brinelia.mavlink.protocol.common.Statustext;
 import net.brinelia.mavlink.protocol.common.SysStatus;
 import net.brinelia.mavlink.protocol.common.VfrHud;
+import net.brinelia.mavlink.protocol.common.enumerate.FenceBreach;
+import net.brinelia.mavlink.protocol.common.enumerate.GpsFixType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
 import net.brinelia.mavlink.protocol.common.enumerate.MavDataStream;
@@ -940,9 +942,9 @@ public final class Vehicle {
         int breach = 0;
         if (params.value("FENCE_ENABLE") != 0 && armed && !landed()) {
             if ((type & 1) != 0 && relAlt() > params.value("FENCE_ALT_MAX")) {
-                breach = 2; // FENCE_BREACH_MAXALT
+                breach = FenceBreach.FENCE_BREACH_MAXALT;
             } else if ((type & 2) != 0 && distanceFromHome() > params.value("FENCE_RADIUS")) {
-                breach = 3; // FENCE_BREACH_BOUNDARY
+                breach = FenceBreach.FENCE_BREACH_BOUNDARY;
             }
         }
         if (breach != 0 && fenceBreach == 0) {
@@ -991,7 +993,7 @@ public final class Vehicle {
             send(new GpsRawInt().setTimeUsec(tick * TICK_MS * 1000L).setLat(e7(lat)).setLon(e7(lon))
                     .setAlt((int) Math.round(altAmsl * 1000)).setEph(80).setEpv(120)
                     .setVel((int) Math.round(Math.hypot(vn, ve) * 100)).setCog((int) Math.round(heading * 100))
-                    .setFixType(3).setSatellitesVisible(14));
+                    .setFixType(GpsFixType.GPS_FIX_TYPE_3D_FIX).setSatellitesVisible(14));
         }
         if (due(42, "SR0_EXT_STAT")) {
             send(new MissionCurrent().setSeq(missionSeq));
