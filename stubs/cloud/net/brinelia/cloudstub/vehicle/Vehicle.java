@@ -67,6 +67,7 @@ import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavModeFlag;
 import net.brinelia.mavlink.protocol.common.enumerate.MavResult;
 import net.brinelia.mavlink.protocol.common.enumerate.MavSeverity;
+import net.brinelia.mavlink.protocol.common.enumerate.MavSysStatusSensor;
 import net.brinelia.mavlink.protocol.common.enumerate.MavState;
 import net.brinelia.mavlink.protocol.common.enumerate.MavType;
 
@@ -1050,9 +1051,17 @@ public final class Vehicle {
     }
 
     private SysStatus sysStatus() {
-        // gyro, accel, mag, baro, GPS, rate/attitude/yaw/altitude/position control, motors, AHRS, battery
-        long sensors = 0x1 | 0x2 | 0x4 | 0x8 | 0x20 | 0x400 | 0x800 | 0x1000 | 0x2000 | 0x4000 | 0x8000
-                | 0x200000 | 0x2000000;
+        long sensors = MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_3D_GYRO
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_3D_ACCEL | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_3D_MAG
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_ABSOLUTE_PRESSURE
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_GPS
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_ANGULAR_RATE_CONTROL
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_ATTITUDE_STABILIZATION
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_YAW_POSITION
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_Z_ALTITUDE_CONTROL
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_XY_POSITION_CONTROL
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_MOTOR_OUTPUTS | MavSysStatusSensor.MAV_SYS_STATUS_AHRS
+                | MavSysStatusSensor.MAV_SYS_STATUS_SENSOR_BATTERY;
         return new SysStatus().setOnboardControlSensorsPresent(sensors).setOnboardControlSensorsEnabled(sensors)
                 .setOnboardControlSensorsHealth(sensors).setLoad(230)
                 .setVoltageBattery((int) Math.round(voltage() * 1000)).setCurrentBattery((int) Math.round(current * 100))
