@@ -61,6 +61,7 @@ import net.brinelia.mavlink.protocol.common.enumerate.FenceBreach;
 import net.brinelia.mavlink.protocol.common.enumerate.GpsFixType;
 import net.brinelia.mavlink.protocol.common.enumerate.MavAutopilot;
 import net.brinelia.mavlink.protocol.common.enumerate.MavCmd;
+import net.brinelia.mavlink.protocol.common.enumerate.MavComponent;
 import net.brinelia.mavlink.protocol.common.enumerate.MavDataStream;
 import net.brinelia.mavlink.protocol.common.enumerate.MavFrame;
 import net.brinelia.mavlink.protocol.common.enumerate.MavMissionType;
@@ -130,7 +131,8 @@ public final class Vehicle {
     private final Consumer<byte[]> toGroundStation;
     private final List<byte[]> outbox = new ArrayList<>();
     private final MavlinkNettyHandler mavlink =
-            new MavlinkNettyHandler(ArdupilotmegaDialect.getInstance()).setSystemId(SYSTEM_ID).setComponentId(1);
+            new MavlinkNettyHandler(ArdupilotmegaDialect.getInstance()).setSystemId(SYSTEM_ID)
+                    .setComponentId(MavComponent.MAV_COMP_ID_AUTOPILOT1);
     private final Parameters params = new Parameters();
     private ScheduledExecutorService timer;
     private long tick;
