@@ -5,6 +5,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
+
 /**
  * Stand-in vehicle's parameter table (part of the stand-in vehicle behind the stand-in cloud's as102
  * relay): ArduCopter names, MAV_PARAM_TYPE types and defaults, in a fixed index order. Values are
@@ -12,11 +14,11 @@ import java.util.Map;
  */
 final class Parameters {
 
-    static final int UINT8 = 1;
-    static final int INT8 = 2;
-    static final int INT16 = 4;
-    static final int INT32 = 6;
-    static final int REAL32 = 9;
+    static final int UINT8 = MavParamType.MAV_PARAM_TYPE_UINT8;
+    static final int INT8 = MavParamType.MAV_PARAM_TYPE_INT8;
+    static final int INT16 = MavParamType.MAV_PARAM_TYPE_INT16;
+    static final int INT32 = MavParamType.MAV_PARAM_TYPE_INT32;
+    static final int REAL32 = MavParamType.MAV_PARAM_TYPE_REAL32;
 
     static final class Param {
         final String name;
