@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.brinelia.mavlink.protocol.ardupilotmega.enumerate.CopterMode;
 import net.brinelia.mavlink.protocol.common.enumerate.MavParamType;
 
 /**
@@ -87,7 +88,9 @@ final class Parameters {
         add("BATT_FS_CRT_ACT", INT8, 0);
         add("BATT_ARM_VOLT", REAL32, 0);
         add("FLTMODE_CH", INT8, 5);
-        int[] flightModes = {0, 2, 5, 4, 3, 6};
+        int[] flightModes = {CopterMode.COPTER_MODE_STABILIZE, CopterMode.COPTER_MODE_ALT_HOLD,
+                CopterMode.COPTER_MODE_LOITER, CopterMode.COPTER_MODE_GUIDED, CopterMode.COPTER_MODE_AUTO,
+                CopterMode.COPTER_MODE_RTL};
         for (int i = 0; i < flightModes.length; i++) {
             add("FLTMODE" + (i + 1), INT8, flightModes[i]);
         }
