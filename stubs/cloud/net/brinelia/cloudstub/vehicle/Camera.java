@@ -13,6 +13,8 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import net.brinelia.cuavgs.module.video.rtp.RtpHeader;
+
 /**
  * Stand-in for the terminal's camera behind the stand-in cloud's as102 relay: streams camera.h265
  * (next to this class; 24 frames of ffmpeg's testsrc, 320x240, made once with
@@ -111,7 +113,7 @@ public final class Camera {
         int headers = fuHeaders == null ? 0 : fuHeaders.length;
         byte[] packet = new byte[RTP_HEADER + headers + length];
         packet[0] = (byte) 0x80; // version 2, no padding, extension or CSRC
-        packet[1] = (byte) ((marker ? 0x80 : 0) | 96);
+        packet[1] = (byte) ((marker ? 0x80 : 0) | RtpHeader.RTP_TYPE_HEVC);
         packet[2] = (byte) (sequenceNumber >> 8);
         packet[3] = (byte) sequenceNumber;
         sequenceNumber = (sequenceNumber + 1) & 0xFFFF;
