@@ -16,7 +16,7 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
 
     private int incompatibilityFlags;
     private int compatibilityFlags;
-    private byte[] signature;
+    private byte[] signature = new byte[13];
 
     @Override
     public int estimatedLength() {
@@ -75,8 +75,8 @@ public final class Mavlink2Message extends AbstractMavlinkMessage<Mavlink2Messag
         slice.putShort((short) checksum);
         // 签名
         if ((incompatibilityFlags & 1) == 1) {
-            // signature is only assigned in decode. With bit 0 set, it must be a non-null array by
-            // this point.
+            // A message built for sending carries the 13 zero bytes it starts with; decode replaces
+            // them with the received ones.
             slice.put(signature);
         }
         return slice.position();

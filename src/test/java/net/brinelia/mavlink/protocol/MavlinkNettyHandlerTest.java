@@ -12,6 +12,7 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.brinelia.mavlink.common.Mavlink2Message;
 import net.brinelia.mavlink.common.MavlinkMessage;
 import net.brinelia.mavlink.common.MavlinkMessageUtil;
 import net.brinelia.mavlink.common.PayloadCodec;
@@ -111,6 +112,19 @@ public class MavlinkNettyHandlerTest {
         MavlinkMessage<?> bands = frame(vehicle, new IcarousKinematicBands().setNumbands(200));
         app.decode(bands);
         assertEquals(200, ((IcarousKinematicBands) bands.getPayload()).getNumbands());
+    }
+
+    @Test
+    public void aNewV2MessageWithTheSigningFlagGoesOutWithItsSignatureBytes() throws Exception {
+        MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1);
+        ByteBuf stream = Unpooled.buffer();
+        vehicle.write(stream, vehicle.createMavlink2Message(ARDUCOPTER_HEARTBEAT).setIncompatibilityFlags(1));
+
+        List<MavlinkMessage<?>> frames = parse(new MavlinkNettyHandler(), stream);
+        assertEquals(1, frames.size());
+        new MavlinkNettyHandler().decode(frames.get(0));
+        assertEquals(1, ((Mavlink2Message) frames.get(0)).getIncompatibilityFlags());
+        assertEquals(ARDUCOPTER_HEARTBEAT, frames.get(0).getPayload());
     }
 
     private static MavlinkMessage<?> frame(MavlinkNettyHandler encoder, PayloadCodec<?> payload) throws Exception {
