@@ -63,8 +63,8 @@ public final class MavlinkNettyHandler {
 
     public List<ByteBuf> parseToByteBuf(ByteBuf in) throws Exception {
         List<ByteBuf> framePackages = new LinkedList<>();
-        // Returned frames are slices sharing this buffer's memory. Later calls that write or
-        // compact it can change their content.
+        // Returned frames are heap copies, so compacting or refilling this buffer leaves them
+        // intact.
         buf.writeBytes(in);
         try {
             while (buf.isReadable(MSG_MIN_LENGTH)) {
@@ -119,10 +119,10 @@ public final class MavlinkNettyHandler {
                     buf.readerIndex(frameStartIndex);
                     return framePackages;
                 }
-                // Rewinding makes the slice start at the marker and cover the whole frame;
+                // Rewinding makes the copy start at the marker and cover the whole frame;
                 // readSlice then moves past it.
                 buf.readerIndex(frameStartIndex);
-                framePackages.add(buf.readSlice(frameLength));
+                framePackages.add(Unpooled.copiedBuffer(buf.readSlice(frameLength)));
                 // After any v2 frame, createMavlinkMessage builds v2 messages. Only setMavlink2
                 // turns this back off.
                 if (isV2) mavlink2 = true;

@@ -115,6 +115,28 @@ public class MavlinkNettyHandlerTest {
     }
 
     @Test
+    public void framesReadTogetherWithThePartStartOfAnotherKeepTheirContent() throws Exception {
+        MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1);
+        ByteBuf stream = Unpooled.buffer();
+        for (int i = 0; i < 19; i++) {
+            vehicle.write(stream, new ParamValue().setParamId("RTL_ALT").setParamValue(i)
+                    .setParamType(9).setParamCount(19).setParamIndex(i));
+        }
+        // 18 whole frames take the reader past half the 1024-byte buffer; 10 bytes of the 19th stay.
+        int frameLength = stream.readableBytes() / 19;
+        MavlinkNettyHandler app = new MavlinkNettyHandler();
+        List<MavlinkMessage<?>> frames = parse(app, stream.readRetainedSlice(18 * frameLength + 10));
+
+        assertEquals(18, frames.size());
+        for (int i = 0; i < 18; i++) {
+            app.decode(frames.get(i));
+            ParamValue value = (ParamValue) frames.get(i).getPayload();
+            assertEquals(i, value.getParamValue(), 0f);
+            assertEquals(i, value.getParamIndex());
+        }
+    }
+
+    @Test
     public void aNewV2MessageWithTheSigningFlagGoesOutWithItsSignatureBytes() throws Exception {
         MavlinkNettyHandler vehicle = new MavlinkNettyHandler().setSystemId(1).setComponentId(1);
         ByteBuf stream = Unpooled.buffer();
