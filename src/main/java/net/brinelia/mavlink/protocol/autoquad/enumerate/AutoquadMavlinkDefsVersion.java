@@ -1,7 +1,7 @@
 package net.brinelia.mavlink.protocol.autoquad.enumerate;
 
 /**
- * Versions count from 0: a reported 0 is the first version.
+ * Versions count from 1: a reported 1 is the first version.
  */
 public final class AutoquadMavlinkDefsVersion {
     private AutoquadMavlinkDefsVersion() {
@@ -11,5 +11,5 @@ public final class AutoquadMavlinkDefsVersion {
     /**
      * This is the first version of MAVLink for AutoQuad
      */
-    public static final int AQ_MAVLINK_DEFS_VERSION_1 = 0;
+    public static final int AQ_MAVLINK_DEFS_VERSION_1 = 1;
 }
