@@ -13,10 +13,9 @@ public final class MavDataStream {
      */
     public static final int MAV_DATA_STREAM_ALL = 0;
     /**
-     * Shares 0 with MAV_DATA_STREAM_ALL, so a received 0 cannot tell them apart, and one switch
-     * cannot list both as case labels.
+     * Motor/ESC telemetry data.
      */
-    public static final int MAV_DATA_STREAM_PROPULSION = 0;
+    public static final int MAV_DATA_STREAM_PROPULSION = 13;
     /**
      * RAW_IMU, SCALED_PRESSURE, SENSOR_OFFSETS.
      */
