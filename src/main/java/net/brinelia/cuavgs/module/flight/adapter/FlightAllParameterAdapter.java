@@ -165,8 +165,9 @@ public class FlightAllParameterAdapter extends SectionedRecyclerViewAdapter impl
         tag.getInfoTv().setText(getDescription(childItems.get(relativePosition).getParameter()));
         tag.setAppearance(childItems.get(relativePosition));   //修改参数值的字体效果
         EditText valueEt = tag.getValueEt();
-        // 使用parameter接口中的getDisplayValue()方法获取值
-        valueEt.setText(childItems.get(relativePosition).getParameter().getDisplayValue());
+        // A dirty row shows its edit, any other row the parameter's getDisplayValue().
+        ParamsAdapterItem.ParamsAdapterChildItem item = childItems.get(relativePosition);
+        valueEt.setText(item.isDirty() ? item.getDirtyValue() : item.getParameter().getDisplayValue());
         holder.itemView.setOnClickListener(tag);
         valueEt.setOnFocusChangeListener(tag);
         valueEt.addTextChangedListener(tag);

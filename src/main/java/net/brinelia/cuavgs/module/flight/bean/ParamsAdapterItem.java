@@ -32,6 +32,7 @@ public final class ParamsAdapterItem {
 
         @Getter
         private final Parameter parameter;
+        @Getter
         private String dirtyValue;
 
         public ParamsAdapterChildItem(Parameter parameter) {

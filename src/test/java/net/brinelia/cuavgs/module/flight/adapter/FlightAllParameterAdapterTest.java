@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -51,6 +52,32 @@ public class FlightAllParameterAdapterTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Arrays.asList("A", "BATT_CAPACITY", "BATT_MONITOR"), rows(adapter, list));
+    }
+
+    @Test
+    public void aReboundRowShowsItsEditAndKeepsTheDirtyCount() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        FlightAllParameterAdapter adapter = new FlightAllParameterAdapter(context);
+        list.setAdapter(adapter);
+        TreeMap<String, Parameter> parameters = new TreeMap<>();
+        parameters.put("ARMING_CHECK", new Parameter("ARMING_CHECK", 1, 9));
+        int[] dirtyCount = {-1};
+        adapter.setOnParametersChangeListener(count -> dirtyCount[0] = count);
+        adapter.loadParameter(parameters);
+
+        // Position 0 is the 'A' header, position 1 the ARMING_CHECK row.
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        EditText valueEt = holder.itemView.findViewById(R.id.item_value);
+        valueEt.setText("0");
+        assertEquals(1, dirtyCount[0]);
+
+        // The row view is bound again, as when it scrolls back into view.
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("0", valueEt.getText().toString());
+        assertEquals(1, dirtyCount[0]);
     }
 
     /** The text of each adapter position as the list shows it: header letter or parameter name. */
