@@ -195,7 +195,8 @@ public class MissionProxy {
                     missionItemProxies.add(focus, newMissionItemProxy);
                     focus += 1;
 
-                    changeSpeed(focus, speed);
+                    // On an empty route no item follows the new CHANGESPEED item.
+                    if (focus < missionItemProxies.size()) changeSpeed(focus, speed);
                     updateFlightTime();
                 }
             }

@@ -47,6 +47,18 @@ public class MissionProxyFileTest {
         assertFalse(missionProxy.readMissionFromFile("route_test.txt"));
     }
 
+    /** A speed set on an empty route is kept by the one CHANGESPEED item it creates. */
+    @Test
+    public void speedSetOnAnEmptyRouteIsKeptByANewChangeSpeedItem() {
+        MissionProxy missionProxy = new MissionProxy(RuntimeEnvironment.getApplication());
+        missionProxy.deleteMissionItem();
+
+        assertEquals(1, missionProxy.updateSpeed(0, 8));
+        assertEquals(1, missionProxy.getItem().size());
+        assertEquals(MissionItemType.CHANGESPEED, missionProxy.getItem().get(0).itemInfo.getMissionItemType());
+        assertEquals(8, missionProxy.getItem().get(0).itemInfo.getSpeed(), 0);
+    }
+
     private static MissionItemProxy item(Context context, LatLong position, double height) {
         MissionItemProxy item = new MissionItemProxy(context);
         item.setLatLong(position);
