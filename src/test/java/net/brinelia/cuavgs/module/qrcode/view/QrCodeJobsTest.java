@@ -12,7 +12,9 @@ import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
 import android.view.View;
 import android.widget.ListView;
 
@@ -57,8 +59,7 @@ public class QrCodeJobsTest {
         freshProcess();
         // the phone has a back camera, and the user lets the app use it
         Application context = RuntimeEnvironment.getApplication();
-        shadowOf((CameraManager) context.getSystemService(Context.CAMERA_SERVICE))
-                .addCamera("1", ShadowCameraCharacteristics.newCameraCharacteristics());
+        addCamera("0", CameraMetadata.LENS_FACING_BACK);
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
     }
 
@@ -134,6 +135,25 @@ public class QrCodeJobsTest {
         QrCodeResultActivity result = app.waitFor(QrCodeResultActivity.class, 2000);
         assertNotNull(result);
         assertTrue(result.findViewById(R.id.tvQrCodeUnrecognized).isShown());
+    }
+
+    @Test
+    public void aPhoneWithOnlyAFrontCameraOffersOnlyTheCidEntry() {
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE))
+                .removeCamera("0");
+        addCamera("1", CameraMetadata.LENS_FACING_FRONT);
+        View fragment = mainFragment(loggedInMain(app, PILOT));
+        fragment.findViewById(R.id.rlAddTrml).performClick();
+
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.input));
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.ivScanQrCode));
+    }
+
+    private static void addCamera(String id, int lensFacing) {
+        CameraCharacteristics characteristics = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, lensFacing);
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE))
+                .addCamera(id, characteristics);
     }
 
     private static View mainFragment(MainActivity main) {
