@@ -29,7 +29,7 @@ public class GalleryImagePreviewFragment extends BaseFragment<GalleryImagePrevie
         bundle.putParcelable("fileItem", fileItem);
         fragment.setArguments(bundle);
         // Only fileItem goes into the arguments bundle. The tap listener is a plain field set
-        // here.
+        // here; a fragment the system recreates takes it from its host activity instead.
         fragment.onSingleTapListener = onSingleTapListener;
         return fragment;
     }
@@ -49,6 +49,9 @@ public class GalleryImagePreviewFragment extends BaseFragment<GalleryImagePrevie
         fileItem = getArguments().getParcelable("fileItem");
         if (fileItem == null) {
             return;
+        }
+        if (onSingleTapListener == null && getActivity() instanceof Gallery.OnSingleTapListener) {
+            onSingleTapListener = (Gallery.OnSingleTapListener) getActivity();
         }
         requireBinding().scaleImageView.setOnSingleTapListener(onSingleTapListener);
         Glide.with(this)

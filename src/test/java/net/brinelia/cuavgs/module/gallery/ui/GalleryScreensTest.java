@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -20,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 import net.brinelia.cuavgs.R;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The gallery (both pages), the photo and video player it opens, and the camera settings screen. */
@@ -66,6 +70,28 @@ public class GalleryScreensTest {
         player = open(gallery, videoItem);
         assertEquals(VIDEO, ((TextView) player.findViewById(R.id.playerTitle)).getText().toString());
         assertNotNull(player.findViewById(R.id.surfaceView));
+    }
+
+    @Test
+    public void aTapOnThePhotoStillTogglesTheBarsAfterThePlayerIsRecreated() throws Exception {
+        touch(new File(FileUtils.getPhotoDirecotry(), PHOTO));
+        MainGalleryActivity gallery = Robolectric.buildActivity(MainGalleryActivity.class).setup().get();
+        itemOfPage(gallery, PhotoPageFragment.class, PHOTO).findViewById(R.id.nullBackground).performClick();
+        ActivityController<GalleryPlayMediaActivity> controller =
+                Robolectric.buildActivity(GalleryPlayMediaActivity.class, shadowOf(gallery).getNextStartedActivity()).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The system recreates the player, as after a rotation, and restores its photo page.
+        Activity player = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View toolbar = player.findViewById(R.id.toolbarInclude);
+        assertEquals(View.VISIBLE, toolbar.getVisibility());
+        View photo = player.findViewById(R.id.scaleImageView);
+        long t = SystemClock.uptimeMillis();
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        photo.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, toolbar.getVisibility());
     }
 
     @Test
