@@ -43,6 +43,11 @@ public class DefaultMsgProcessorFactory<C extends ClientContext<C, S>, S extends
     }
 
     @Override
+    public final <B extends MessageBody<B>> void removeProcessor(Class<B> bodyClass) {
+        processorMap.remove(MsgInfoUtil.getMid(bodyClass) & 0xFFFF);
+    }
+
+    @Override
     public final MsgProcessor<C, S, ?> getProcessor(int mid) {
         return processorMap.get((mid & 0xFFFF));
     }

@@ -21,6 +21,14 @@ public interface MsgProcessorFactory<C extends ClientContext<C, S>, S extends Se
     <B extends MessageBody<B>> void addProcessor(Class<B> bodyClass, MsgProcessor<C, S, B> processor);
 
     /**
+     * Remove PIF-MID message processor
+     *
+     * @param bodyClass {@link MessageBody} class type
+     * @param <B>       message body type
+     */
+    <B extends MessageBody<B>> void removeProcessor(Class<B> bodyClass);
+
+    /**
      * Return message PIF
      *
      * @return message PIF

@@ -161,6 +161,14 @@ public final class VideoFragment extends BaseFragment<VideoFragmentBinding> impl
     }
 
     @Override
+    public void onDestroyViewHandle() {
+        super.onDestroyViewHandle();
+        // The video processor is added with each view (registerVideoProcessor), so it goes with
+        // the view; the application-wide factory would otherwise keep this fragment.
+        GsApplication.getApplication().getAs102ServiceContext().getMsgProcessorFactory().removeProcessor(As102Body0x80c1.class);
+    }
+
+    @Override
     protected void initDataBindingProperties(VideoFragmentBinding binding) {
         super.initDataBindingProperties(binding);
 

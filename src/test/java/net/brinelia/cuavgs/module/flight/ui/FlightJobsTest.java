@@ -2,6 +2,8 @@ package net.brinelia.cuavgs.module.flight.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,9 +30,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import net.brinelia.cdlt.codec.as102.body.transmission.As102Body0x80c1;
+import net.brinelia.cdlt.codec.common.MsgInfoUtil;
 import net.brinelia.cloudstub.vehicle.Vehicle;
 import net.brinelia.cuavgs.AppHarness;
+import net.brinelia.cuavgs.GsApplication;
 import net.brinelia.cuavgs.R;
+import net.brinelia.cuavgs.cdlt.msg.MsgProcessorFactory;
+import net.brinelia.cuavgs.module.main.view.MainActivity;
 import net.brinelia.cuavgs.module.main.view.MainSteps;
 import net.brinelia.cuavgs.module.maps.ui.MapsFragment;
 import net.brinelia.cuavgs.module.maps.utils.LatLong;
@@ -351,6 +358,18 @@ public class FlightJobsTest {
         ((ListView) latestPopup().getContentView().findViewById(R.id.listView)).performItemClick(null, 0, 0);
         app.await(() -> text(page, R.id.tvVideoQuality).equals("Off"), 3000);
         assertEquals(1, SpHelper.getFlightConfigSp(settings).getInt("auto_record_type", 0));
+    }
+
+    @Test
+    public void leavingTheFlightScreenTakesItsVideoProcessorAlong() {
+        enterFlight();
+        MsgProcessorFactory<?, ?> processors = GsApplication.getApplication().getAs102ServiceContext().getMsgProcessorFactory();
+        int videoMid = MsgInfoUtil.getMid(As102Body0x80c1.class);
+        assertNotNull(processors.getProcessor(videoMid));
+        FlightToolbarFragment.INSTANCE.requireView().findViewById(R.id.ivBack).performClick();
+        assertNotNull(app.waitFor(MainActivity.class, 2000));
+        // the video packets no longer reach the closed screen's fragment
+        assertNull(processors.getProcessor(videoMid));
     }
 
     // ---- the user's steps
